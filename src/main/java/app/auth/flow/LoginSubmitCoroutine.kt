@@ -1,0 +1,21 @@
+package app.auth.flow
+
+import app.util.ApiFailure
+import app.util.ApiSuccess
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import td.lanretec.jampharma.ui.auth.LoginViewModel
+
+suspend fun CoroutineScope.LoginSubmitCoroutine(viewModel: LoginViewModel, email: String, password: String) {
+        when (val r = viewModel.authRepository.login(email, password)) {
+            is ApiSuccess ->
+                viewModel.state.update { it.copy(loading = false, role = r.data.role) }
+            is ApiFailure ->
+                viewModel.state.update {
+                    // Every failure sets error. emailNotVerified only flags the
+                    // "email_not_verified" code alongside that message, rather than replacing it.
+                    it.copy(loading = false, error = r.message,
+                        emailNotVerified = r.code == "email_not_verified")
+                }
+        }
+}

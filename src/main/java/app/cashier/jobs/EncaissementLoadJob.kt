@@ -1,0 +1,13 @@
+package app.cashier.jobs
+
+import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity
+
+// =============================================
+// ENCAISSEMENT — coroutine + collectors
+// =============================================
+
+internal suspend fun EncaissementLoadJob(activity: EncaissementActivity) {
+    val viewModel = activity.viewModel
+    // Suspends while the flow stays active, passing every emitted state to render in order.
+    viewModel.state.collect { state -> activity.render(state) }
+}

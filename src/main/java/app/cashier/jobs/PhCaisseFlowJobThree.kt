@@ -1,0 +1,9 @@
+package app.cashier.jobs
+
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment
+
+internal suspend fun PhCaisseFlowJobThree(fragment: PhCaisseFragment) {
+    val model = fragment.viewModel
+    // loading uses index 3; every job's index here is distinct.
+    model.loading.collect(PhCaisseFlowCollector(fragment, 3))
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import app.pharmacist.reservation.PhReservationViewHolder;
+import app.text.StringUtils;
+import app.util.Results;
+import appcompat.CompatAlertDialog;
+import coroutinebuilders.CoroutineBuildersKt;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.T_2;
+
+import td.lanretec.jampharma.data.api.dto.PhReservationDto;
+import td.lanretec.jampharma.data.api.dto.VersionDto;
+import td.lanretec.jampharma.ui.SplashActivity;
+
+/**
+ * Click handler taking three payloads. kind 0 is the splash update prompt, and any other kind is a
+ * pharmacist reservation action.
+ */
+public final class UpdateClickListener implements View.OnClickListener {
+    public final Object tag1;
+    public final Object tag2;
+    public final Object tag3;
+    public final int kind;
+
+    public UpdateClickListener(Object tag1, Object tag2, Object tag3, int kind) {
+        this.kind = kind;
+        this.tag1 = tag1;
+        this.tag2 = tag2;
+        this.tag3 = tag3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object tag3 = this.tag3;
+        Object tag2 = this.tag2;
+        Object tag1 = this.tag1;
+        switch (this.kind) {
+            case 0:
+                String apkUrl = ((VersionDto) tag1).getApkUrl();
+                SplashActivity splashActivity = (SplashActivity) tag3;
+                // A null or blank APK URL skips opening the link, and a failure to launch it is
+                // dropped. Either way the dialog closes and the after-update job starts.
+                if (apkUrl != null) {
+                    if (StringUtils.isBlank(apkUrl)) {
+                        apkUrl = null;
+                    }
+                    if (apkUrl != null) {
+                        try {
+                            splashActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(apkUrl)));
+                        } catch (Throwable error) {
+                            Results.createFailure(error);
+                        }
+                    }
+                }
+                ((CompatAlertDialog) tag2).dismiss();
+                CoroutineBuildersKt.launch(T_2.f(splashActivity), null, null, new SplashAfterUpdateJob(splashActivity, null), 3);
+                return;
+            default:
+                ((PhReservationViewHolder) tag1).onAction.invoke(((PhReservationDto) tag2).getSlug(), (String) tag3);
+                return;
+        }
+    }
+}

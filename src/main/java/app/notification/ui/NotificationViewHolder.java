@@ -1,0 +1,20 @@
+package app.notification.ui;
+
+import app.ui.views.CardViews;
+
+import com.google.android.material.card.MaterialCardView;
+
+import w0.n0_2;
+
+/**
+ * Keeps the row binding; its card view goes to the superclass constructor.
+ */
+public final class NotificationViewHolder extends n0_2 {
+
+    public final CardViews binding;
+
+    public NotificationViewHolder(CardViews cardViews) {
+        super((MaterialCardView) cardViews.cardView);
+        this.binding = cardViews;
+    }
+}

@@ -1,0 +1,16 @@
+package app.patient;
+
+import app.ui.views.RequestBuilder;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds the card binding; the card view becomes the holder's root.
+ */
+public final class PharmacieCardHolder extends w0.n0_2 {
+    public final RequestBuilder binding;
+
+    public PharmacieCardHolder(RequestBuilder requestBuilder) {
+        super((MaterialCardView) requestBuilder.target);
+        this.binding = requestBuilder;
+    }
+}

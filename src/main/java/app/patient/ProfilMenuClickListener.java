@@ -1,0 +1,96 @@
+package app.patient;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+
+import F3.BuildersKt;
+import td.lanretec.jampharma.ui.auth.AuthActivity;
+import td.lanretec.jampharma.ui.legal.AProposActivity;
+import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
+import td.lanretec.jampharma.ui.patient.ProfilFragment;
+import td.lanretec.jampharma.ui.patient.ProfilViewModel;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
+import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
+import td.lanretec.jampharma.ui.patient.parametres.ParametresActivity;
+import td.lanretec.jampharma.ui.patient.profil.ModifierProfilActivity;
+import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteActivity;
+
+/**
+ * One listener class serves every profile menu entry. The index picks the action, and any index
+ * above 7 falls through to account deletion.
+ */
+public final class ProfilMenuClickListener implements View.OnClickListener {
+    public final int index;
+    public final ProfilFragment fragment;
+
+    public ProfilMenuClickListener(ProfilFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PatientHomeActivity activity = null;
+        ProfilFragment fragment = this.fragment;
+        // Only index 0 adds an extra ("dest" = "login"). Indices 3 to 7 and the default open their
+        // screen with no extras.
+        switch (index) {
+            case 0:
+                fragment.startActivity(new Intent(fragment.Q(), AuthActivity.class).putExtra("dest", "login"));
+                return;
+            case 1: {
+                // The coroutine runs in the view model's scope, so it is tied to the view model
+                // rather than to this view.
+                ProfilViewModel viewModel = (ProfilViewModel) fragment.viewModelLazy.getValue();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfilActionCoroutine(viewModel, null), 3);
+                return;
+            }
+            case 2: {
+                // The tab switches only when the activity returned here is a PatientHomeActivity.
+                // Any other or null host makes the click do nothing.
+                FragmentActivity host = fragment.i();
+                if (host instanceof PatientHomeActivity) {
+                    activity = (PatientHomeActivity) host;
+                }
+                if (activity != null) {
+                    activity.selectTab(2131296935);
+                }
+                return;
+            }
+            case 3: {
+                Context context = fragment.Q();
+                fragment.startActivity(new Intent(context, OrdonnancesActivity.class));
+                return;
+            }
+            case 4: {
+                Context context = fragment.Q();
+                fragment.startActivity(new Intent(context, NotificationsActivity.class));
+                return;
+            }
+            case 5: {
+                Context context = fragment.Q();
+                fragment.startActivity(new Intent(context, ModifierProfilActivity.class));
+                return;
+            }
+            case 6: {
+                Context context = fragment.Q();
+                fragment.startActivity(new Intent(context, ParametresActivity.class));
+                return;
+            }
+            case 7: {
+                Context context = fragment.Q();
+                fragment.startActivity(new Intent(context, AProposActivity.class));
+                return;
+            }
+            default: {
+                Context context = fragment.Q();
+                fragment.startActivity(new Intent(context, SupprimerCompteActivity.class));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.pharmacist.reservation
+
+import app.ui.misc.DetailEmpty
+import app.ui.misc.DetailError
+import app.ui.misc.DetailSuccess
+import app.util.ApiFailure
+import app.util.ApiSuccess
+import td.lanretec.jampharma.data.api.dto.PhReservationDto
+import td.lanretec.jampharma.ui.pharmacien.PhReservationsViewModel
+
+class PhReservationsLoadCoroutine(
+    private val viewModel: PhReservationsViewModel,
+    private val filter: String?,
+) {
+    suspend fun invokeSuspend() {
+        val repository = viewModel.repository
+        val res = repository.fetchReservations(filter)
+        when (res) {
+            is ApiSuccess -> {
+                val list = res.data
+                // An empty list becomes DetailEmpty, never a DetailSuccess with no items.
+                viewModel.state.value = if (list.isEmpty()) {
+                    DetailEmpty
+                } else {
+                    DetailSuccess(list)
+                }
+            }
+            is ApiFailure -> {
+                // On a network failure, fall back to the cached list for this filter
+                if (res.kind == "network") {
+                    // A null or blank filter shares one key: null reads "ph:resa:all", and "prete"
+                    // reads "ph:resa:prete".
+                    val key = if (filter == null || filter.isBlank()) "all" else filter
+                    val cached = repository.jsonCache.readList(
+                        "ph:resa:$key",
+                        PhReservationDto::class.java
+                    )
+                    // An empty cached list counts as missing and falls through to the error.
+                    if (cached != null && cached.data.isNotEmpty()) {
+                        // cachedAt is set before the list so the shown data carries its cache
+                        // time.
+                        viewModel.refreshTrigger.value = cached.cachedAt
+                        viewModel.state.value = DetailSuccess(cached.data)
+                        return
+                    }
+                }
+                // Reached for non-network failures and for network failures with no usable cache.
+                viewModel.state.value = DetailError(res.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.pharmacist.reservation;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.ui.views.AjouterStockBinding;
+import w0.n0_2;
+
+public final class ReservationViewHolder extends n0_2 {
+    public final AjouterStockBinding binding;
+
+    public ReservationViewHolder(AjouterStockBinding binding) {
+        // The binding's root must be a MaterialCardView, or this cast throws.
+        super((MaterialCardView) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,15 @@
+package app.prefs
+
+import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import kotlinx.coroutines.flow.first
+
+class OnboardingPrefs(val context: Context) {
+    val onboardingSeenKey = booleanPreferencesKey("onboarding_seen")
+
+    suspend fun isOnboardingSeen(): Boolean {
+        val prefs = context.onboardingDataStore.data.first()
+        // A missing key reads as false, meaning onboarding is not yet seen.
+        return prefs[onboardingSeenKey] ?: false
+    }
+}

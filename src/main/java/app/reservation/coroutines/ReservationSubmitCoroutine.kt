@@ -1,0 +1,17 @@
+package app.reservation.coroutines
+
+import app.data.api.ApiFailure
+import app.data.api.ApiSuccess
+import kotlinx.coroutines.flow.update
+import td.lanretec.jampharma.data.api.dto.ReservationItemInput
+import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationViewModel
+
+suspend fun NouvelleReservationViewModel.submitReservation(items: Map<Int, Int>) {
+    // Each map entry becomes one item: key as id, value as quantity.
+    val list = items.map { ReservationItemInput(it.key, it.value) }
+    // submitting is cleared in both branches, so the form never stays in its submitting state.
+    when (val result = repository.submitReservation(slug, list)) {
+        is ApiSuccess -> uiState.update { it.copy(submitting = false, created = result.data) }
+        is ApiFailure -> uiState.update { it.copy(submitting = false, error = result.message) }
+    }
+}

@@ -1,0 +1,8 @@
+package app.reservation.coroutines
+
+import app.ui.state.StateCollector
+import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity
+
+suspend fun ReservationSuccessActivity.collectSuccessState() {
+    viewModel.uiStateFlow.collect(StateCollector(13, this))
+}

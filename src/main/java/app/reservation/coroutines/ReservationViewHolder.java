@@ -1,0 +1,20 @@
+package app.reservation.coroutines;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.ui.views.RequestBuilder;
+
+import w0.n0_2;
+
+/**
+ * target is the card, which is also the item's root view.
+ */
+public final class ReservationViewHolder extends n0_2 {
+
+    public final RequestBuilder binding;
+
+    public ReservationViewHolder(RequestBuilder binding) {
+        super((MaterialCardView) binding.target);
+        this.binding = binding;
+    }
+}

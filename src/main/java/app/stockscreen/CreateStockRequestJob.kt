@@ -1,0 +1,18 @@
+package app.stockscreen
+
+import app.data.repository.ApiFailure
+import app.data.repository.ApiSuccess
+import td.lanretec.jampharma.data.api.dto.CreateStockRequest
+import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel
+
+internal suspend fun CreateStockRequestJob(productId: Int, quantity: Int, threshold: Int, price: Int, urgent: Boolean, viewModel: AjouterStockViewModel) {
+    // Prices below 1, including zero and negatives, are raised to 1 before sending.
+    val safePrice = if (price < 1) 1 else price
+    val request = CreateStockRequest(productId, quantity, threshold, safePrice, urgent)
+    // Both outcomes clear saving; only success sets saved, while failure stores the message.
+    when (val result = viewModel.syncRepository.createStock(request)) {
+        is ApiSuccess -> viewModel.state.value = viewModel.state.value.copy(saving = false, saved = true)
+        is ApiFailure -> viewModel.state.value =
+            viewModel.state.value.copy(saving = false, error = result.message)
+    }
+}

@@ -1,0 +1,31 @@
+package td.lanretec.jampharma.ui.auth;
+
+import app.data.repository.AuthRepository;
+
+import flow.MutableState;
+import flow.ReadOnlyState;
+import flow.StateFlowKt;
+
+import app.auth.flow.ResetUiState;
+
+import androidx.lifecycle.ViewModel;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Holds the reset screen's UI state. Only this class writes mutableState, and others see it
+ * through the read-only state.
+ */
+public final class ResetPasswordViewModel extends ViewModel {
+    public final ReadOnlyState state;
+    public final MutableState mutableState;
+    public final AuthRepository authRepository;
+
+    public ResetPasswordViewModel(AuthRepository authRepository) {
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        this.authRepository = authRepository;
+        // Every session starts from this fixed initial state.
+        this.mutableState = StateFlowKt.MutableStateFlow(new ResetUiState(false, null, false));
+        this.state = new ReadOnlyState(this.mutableState);
+    }
+}

@@ -1,0 +1,287 @@
+package td.lanretec.jampharma.ui.pharmacien.caisse;
+
+import views.CloseUtils;
+
+import coroutines.CoroutineBuildersKt;
+
+import bindings.EncaissementBinding;
+import app.ui.views.RequestBuilder;
+
+import compat.ColorResolver;
+
+import app.auth.flow.MultiTextWatcher;
+
+import app.cashier.jobs.CartItem;
+import cashier.CashierProvider;
+import cashier.EncaissementClickListener;
+import app.cashier.jobs.EncaissementCollectJob;
+
+import numbers.SourceUtil;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import base.BaseActivity;
+
+import hilt.ComponentManagerOwner;
+
+import app.listeners.ActivityInjectionListener;
+
+import java.util.Iterator;
+
+import collections.LoadState;
+
+import util.ComponentUtils;
+import app.util.MapUtils;
+
+import runtime.Reflection;
+
+/**
+ * Checkout screen. It lists the cart passed in the launching intent, shows the total, and wires
+ * the back, send and print buttons and the received-amount field.
+ */
+public final class EncaissementActivity extends BaseActivity implements ComponentManagerOwner {
+   public final RequestBuilder viewModel;
+   public Object cartItems;
+   public int total;
+   public EncaissementBinding binding;
+   /**
+    * Volatile so the unlocked first null check in componentManager() sees a fully built manager
+    * published by another thread.
+    */
+   public volatile ActivityComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public SavedStateHandleHolder componentHolder;
+   public boolean injected = false;
+
+   public EncaissementActivity() {
+      // Registered in the constructor because context-available listeners fire during
+      // super.onCreate. Adding it later would miss injection.
+      this.addOnContextAvailableListener(new ActivityInjectionListener(this, 19));
+      CashierProvider factoryProducer = new CashierProvider(this, 0);
+      // The view model is obtained through getValue(). The factory provider is built first but
+      // passed third, so keep the argument positions when editing.
+      this.viewModel = new RequestBuilder(Reflection.getOrCreateKotlinClass(EncaissementViewModel.class), new CashierProvider(this, 1), factoryProducer, new CashierProvider(this, 2));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   // Double-checked lazy creation of the Hilt component manager.
+   public final ActivityComponentManager componentManager() {
+      if (this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ActivityComponentManager((Activity) this);
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // The default factory is wrapped so view models with constructor dependencies, such as
+      // EncaissementViewModel(SyncRepository), can be created.
+      return ComponentUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * This calls super.onCreate itself, so onCreate must call inject first and must not call
+    * super.onCreate again. The holder is only taken when the application owns a component.
+    */
+   public final void inject(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Application application = this.getApplication();
+      if (application instanceof ComponentManagerOwner) {
+         SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
+         this.componentHolder = holder;
+         if (holder.isInvalid()) {
+            // An invalid holder is given the default creation extras. onDestroy clears them again.
+            this.componentHolder.extras = this.getDefaultViewModelCreationExtras();
+         }
+      }
+   }
+
+   /**
+    * Converts density-independent pixels to whole pixels, for example 6 dp at density 2.0 gives 12
+    * px.
+    */
+   public final int dpToPx(int dp) {
+      return SourceUtil.roundToInt(dp * this.getResources().getDisplayMetrics().density);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      this.inject(savedInstanceState);
+      View view = this.getLayoutInflater().inflate(2131492897, null, false);
+      // missingId is updated before each lookup, so the exception names the first required view
+      // that is absent.
+      int missingId = 2131296392;
+      ImageButton backButton = (ImageButton) CloseUtils.findChildViewById(view, 2131296392);
+      if (backButton != null) {
+         missingId = 2131296434;
+         MaterialButton firstButton = (MaterialButton) CloseUtils.findChildViewById(view, 2131296434);
+         if (firstButton != null) {
+            missingId = 2131296447;
+            MaterialButton secondButton = (MaterialButton) CloseUtils.findChildViewById(view, 2131296447);
+            if (secondButton != null) {
+               missingId = 2131296454;
+               MaterialButton thirdButton = (MaterialButton) CloseUtils.findChildViewById(view, 2131296454);
+               if (thirdButton != null) {
+                  missingId = 2131296588;
+                  TextInputEditText receivedInput = (TextInputEditText) CloseUtils.findChildViewById(view, 2131296588);
+                  if (receivedInput != null) {
+                     missingId = 2131296642;
+                     LinearLayout firstLayout = (LinearLayout) CloseUtils.findChildViewById(view, 2131296642);
+                     if (firstLayout != null) {
+                        missingId = 2131296702;
+                        // This layout is only checked for presence. It is not passed to the
+                        // binding.
+                        if ((TextInputLayout) CloseUtils.findChildViewById(view, 2131296702) != null) {
+                           missingId = 2131296913;
+                           ProgressBar progressBar = (ProgressBar) CloseUtils.findChildViewById(view, 2131296913);
+                           if (progressBar != null) {
+                              missingId = 2131296923;
+                              LinearLayout secondLayout = (LinearLayout) CloseUtils.findChildViewById(view, 2131296923);
+                              if (secondLayout != null) {
+                                 missingId = 2131296924;
+                                 TextView firstText = (TextView) CloseUtils.findChildViewById(view, 2131296924);
+                                 if (firstText != null) {
+                                    missingId = 2131296931;
+                                    LinearLayout thirdLayout = (LinearLayout) CloseUtils.findChildViewById(view, 2131296931);
+                                    if (thirdLayout != null) {
+                                       missingId = 2131296932;
+                                       TextView secondText = (TextView) CloseUtils.findChildViewById(view, 2131296932);
+                                       if (secondText != null) {
+                                          missingId = 2131297071;
+                                          LinearLayout fourthLayout = (LinearLayout) CloseUtils.findChildViewById(view, 2131297071);
+                                          if (fourthLayout != null) {
+                                             missingId = 2131297072;
+                                             TextView thirdText = (TextView) CloseUtils.findChildViewById(view, 2131297072);
+                                             if (thirdText != null) {
+                                                missingId = 2131297073;
+                                                TextView fourthText = (TextView) CloseUtils.findChildViewById(view, 2131297073);
+                                                if (fourthText != null) {
+                                                   missingId = 2131297074;
+                                                   TextView fifthText = (TextView) CloseUtils.findChildViewById(view, 2131297074);
+                                                   if (fifthText != null) {
+                                                      FrameLayout root = (FrameLayout) view;
+                                                      this.binding = new EncaissementBinding(root, backButton, firstButton, secondButton,
+                                                            thirdButton, receivedInput, firstLayout, progressBar, secondLayout,
+                                                            firstText, thirdLayout, secondText, fourthLayout, thirdText,
+                                                            fourthText, fifthText);
+                                                      this.setContentView(root);
+                                                      // A missing "cart" extra becomes an empty list,
+                                                      // giving a total of 0 and no item rows.
+                                                      Iterable cart = this.getIntent().getParcelableArrayListExtra("cart");
+                                                      if (cart == null) {
+                                                         cart = LoadState.EMPTY;
+                                                      }
+
+                                                      this.cartItems = cart;
+                                                      int sum = 0;
+                                                      // Int arithmetic: 1500 × 3 plus 200 × 2 gives 4900.
+                                                      // Sums past Integer.MAX_VALUE wrap around.
+                                                      for (CartItem cartItem : (Iterable<CartItem>) cart) {
+                                                         sum += cartItem.unitPrice * cartItem.quantity;
+                                                      }
+
+                                                      this.total = sum;
+                                                      // One horizontal, vertically centred row per item,
+                                                      // in cart order.
+                                                      for (Iterator iterator = ((Iterable) this.cartItems).iterator(); iterator.hasNext();) {
+                                                         CartItem item = (CartItem) iterator.next();
+                                                         LinearLayout row = new LinearLayout(this);
+                                                         row.setOrientation(0);
+                                                         row.setGravity(16);
+                                                         row.setPadding(0, this.dpToPx(6), 0, this.dpToPx(6));
+                                                         TextView name = new TextView(this);
+                                                         name.setText(item.name);
+                                                         // Zero width with weight 1 lets the name take all
+                                                         // space left after the quantity and price.
+                                                         name.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
+                                                         name.setTextColor(ColorResolver.getColor(this, 2131099785));
+                                                         name.setTextSize(14.0F);
+                                                         TextView qty = new TextView(this);
+                                                         int q = item.quantity;
+                                                         // Shown as a multiplication sign before the count,
+                                                         // for example "×3".
+                                                         qty.setText("\u00d7" + q);
+                                                         qty.setTextColor(ColorResolver.getColor(this, 2131099786));
+                                                         qty.setTextSize(12.0F);
+                                                         qty.setPadding(this.dpToPx(8), 0, this.dpToPx(8), 0);
+                                                         TextView price = new TextView(this);
+                                                         // Line total for the row, for example unit price
+                                                         // 1500 and quantity 3 gives 4500. It uses the same
+                                                         // product as the total above.
+                                                         price.setText(MapUtils.formatCurrency(item.unitPrice * q));
+                                                         price.setTextColor(ColorResolver.getColor(this, 2131099785));
+                                                         price.setTextSize(13.0F);
+                                                         row.addView(name);
+                                                         row.addView(qty);
+                                                         row.addView(price);
+                                                         this.binding.itemsContainer.addView(row);
+                                                      }
+
+                                                      this.binding.totalAmount.setText(MapUtils.formatCurrency(this.total));
+                                                      this.binding.backButton.setOnClickListener(new EncaissementClickListener(this, 0));
+                                                      ((TextInputEditText) this.binding.receivedInput).addTextChangedListener(new MultiTextWatcher(4, this));
+                                                      this.binding.sendButton.setOnClickListener(new EncaissementClickListener(this, 1));
+                                                      this.binding.printButton.setOnClickListener(new EncaissementClickListener(this, 2));
+                                                      // Runs in the activity's lifecycle scope, so
+                                                      // collection stops when the activity is destroyed.
+                                                      CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new EncaissementCollectJob(this, null), 3);
+                                                      return;
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Any absent view ends onCreate with this exception instead of a partly bound screen.
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
+   }
+
+   @Override
+   public final void onDestroy() {
+      // The creation extras are dropped after the superclass teardown so the holder no longer
+      // keeps them.
+      super.onDestroy();
+      SavedStateHandleHolder holder = this.componentHolder;
+      if (holder != null) {
+         holder.extras = null;
+      }
+   }
+}
