@@ -17,7 +17,9 @@ for name in sorted(os.listdir(aar_dir)):
         for jar in jars:
             with zipfile.ZipFile(io.BytesIO(aar.read(jar))) as classes:
                 for entry in classes.namelist():
-                    if entry.startswith("META-INF/") or entry.endswith("/"):
+                    # the Kotlin module files stay: without them Kotlin finds no top-level function
+                    # of the library (preferencesDataStore, lifecycleScope ...)
+                    if (entry.startswith("META-INF/") and not entry.endswith(".kotlin_module")) or entry.endswith("/"):
                         continue
                     target = os.path.join(classes_dir, entry)
                     if not os.path.exists(target):

@@ -14,8 +14,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import util.HashCombiner;
-
 /**
  * Adapter for CreateReservationRequest. pharmacy_slug and items are required. idempotency_key and
  * ordonnance_id have defaults and are tracked in the mask.
@@ -140,7 +138,7 @@ public final class CreateReservationRequestJsonAdapter extends JsonAdapter<Creat
    }
 
    @Override public String toString() {
-      return HashCombiner.combine(46, "GeneratedJsonAdapter(CreateReservationRequest)");
+      return "GeneratedJsonAdapter(CreateReservationRequest)";
    }
 
    @SuppressWarnings("unchecked")

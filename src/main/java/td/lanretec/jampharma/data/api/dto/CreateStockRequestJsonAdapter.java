@@ -12,8 +12,6 @@ import java.lang.reflect.Constructor;
 import java.util.Collections;
 import java.util.Set;
 
-import util.HashCombiner;
-
 /**
  * Adapter for CreateStockRequest. The four integer properties are required and may not be null.
  * Only estExclusif has a default.
@@ -168,7 +166,7 @@ public final class CreateStockRequestJsonAdapter extends JsonAdapter<CreateStock
    }
 
    @Override public String toString() {
-      return HashCombiner.combine(40, "GeneratedJsonAdapter(CreateStockRequest)");
+      return "GeneratedJsonAdapter(CreateStockRequest)";
    }
 
    @SuppressWarnings("unchecked")

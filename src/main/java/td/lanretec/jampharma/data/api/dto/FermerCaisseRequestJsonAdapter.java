@@ -12,8 +12,6 @@ import java.lang.reflect.Constructor;
 import java.util.Collections;
 import java.util.Set;
 
-import util.HashCombiner;
-
 /**
  * Adapter for FermerCaisseRequest. fondCompte is required and non-null. commentaire has a default.
  */
@@ -107,7 +105,7 @@ public final class FermerCaisseRequestJsonAdapter extends JsonAdapter<FermerCais
    }
 
    @Override public String toString() {
-      return HashCombiner.combine(41, "GeneratedJsonAdapter(FermerCaisseRequest)");
+      return "GeneratedJsonAdapter(FermerCaisseRequest)";
    }
 
    @SuppressWarnings("unchecked")

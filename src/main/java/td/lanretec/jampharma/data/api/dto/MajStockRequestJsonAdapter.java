@@ -1,58 +1,57 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import Y2.E_2;
-import Y2.k_2;
-import Y2.o_2;
-import Y2.q_2;
-import Y2.w_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import Z2.f_2;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import k3.s_2;
+import kotlin.collections.EmptySet;
 
-import l0.a_2;
-
-import w3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a MajStockRequest; quantite, prixUnitaire and seuilAlerte are required ints, estExclusif is
  * a Boolean that may be null or absent.
  */
-public final class MajStockRequestJsonAdapter extends k_2 {
+public final class MajStockRequestJsonAdapter extends JsonAdapter {
 
-    private final o_2 options;
+    private final Options options;
 
-    private final k_2 intAdapter;
-    private final k_2 nullableBooleanAdapter;
+    private final JsonAdapter intAdapter;
+    private final JsonAdapter nullableBooleanAdapter;
     private volatile Constructor constructorRef;
 
-    public MajStockRequestJsonAdapter(E_2 moshi) {
-        g_2.e(moshi, "moshi");
-        this.options = o_2.a("quantite", "prixUnitaire", "seuilAlerte", "estExclusif");
+    public MajStockRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = Options.of("quantite", "prixUnitaire", "seuilAlerte", "estExclusif");
         Class<Integer> intType = int.class;
-        s_2 noAnnotations = s_2.g;
-        this.intAdapter = moshi.a(intType, noAnnotations, "quantite");
-        this.nullableBooleanAdapter = moshi.a(Boolean.class, noAnnotations, "estExclusif");
+        EmptySet noAnnotations = EmptySet.INSTANCE;
+        this.intAdapter = moshi.adapter(intType, noAnnotations, "quantite");
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, noAnnotations, "estExclusif");
     }
 
     @Override
-    public MajStockRequest fromJson(q_2 reader) {
+    public MajStockRequest fromJson(JsonReader reader) {
         try {
-            g_2.e(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             Integer quantite = null;
             Integer prixUnitaire = null;
             Integer seuilAlerte = null;
             Boolean estExclusif = null;
             // Bit mask of constructor parameters left at their default value; -9 once estExclusif was read
             int mask = -1;
-            while (reader.u()) {
-                int index = reader.P(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.R();
-                    reader.S();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
@@ -66,38 +65,38 @@ public final class MajStockRequestJsonAdapter extends k_2 {
                         } else {
                             seuilAlerte = (Integer) this.intAdapter.fromJson(reader);
                             if (seuilAlerte == null) {
-                                throw f_2.j("seuilAlerte", "seuilAlerte", reader);
+                                throw Util.unexpectedNull("seuilAlerte", "seuilAlerte", reader);
                             }
                         }
                     } else {
                         prixUnitaire = (Integer) this.intAdapter.fromJson(reader);
                         if (prixUnitaire == null) {
-                            throw f_2.j("prixUnitaire", "prixUnitaire", reader);
+                            throw Util.unexpectedNull("prixUnitaire", "prixUnitaire", reader);
                         }
                     }
                 } else {
                     quantite = (Integer) this.intAdapter.fromJson(reader);
                     if (quantite == null) {
-                        throw f_2.j("quantite", "quantite", reader);
+                        throw Util.unexpectedNull("quantite", "quantite", reader);
                     }
                 }
             }
-            reader.r();
+            reader.endObject();
             // Every parameter was present, so the ordinary constructor is used; a missing required
             // int still throws.
             if (mask == -9) {
                 if (quantite == null) {
-                    throw f_2.e("quantite", "quantite", reader);
+                    throw Util.missingProperty("quantite", "quantite", reader);
                 }
                 int quantiteValue = quantite.intValue();
                 if (prixUnitaire == null) {
-                    throw f_2.e("prixUnitaire", "prixUnitaire", reader);
+                    throw Util.missingProperty("prixUnitaire", "prixUnitaire", reader);
                 }
                 int prixUnitaireValue = prixUnitaire.intValue();
                 if (seuilAlerte != null) {
                     return new MajStockRequest(quantiteValue, prixUnitaireValue, seuilAlerte.intValue(), estExclusif);
                 }
-                throw f_2.e("seuilAlerte", "seuilAlerte", reader);
+                throw Util.missingProperty("seuilAlerte", "seuilAlerte", reader);
             }
             // Some parameters were missing: go through the synthetic constructor that applies the defaults
             Constructor constructor = this.constructorRef;
@@ -106,24 +105,24 @@ public final class MajStockRequestJsonAdapter extends k_2 {
                 // The parameter list must match the declared constructor exactly, or the lookup
                 // throws NoSuchMethodException. Concurrent first calls may each look it up and
                 // store equivalent values.
-                constructor = MajStockRequest.class.getDeclaredConstructor(intType, intType, intType, Boolean.class, intType, f_2.c);
+                constructor = MajStockRequest.class.getDeclaredConstructor(intType, intType, intType, Boolean.class, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                g_2.d(constructor, "also(...)");
+                Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
             if (quantite == null) {
-                throw f_2.e("quantite", "quantite", reader);
+                throw Util.missingProperty("quantite", "quantite", reader);
             }
             if (prixUnitaire == null) {
-                throw f_2.e("prixUnitaire", "prixUnitaire", reader);
+                throw Util.missingProperty("prixUnitaire", "prixUnitaire", reader);
             }
             if (seuilAlerte != null) {
                 // The mask is still -1 here, so bit 3 is set and the null given for estExclusif is
                 // not used as its value.
                 Object instance = constructor.newInstance(quantite, prixUnitaire, seuilAlerte, estExclusif, Integer.valueOf(mask), null);
-                g_2.d(instance, "newInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
                 return (MajStockRequest) instance;
             }
-            throw f_2.e("seuilAlerte", "seuilAlerte", reader);
+            throw Util.missingProperty("seuilAlerte", "seuilAlerte", reader);
         } catch (Throwable thrown) {
             // Reflection's checked exceptions, including InvocationTargetException from the
             // constructor, escape unchanged instead of being wrapped.
@@ -132,31 +131,30 @@ public final class MajStockRequestJsonAdapter extends k_2 {
     }
 
     @Override
-    public void toJson(w_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (MajStockRequest) value);
     }
 
-    public void toJson(w_2 writer, MajStockRequest majStockRequest) {
-        g_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, MajStockRequest majStockRequest) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (majStockRequest == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.w("quantite");
+        writer.beginObject();
+        writer.name("quantite");
         this.intAdapter.toJson(writer, Integer.valueOf(majStockRequest.getQuantite()));
-        writer.w("prixUnitaire");
+        writer.name("prixUnitaire");
         this.intAdapter.toJson(writer, Integer.valueOf(majStockRequest.getPrixUnitaire()));
-        writer.w("seuilAlerte");
+        writer.name("seuilAlerte");
         this.intAdapter.toJson(writer, Integer.valueOf(majStockRequest.getSeuilAlerte()));
-        writer.w("estExclusif");
+        writer.name("estExclusif");
         this.nullableBooleanAdapter.toJson(writer, majStockRequest.getEstExclusif());
-        writer.s();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        // 37 is the length of the literal.
-        return a_2.c(37, "GeneratedJsonAdapter(MajStockRequest)");
+        return "GeneratedJsonAdapter(MajStockRequest)";
     }
 
     // Rethrows any throwable, checked or not, without wrapping it

@@ -1,52 +1,51 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import Y2.E_2;
-import Y2.k_2;
-import Y2.o_2;
-import Y2.q_2;
-import Y2.w_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import Z2.f_2;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import k3.s_2;
+import kotlin.collections.EmptySet;
 
-import l0.a_2;
-
-import w3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a MedicamentDispoDto; id and slug are required, the five descriptive strings may be null or
  * absent, and nbDispo falls back to its default when absent.
  */
-public final class MedicamentDispoDtoJsonAdapter extends k_2 {
+public final class MedicamentDispoDtoJsonAdapter extends JsonAdapter {
 
-    private final o_2 options;
+    private final Options options;
 
-    private final k_2 intAdapter;
-    private final k_2 stringAdapter;
-    private final k_2 nullableStringAdapter;
+    private final JsonAdapter intAdapter;
+    private final JsonAdapter stringAdapter;
+    private final JsonAdapter nullableStringAdapter;
     private volatile Constructor constructorRef;
 
-    public MedicamentDispoDtoJsonAdapter(E_2 moshi) {
-        g_2.e(moshi, "moshi");
+    public MedicamentDispoDtoJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Switch cases in fromJson follow this order, from id at 0 to nbDispo at 7.
-        this.options = o_2.a("id", "slug", "nomCommercial", "dci", "dosage", "forme", "categorie", "nbDispo");
-        s_2 noAnnotations = s_2.g;
-        this.intAdapter = moshi.a(Integer.TYPE, noAnnotations, "id");
-        this.stringAdapter = moshi.a(String.class, noAnnotations, "slug");
-        this.nullableStringAdapter = moshi.a(String.class, noAnnotations, "nomCommercial");
+        this.options = Options.of("id", "slug", "nomCommercial", "dci", "dosage", "forme", "categorie", "nbDispo");
+        EmptySet noAnnotations = EmptySet.INSTANCE;
+        this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "id");
+        this.stringAdapter = moshi.adapter(String.class, noAnnotations, "slug");
+        this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "nomCommercial");
     }
 
     @Override
-    public MedicamentDispoDto fromJson(q_2 reader) {
+    public MedicamentDispoDto fromJson(JsonReader reader) {
         try {
-            g_2.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // Placeholder only: while nbDispo is absent its default bit stays set, so this 0 is
             // not the value the object receives.
             Integer nbDispo = 0;
-            reader.b();
+            reader.beginObject();
             // Bit mask of constructor parameters left at their default value; -129 once nbDispo was read
             int mask = -1;
             Integer id = null;
@@ -56,22 +55,22 @@ public final class MedicamentDispoDtoJsonAdapter extends k_2 {
             String dosage = null;
             String dci = null;
             String nomCommercial = null;
-            while (reader.u()) {
-                switch (reader.P(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.R();
-                        reader.S();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         id = (Integer) this.intAdapter.fromJson(reader);
                         if (id == null) {
-                            throw f_2.j("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         continue;
                     case 1:
                         slug = (String) this.stringAdapter.fromJson(reader);
                         if (slug == null) {
-                            throw f_2.j("slug", "slug", reader);
+                            throw Util.unexpectedNull("slug", "slug", reader);
                         }
                         continue;
                     case 2:
@@ -96,7 +95,7 @@ public final class MedicamentDispoDtoJsonAdapter extends k_2 {
                         // An explicit null fails even though nbDispo has a default; only a missing
                         // key uses the default.
                         if (nbDispo == null) {
-                            throw f_2.j("nbDispo", "nbDispo", reader);
+                            throw Util.unexpectedNull("nbDispo", "nbDispo", reader);
                         }
                         // Bit 7 (value 128) is the eighth parameter, nbDispo: -1 & ~128 = -129.
                         mask = -129;
@@ -105,7 +104,7 @@ public final class MedicamentDispoDtoJsonAdapter extends k_2 {
                         continue;
                 }
             }
-            reader.r();
+            reader.endObject();
             // nbDispo is the only parameter with a mask bit, so this branch runs exactly when its
             // key was missing.
             if (mask != -129) {
@@ -116,29 +115,29 @@ public final class MedicamentDispoDtoJsonAdapter extends k_2 {
                     // Seven field types, nbDispo, the mask, then one trailing parameter; any
                     // change to the MedicamentDispoDto constructor must be matched here, or the
                     // lookup throws NoSuchMethodException.
-                    constructor = MedicamentDispoDto.class.getDeclaredConstructor(intType, String.class, String.class, String.class, String.class, String.class, String.class, intType, intType, f_2.c);
+                    constructor = MedicamentDispoDto.class.getDeclaredConstructor(intType, String.class, String.class, String.class, String.class, String.class, String.class, intType, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    g_2.d(constructor, "also(...)");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
                 }
                 // id and slug have no defaults, so this path still rejects them when absent.
                 if (id == null) {
-                    throw f_2.e("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 }
                 if (slug == null) {
-                    throw f_2.e("slug", "slug", reader);
+                    throw Util.missingProperty("slug", "slug", reader);
                 }
                 Object instance = constructor.newInstance(id, slug, nomCommercial, dci, dosage, forme, categorie, nbDispo, Integer.valueOf(mask), null);
-                g_2.d(instance, "newInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
                 return (MedicamentDispoDto) instance;
             }
             if (id == null) {
-                throw f_2.e("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             int idValue = id.intValue();
             if (slug != null) {
                 return new MedicamentDispoDto(idValue, slug, nomCommercial, dci, dosage, forme, categorie, nbDispo);
             }
-            throw f_2.e("slug", "slug", reader);
+            throw Util.missingProperty("slug", "slug", reader);
         } catch (Throwable thrown) {
             // Checked reflection exceptions propagate unchanged rather than wrapped.
             throw sneakyThrow(thrown);
@@ -146,39 +145,38 @@ public final class MedicamentDispoDtoJsonAdapter extends k_2 {
     }
 
     @Override
-    public void toJson(w_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (MedicamentDispoDto) value);
     }
 
-    public void toJson(w_2 writer, MedicamentDispoDto medicamentDispoDto) {
-        g_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, MedicamentDispoDto medicamentDispoDto) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (medicamentDispoDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.w("id");
+        writer.beginObject();
+        writer.name("id");
         this.intAdapter.toJson(writer, Integer.valueOf(medicamentDispoDto.getId()));
-        writer.w("slug");
+        writer.name("slug");
         this.stringAdapter.toJson(writer, medicamentDispoDto.getSlug());
-        writer.w("nomCommercial");
+        writer.name("nomCommercial");
         this.nullableStringAdapter.toJson(writer, medicamentDispoDto.getNomCommercial());
-        writer.w("dci");
+        writer.name("dci");
         this.nullableStringAdapter.toJson(writer, medicamentDispoDto.getDci());
-        writer.w("dosage");
+        writer.name("dosage");
         this.nullableStringAdapter.toJson(writer, medicamentDispoDto.getDosage());
-        writer.w("forme");
+        writer.name("forme");
         this.nullableStringAdapter.toJson(writer, medicamentDispoDto.getForme());
-        writer.w("categorie");
+        writer.name("categorie");
         this.nullableStringAdapter.toJson(writer, medicamentDispoDto.getCategorie());
-        writer.w("nbDispo");
+        writer.name("nbDispo");
         this.intAdapter.toJson(writer, Integer.valueOf(medicamentDispoDto.getNbDispo()));
-        writer.s();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        // 40 is the length of the literal.
-        return a_2.c(40, "GeneratedJsonAdapter(MedicamentDispoDto)");
+        return "GeneratedJsonAdapter(MedicamentDispoDto)";
     }
 
     // Rethrows any throwable, checked or not, without wrapping it

@@ -1,18 +1,19 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes MedicamentPharmacieDto as a JSON object with nine named properties. Unknown
@@ -46,7 +47,7 @@ public final class MedicamentPharmacieDtoJsonAdapter extends JsonAdapter<Medicam
     }
 
     @Override
-    public void toJson(JsonWriter writer, MedicamentPharmacieDto medicamentPharmacieDto) {
+    public void toJson(JsonWriter writer, MedicamentPharmacieDto medicamentPharmacieDto) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (medicamentPharmacieDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,18 +1,19 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * delta may be absent but must not be JSON null when present. label and createdAt accept null.
@@ -30,7 +31,7 @@ public final class MouvementDtoJsonAdapter extends JsonAdapter<MouvementDto> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, MouvementDto mouvementDto) {
+    public void toJson(JsonWriter writer, MouvementDto mouvementDto) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (mouvementDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,14 +1,15 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four properties are nullable, and no mask or reflective constructor is used. An absent name
@@ -29,7 +30,7 @@ public final class OrdonnanceLigneDtoJsonAdapter extends JsonAdapter<OrdonnanceL
     }
 
     @Override
-    public void toJson(JsonWriter writer, OrdonnanceLigneDto ordonnanceLigneDto) {
+    public void toJson(JsonWriter writer, OrdonnanceLigneDto ordonnanceLigneDto) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (ordonnanceLigneDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -55,7 +56,7 @@ public final class OrdonnanceLigneDtoJsonAdapter extends JsonAdapter<OrdonnanceL
         return string;
     }
     @Override
-    public OrdonnanceLigneDto fromJson(JsonReader jsonReader) {
+    public OrdonnanceLigneDto fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String str = null;

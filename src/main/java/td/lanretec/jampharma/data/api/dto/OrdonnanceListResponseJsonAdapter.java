@@ -14,8 +14,6 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import util.HashCombiner;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -107,6 +105,6 @@ public final class OrdonnanceListResponseJsonAdapter
 
     @Override
     public String toString() {
-        return HashCombiner.describe(44, "GeneratedJsonAdapter(OrdonnanceListResponse)");
+        return "GeneratedJsonAdapter(OrdonnanceListResponse)";
     }
 }

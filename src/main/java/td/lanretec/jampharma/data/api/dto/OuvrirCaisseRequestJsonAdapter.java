@@ -13,8 +13,6 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import util.HashCombiner;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -138,7 +136,7 @@ public final class OuvrirCaisseRequestJsonAdapter
 
     @Override
     public String toString() {
-        return HashCombiner.describe(41, "GeneratedJsonAdapter(OuvrirCaisseRequest)");
+        return "GeneratedJsonAdapter(OuvrirCaisseRequest)";
     }
 
     /** Rethrows any throwable, checked or not, without wrapping it. */

@@ -13,8 +13,6 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import util.HashCombiner;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -132,7 +130,7 @@ public final class PhPatientDtoJsonAdapter extends JsonAdapter<PhPatientDto> {
 
     @Override
     public String toString() {
-        return HashCombiner.describe(34, "GeneratedJsonAdapter(PhPatientDto)");
+        return "GeneratedJsonAdapter(PhPatientDto)";
     }
 
     /** Rethrows any throwable, checked or not, without wrapping it. */

@@ -10,8 +10,6 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import util.HashCombiner;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -94,6 +92,6 @@ public final class PhReservationLigneDtoJsonAdapter
 
     @Override
     public String toString() {
-        return HashCombiner.describe(43, "GeneratedJsonAdapter(PhReservationLigneDto)");
+        return "GeneratedJsonAdapter(PhReservationLigneDto)";
     }
 }

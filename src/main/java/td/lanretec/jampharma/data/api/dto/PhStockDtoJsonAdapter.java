@@ -13,8 +13,6 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import util.HashCombiner;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -247,7 +245,7 @@ public final class PhStockDtoJsonAdapter extends JsonAdapter<PhStockDto> {
 
     @Override
     public String toString() {
-        return HashCombiner.describe(32, "GeneratedJsonAdapter(PhStockDto)");
+        return "GeneratedJsonAdapter(PhStockDto)";
     }
 
     /** Rethrows any throwable, checked or not, without wrapping it. */

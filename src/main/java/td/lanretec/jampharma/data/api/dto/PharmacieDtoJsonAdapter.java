@@ -1,151 +1,149 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import Y2.E_2;
-import Y2.J_2;
-import Y2.k_2;
-import Y2.o_2;
-import Y2.q_2;
-import Y2.w_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import Z2.d_2;
-import Z2.f_2;
+import java.lang.reflect.ParameterizedType;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import k3.s_2;
+import kotlin.collections.EmptySet;
 
-import l0.a_2;
-
-import w3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes PharmacieDto. Five fields are required: slug, nom, estDeGarde, ouvert and
  * noteMoyenne. The other eighteen may be null, and eleven of those also take a constructor default
  * when absent.
  */
-public final class PharmacieDtoJsonAdapter extends k_2 {
-   private final o_2 options;
-   private final k_2 stringAdapter;
-   private final k_2 nullableStringAdapter;
-   private final k_2 nullableDoubleAdapter;
-   private final k_2 booleanAdapter;
-   private final k_2 doubleAdapter;
-   private final k_2 nullableIntAdapter;
-   private final k_2 nullableListOfStringAdapter;
-   private final k_2 nullableMapOfStringNullableAnyAdapter;
-   private final k_2 nullableBooleanAdapter;
+public final class PharmacieDtoJsonAdapter extends JsonAdapter {
+   private final Options options;
+   private final JsonAdapter stringAdapter;
+   private final JsonAdapter nullableStringAdapter;
+   private final JsonAdapter nullableDoubleAdapter;
+   private final JsonAdapter booleanAdapter;
+   private final JsonAdapter doubleAdapter;
+   private final JsonAdapter nullableIntAdapter;
+   private final JsonAdapter nullableListOfStringAdapter;
+   private final JsonAdapter nullableMapOfStringNullableAnyAdapter;
+   private final JsonAdapter nullableBooleanAdapter;
    /**
     * Cached constructor lookup. It is volatile so a value set by one thread is seen by others, and
     * a race only repeats the lookup.
     */
    private volatile Constructor<PharmacieDto> constructorRef;
 
-   public PharmacieDtoJsonAdapter(E_2 moshi) {
+   public PharmacieDtoJsonAdapter(Moshi moshi) {
       super();
-      g_2.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The switch in fromJson numbers its cases by position in this list, and each mask bit uses
       // the same number. Reordering or inserting a name means renumbering both.
-      o_2 jsonOptions = o_2.a("slug", "nom", "quartier", "arrondissement", "telephone", "whatsapp", "latitude", "longitude", "estDeGarde", "ouvert", "fermeture", "noteMoyenne", "photoUrl", "prixMin", "stockStatut", "nbMedicaments", "medicamentNom", "medSlugs", "distance", "adresse", "ville", "horaires", "accepteReservations");
+      Options jsonOptions = Options.of("slug", "nom", "quartier", "arrondissement", "telephone", "whatsapp", "latitude", "longitude", "estDeGarde", "ouvert", "fermeture", "noteMoyenne", "photoUrl", "prixMin", "stockStatut", "nbMedicaments", "medicamentNom", "medSlugs", "distance", "adresse", "ville", "horaires", "accepteReservations");
       this.options = jsonOptions;
       // This is the same request as nullableStringAdapter below. slug and nom become non-null only
       // through the checks in fromJson.
-      k_2 adapter = moshi.a(String.class, s_2.g, "slug");
+      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "slug");
       this.stringAdapter = adapter;
-      adapter = moshi.a(String.class, s_2.g, "quartier");
+      adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "quartier");
       this.nullableStringAdapter = adapter;
-      adapter = moshi.a(Double.class, s_2.g, "latitude");
+      adapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "latitude");
       this.nullableDoubleAdapter = adapter;
       // Primitive types here match the boolean and double constructor parameters, which is why
       // toJson boxes these values.
-      adapter = moshi.a(Boolean.TYPE, s_2.g, "estDeGarde");
+      adapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "estDeGarde");
       this.booleanAdapter = adapter;
-      adapter = moshi.a(Double.TYPE, s_2.g, "noteMoyenne");
+      adapter = moshi.adapter(Double.TYPE, EmptySet.INSTANCE, "noteMoyenne");
       this.doubleAdapter = adapter;
-      adapter = moshi.a(Integer.class, s_2.g, "prixMin");
+      adapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "prixMin");
       this.nullableIntAdapter = adapter;
-      d_2 parameterizedType = J_2.f(List.class, String.class);
-      adapter = moshi.a(parameterizedType, s_2.g, "medSlugs");
+      ParameterizedType parameterizedType = Types.newParameterizedType(List.class, String.class);
+      adapter = moshi.adapter(parameterizedType, EmptySet.INSTANCE, "medSlugs");
       this.nullableListOfStringAdapter = adapter;
-      parameterizedType = J_2.f(Map.class, String.class, Object.class);
-      adapter = moshi.a(parameterizedType, s_2.g, "horaires");
+      parameterizedType = Types.newParameterizedType(Map.class, String.class, Object.class);
+      adapter = moshi.adapter(parameterizedType, EmptySet.INSTANCE, "horaires");
       this.nullableMapOfStringNullableAnyAdapter = adapter;
-      adapter = moshi.a(Boolean.class, s_2.g, "accepteReservations");
+      adapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "accepteReservations");
       this.nullableBooleanAdapter = adapter;
    }
 
    @Override
-   public void toJson(w_2 writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       toJson(writer, (PharmacieDto) value);
    }
 
-   public void toJson(w_2 writer, PharmacieDto value_) {
-      g_2.e(writer, "writer");
+   public void toJson(JsonWriter writer, PharmacieDto value_) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.w("slug");
+         writer.beginObject();
+         writer.name("slug");
          this.stringAdapter.toJson(writer, value_.getSlug());
-         writer.w("nom");
+         writer.name("nom");
          this.stringAdapter.toJson(writer, value_.getNom());
-         writer.w("quartier");
+         writer.name("quartier");
          this.nullableStringAdapter.toJson(writer, value_.getQuartier());
-         writer.w("arrondissement");
+         writer.name("arrondissement");
          this.nullableStringAdapter.toJson(writer, value_.getArrondissement());
-         writer.w("telephone");
+         writer.name("telephone");
          this.nullableStringAdapter.toJson(writer, value_.getTelephone());
-         writer.w("whatsapp");
+         writer.name("whatsapp");
          this.nullableStringAdapter.toJson(writer, value_.getWhatsapp());
-         writer.w("latitude");
+         writer.name("latitude");
          this.nullableDoubleAdapter.toJson(writer, value_.getLatitude());
-         writer.w("longitude");
+         writer.name("longitude");
          this.nullableDoubleAdapter.toJson(writer, value_.getLongitude());
-         writer.w("estDeGarde");
+         writer.name("estDeGarde");
          this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.getEstDeGarde()));
-         writer.w("ouvert");
+         writer.name("ouvert");
          this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.getOuvert()));
-         writer.w("fermeture");
+         writer.name("fermeture");
          this.nullableStringAdapter.toJson(writer, value_.getFermeture());
-         writer.w("noteMoyenne");
+         writer.name("noteMoyenne");
          this.doubleAdapter.toJson(writer, Double.valueOf(value_.getNoteMoyenne()));
-         writer.w("photoUrl");
+         writer.name("photoUrl");
          this.nullableStringAdapter.toJson(writer, value_.getPhotoUrl());
-         writer.w("prixMin");
+         writer.name("prixMin");
          this.nullableIntAdapter.toJson(writer, value_.getPrixMin());
-         writer.w("stockStatut");
+         writer.name("stockStatut");
          this.nullableStringAdapter.toJson(writer, value_.getStockStatut());
-         writer.w("nbMedicaments");
+         writer.name("nbMedicaments");
          this.nullableIntAdapter.toJson(writer, value_.getNbMedicaments());
-         writer.w("medicamentNom");
+         writer.name("medicamentNom");
          this.nullableStringAdapter.toJson(writer, value_.getMedicamentNom());
-         writer.w("medSlugs");
+         writer.name("medSlugs");
          this.nullableListOfStringAdapter.toJson(writer, value_.getMedSlugs());
-         writer.w("distance");
+         writer.name("distance");
          this.nullableDoubleAdapter.toJson(writer, value_.getDistance());
-         writer.w("adresse");
+         writer.name("adresse");
          this.nullableStringAdapter.toJson(writer, value_.getAdresse());
-         writer.w("ville");
+         writer.name("ville");
          this.nullableStringAdapter.toJson(writer, value_.getVille());
-         writer.w("horaires");
+         writer.name("horaires");
          this.nullableMapOfStringNullableAnyAdapter.toJson(writer, value_.getHoraires());
-         writer.w("accepteReservations");
+         writer.name("accepteReservations");
          this.nullableBooleanAdapter.toJson(writer, value_.getAccepteReservations());
-         writer.s();
+         writer.endObject();
       }
    }
 
    public String toString() {
-      // 34 is the length of the text: 21 + 12 + 1.
-      return a_2.c(34, "GeneratedJsonAdapter(PharmacieDto)");
+      return "GeneratedJsonAdapter(PharmacieDto)";
    }
 
    @Override
-   public PharmacieDto fromJson(q_2 reader) {
+   public PharmacieDto fromJson(JsonReader reader) {
       try {
-         g_2.e(reader, "reader");
-         reader.b();
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         reader.beginObject();
          // Each cleared bit marks an optional field that was present in the JSON.
          int mask0 = -1;
          String slug = null;
@@ -172,26 +170,26 @@ public final class PharmacieDtoJsonAdapter extends k_2 {
          Map horaires = null;
          Boolean accepteReservations = null;
 
-         while(reader.u()) {
-            int selectedIndex = reader.P(this.options);
+         while(reader.hasNext()) {
+            int selectedIndex = reader.selectName(this.options);
             switch (selectedIndex) {
                // Index -1 is any name outside options, and no variable changes for it.
                case -1:
-                  reader.R();
-                  reader.S();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   // An explicit null for a required field fails at once. An absent one fails only
                   // after the object closes.
                   slug = (String)this.stringAdapter.fromJson(reader);
                   if (slug == null) {
-                     throw f_2.j("slug", "slug", reader);
+                     throw Util.unexpectedNull("slug", "slug", reader);
                   }
                   break;
                case 1:
                   nom = (String)this.stringAdapter.fromJson(reader);
                   if (nom == null) {
-                     throw f_2.j("nom", "nom", reader);
+                     throw Util.unexpectedNull("nom", "nom", reader);
                   }
                   break;
                case 2:
@@ -221,13 +219,13 @@ public final class PharmacieDtoJsonAdapter extends k_2 {
                case 8:
                   estDeGarde = (Boolean)this.booleanAdapter.fromJson(reader);
                   if (estDeGarde == null) {
-                     throw f_2.j("estDeGarde", "estDeGarde", reader);
+                     throw Util.unexpectedNull("estDeGarde", "estDeGarde", reader);
                   }
                   break;
                case 9:
                   ouvert = (Boolean)this.booleanAdapter.fromJson(reader);
                   if (ouvert == null) {
-                     throw f_2.j("ouvert", "ouvert", reader);
+                     throw Util.unexpectedNull("ouvert", "ouvert", reader);
                   }
                   break;
                case 10:
@@ -236,7 +234,7 @@ public final class PharmacieDtoJsonAdapter extends k_2 {
                case 11:
                   noteMoyenne = (Double)this.doubleAdapter.fromJson(reader);
                   if (noteMoyenne == null) {
-                     throw f_2.j("noteMoyenne", "noteMoyenne", reader);
+                     throw Util.unexpectedNull("noteMoyenne", "noteMoyenne", reader);
                   }
                   break;
                case 12:
@@ -286,26 +284,26 @@ public final class PharmacieDtoJsonAdapter extends k_2 {
             }
          }
 
-         reader.r();
+         reader.endObject();
          // -8380449 is -1 minus 8380448, which is 32 + 8192 + 16384 + ... + 4194304. Every
          // defaulted field was seen, so the plain constructor applies.
          if (mask0 == -8380449) {
             // Required fields are checked in this order, so only the first missing one is
             // reported.
             if (slug == null) {
-               throw f_2.e("slug", "slug", reader);
+               throw Util.missingProperty("slug", "slug", reader);
             } else if (nom == null) {
-               throw f_2.e("nom", "nom", reader);
+               throw Util.missingProperty("nom", "nom", reader);
             } else if (estDeGarde == null) {
-               throw f_2.e("estDeGarde", "estDeGarde", reader);
+               throw Util.missingProperty("estDeGarde", "estDeGarde", reader);
             } else {
                boolean estDeGardeValue = estDeGarde;
                if (ouvert == null) {
-                  throw f_2.e("ouvert", "ouvert", reader);
+                  throw Util.missingProperty("ouvert", "ouvert", reader);
                } else {
                   boolean ouvertValue = ouvert;
                   if (noteMoyenne == null) {
-                     throw f_2.e("noteMoyenne", "noteMoyenne", reader);
+                     throw Util.missingProperty("noteMoyenne", "noteMoyenne", reader);
                   } else {
                      double noteMoyenneValue = noteMoyenne;
                      return new PharmacieDto(slug, nom, quartier, arrondissement, telephone, whatsapp, latitude, longitude, estDeGardeValue, ouvertValue, fermeture, noteMoyenneValue, photoUrl, prixMin, stockStatut, nbMedicaments, medicamentNom, medSlugs, distance, adresse, ville, horaires, accepteReservations);
@@ -319,28 +317,28 @@ public final class PharmacieDtoJsonAdapter extends k_2 {
                // This list must match PharmacieDto's declared parameters exactly: the 23 fields,
                // the int mask, then the trailing type. A mismatch throws NoSuchMethodException,
                // rethrown through sneakyThrow. Edit it together with args below.
-               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, Double.class, Double.class, Boolean.TYPE, Boolean.TYPE, String.class, Double.TYPE, String.class, Integer.class, String.class, Integer.class, String.class, List.class, Double.class, String.class, String.class, Map.class, Boolean.class, Integer.TYPE, f_2.c};
+               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, Double.class, Double.class, Boolean.TYPE, Boolean.TYPE, String.class, Double.TYPE, String.class, Integer.class, String.class, Integer.class, String.class, List.class, Double.class, String.class, String.class, Map.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                constructor = PharmacieDto.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
-               g_2.d(constructor, "also(...)");
+               Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
 
             if (slug == null) {
-               throw f_2.e("slug", "slug", reader);
+               throw Util.missingProperty("slug", "slug", reader);
             } else if (nom == null) {
-               throw f_2.e("nom", "nom", reader);
+               throw Util.missingProperty("nom", "nom", reader);
             } else if (estDeGarde == null) {
-               throw f_2.e("estDeGarde", "estDeGarde", reader);
+               throw Util.missingProperty("estDeGarde", "estDeGarde", reader);
             } else if (ouvert == null) {
-               throw f_2.e("ouvert", "ouvert", reader);
+               throw Util.missingProperty("ouvert", "ouvert", reader);
             } else if (noteMoyenne == null) {
-               throw f_2.e("noteMoyenne", "noteMoyenne", reader);
+               throw Util.missingProperty("noteMoyenne", "noteMoyenne", reader);
             } else {
                // Argument order mirrors parameterTypes. The mask goes in the int slot and the last
                // slot is always null.
                Object[] args = new Object[]{slug, nom, quartier, arrondissement, telephone, whatsapp, latitude, longitude, estDeGarde, ouvert, fermeture, noteMoyenne, photoUrl, prixMin, stockStatut, nbMedicaments, medicamentNom, medSlugs, distance, adresse, ville, horaires, accepteReservations, mask0, null};
                Object instance = constructor.newInstance(args);
-               g_2.d(instance, "newInstance(...)");
+               Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
                return (PharmacieDto)instance;
             }
          }

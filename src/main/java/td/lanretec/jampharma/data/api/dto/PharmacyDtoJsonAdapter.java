@@ -1,83 +1,81 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import Y2.E_2;
-import Y2.k_2;
-import Y2.o_2;
-import Y2.q_2;
-import Y2.w_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import Z2.f_2;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import k3.s_2;
+import kotlin.collections.EmptySet;
 
-import l0.a_2;
-
-import w3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes PharmacyDto. Every field may be null and none is required. Only estDeGarde,
  * accepteReservations and abonnement take a constructor default when absent.
  */
-public final class PharmacyDtoJsonAdapter extends k_2 {
-   private final o_2 options;
-   private final k_2 nullableStringAdapter;
-   private final k_2 nullableBooleanAdapter;
-   private final k_2 nullableAbonnementDtoAdapter;
+public final class PharmacyDtoJsonAdapter extends JsonAdapter {
+   private final Options options;
+   private final JsonAdapter nullableStringAdapter;
+   private final JsonAdapter nullableBooleanAdapter;
+   private final JsonAdapter nullableAbonnementDtoAdapter;
    private volatile Constructor<PharmacyDto> constructorRef;
 
-   public PharmacyDtoJsonAdapter(E_2 moshi) {
+   public PharmacyDtoJsonAdapter(Moshi moshi) {
       super();
-      g_2.e(moshi, "moshi");
-      o_2 jsonOptions = o_2.a("slug", "nom", "statut", "estDeGarde", "accepteReservations", "abonnement");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      Options jsonOptions = Options.of("slug", "nom", "statut", "estDeGarde", "accepteReservations", "abonnement");
       this.options = jsonOptions;
-      k_2 adapter = moshi.a(String.class, s_2.g, "slug");
+      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "slug");
       // This one adapter serves slug, nom and statut, and no null check follows any of them.
       this.nullableStringAdapter = adapter;
-      adapter = moshi.a(Boolean.class, s_2.g, "estDeGarde");
+      adapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "estDeGarde");
       this.nullableBooleanAdapter = adapter;
-      adapter = moshi.a(AbonnementDto.class, s_2.g, "abonnement");
+      adapter = moshi.adapter(AbonnementDto.class, EmptySet.INSTANCE, "abonnement");
       this.nullableAbonnementDtoAdapter = adapter;
    }
 
    @Override
-   public void toJson(w_2 writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       toJson(writer, (PharmacyDto) value);
    }
 
-   public void toJson(w_2 writer, PharmacyDto value_) {
-      g_2.e(writer, "writer");
+   public void toJson(JsonWriter writer, PharmacyDto value_) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.w("slug");
+         writer.beginObject();
+         writer.name("slug");
          this.nullableStringAdapter.toJson(writer, value_.getSlug());
-         writer.w("nom");
+         writer.name("nom");
          this.nullableStringAdapter.toJson(writer, value_.getNom());
-         writer.w("statut");
+         writer.name("statut");
          this.nullableStringAdapter.toJson(writer, value_.getStatut());
-         writer.w("estDeGarde");
+         writer.name("estDeGarde");
          this.nullableBooleanAdapter.toJson(writer, value_.getEstDeGarde());
-         writer.w("accepteReservations");
+         writer.name("accepteReservations");
          this.nullableBooleanAdapter.toJson(writer, value_.getAccepteReservations());
-         writer.w("abonnement");
+         writer.name("abonnement");
          this.nullableAbonnementDtoAdapter.toJson(writer, value_.getAbonnement());
-         writer.s();
+         writer.endObject();
       }
    }
 
    public String toString() {
-      // 33 is the length of the text: 21 + 11 + 1.
-      return a_2.c(33, "GeneratedJsonAdapter(PharmacyDto)");
+      return "GeneratedJsonAdapter(PharmacyDto)";
    }
 
    @Override
-   public PharmacyDto fromJson(q_2 reader) {
+   public PharmacyDto fromJson(JsonReader reader) {
       try {
-         g_2.e(reader, "reader");
-         reader.b();
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         reader.beginObject();
          // Each cleared bit marks an optional field that was present in the JSON.
          int mask0 = -1;
          String slug = null;
@@ -87,11 +85,11 @@ public final class PharmacyDtoJsonAdapter extends k_2 {
          Boolean accepteReservations = null;
          AbonnementDto abonnement = null;
 
-         while(reader.u()) {
-            switch (reader.P(this.options)) {
+         while(reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                case -1:
-                  reader.R();
-                  reader.S();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   // slug, nom and statut have no mask bit, so an absent key leaves them null under
@@ -120,7 +118,7 @@ public final class PharmacyDtoJsonAdapter extends k_2 {
             }
          }
 
-         reader.r();
+         reader.endObject();
          // -57 is -1 minus (8 + 16 + 32), meaning all three defaulted fields were seen.
          if (mask0 == -57) {
             return new PharmacyDto(slug, nom, statut, estDeGarde, accepteReservations, abonnement);
@@ -131,16 +129,16 @@ public final class PharmacyDtoJsonAdapter extends k_2 {
                // This list must match PharmacyDto's declared parameters exactly: six fields, the
                // int mask, then the trailing type. A mismatch throws NoSuchMethodException,
                // rethrown by sneakyThrow.
-               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, Boolean.class, Boolean.class, AbonnementDto.class, Integer.TYPE, f_2.c};
+               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, Boolean.class, Boolean.class, AbonnementDto.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                constructor = PharmacyDto.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
-               g_2.d(constructor, "also(...)");
+               Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
 
             // Argument order mirrors parameterTypes, and the last slot is always null.
             Object[] args = new Object[]{slug, nom, statut, estDeGarde, accepteReservations, abonnement, mask0, null};
             Object instance = constructor.newInstance(args);
-            g_2.d(instance, "newInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
             return (PharmacyDto)instance;
          }
       } catch (Throwable throwable) {

@@ -1,20 +1,19 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import text.HashCombiner;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adaptateur Moshi pour [RapportJourDto]. Gère deux entiers bruts.
@@ -126,11 +125,11 @@ public final class RapportJourDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (RapportJourDto) value);
     }
 
-    public void toJson(JsonWriter writer, RapportJourDto value) {
+    public void toJson(JsonWriter writer, RapportJourDto value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is rejected here. Null values have to go through a nullSafe() wrapper.
         if (value == null) {
@@ -148,11 +147,7 @@ public final class RapportJourDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // 36 is the length of the text (21 + 14 + 1).
-        return HashCombiner.combine(
-            36,
-            "GeneratedJsonAdapter(RapportJourDto)"
-        );
+        return "GeneratedJsonAdapter(RapportJourDto)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

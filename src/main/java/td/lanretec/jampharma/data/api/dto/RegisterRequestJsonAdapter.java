@@ -1,20 +1,19 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import text.HashCombiner;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see RegisterRequest
@@ -164,11 +163,11 @@ public final class RegisterRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (RegisterRequest) value);
     }
 
-    public void toJson(JsonWriter writer, RegisterRequest value) {
+    public void toJson(JsonWriter writer, RegisterRequest value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(
@@ -191,11 +190,7 @@ public final class RegisterRequestJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // 37 is the length of the text.
-        return HashCombiner.combine(
-            37,
-            "GeneratedJsonAdapter(RegisterRequest)"
-        );
+        return "GeneratedJsonAdapter(RegisterRequest)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,18 +1,17 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import text.HashCombiner;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see ResendVerificationRequest
@@ -35,7 +34,7 @@ public final class ResendVerificationRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ResendVerificationRequest fromJson(JsonReader reader) {
+    public ResendVerificationRequest fromJson(JsonReader reader) throws IOException {
         // No reflective constructor is used here, so there is no catch-all rethrow.
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -70,11 +69,11 @@ public final class ResendVerificationRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (ResendVerificationRequest) value);
     }
 
-    public void toJson(JsonWriter writer, ResendVerificationRequest value) {
+    public void toJson(JsonWriter writer, ResendVerificationRequest value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(
@@ -89,10 +88,6 @@ public final class ResendVerificationRequestJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // 47 is the length of the text.
-        return HashCombiner.combine(
-            47,
-            "GeneratedJsonAdapter(ResendVerificationRequest)"
-        );
+        return "GeneratedJsonAdapter(ResendVerificationRequest)";
     }
 }

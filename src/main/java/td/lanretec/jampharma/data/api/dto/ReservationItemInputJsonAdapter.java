@@ -1,18 +1,17 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import text.HashCombiner;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see ReservationItemInput
@@ -32,7 +31,7 @@ public final class ReservationItemInputJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ReservationItemInput fromJson(JsonReader reader) {
+    public ReservationItemInput fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
@@ -85,11 +84,11 @@ public final class ReservationItemInputJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (ReservationItemInput) value);
     }
 
-    public void toJson(JsonWriter writer, ReservationItemInput value) {
+    public void toJson(JsonWriter writer, ReservationItemInput value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(
@@ -107,10 +106,6 @@ public final class ReservationItemInputJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // 42 is the length of the text.
-        return HashCombiner.combine(
-            42,
-            "GeneratedJsonAdapter(ReservationItemInput)"
-        );
+        return "GeneratedJsonAdapter(ReservationItemInput)";
     }
 }

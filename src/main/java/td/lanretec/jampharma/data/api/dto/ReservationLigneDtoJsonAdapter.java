@@ -1,16 +1,15 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import text.HashCombiner;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are optional. Absent keys, explicit nulls and an empty object all produce
@@ -39,7 +38,7 @@ public final class ReservationLigneDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ReservationLigneDto fromJson(JsonReader reader) {
+    public ReservationLigneDto fromJson(JsonReader reader) throws IOException {
         String medicament = null;
         Integer quantite = null;
         Integer prixUnitaire = null;
@@ -80,19 +79,15 @@ public final class ReservationLigneDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // 41 is the length of the text.
-        return HashCombiner.combine(
-            41,
-            "GeneratedJsonAdapter(ReservationLigneDto)"
-        );
+        return "GeneratedJsonAdapter(ReservationLigneDto)";
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (ReservationLigneDto) value);
     }
 
-    public void toJson(JsonWriter writer, ReservationLigneDto result) {
+    public void toJson(JsonWriter writer, ReservationLigneDto result) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (result == null) {
             throw new NullPointerException(

@@ -1,22 +1,21 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
 
-import internal.ParameterizedTypeImpl;
-import internal.Util;
+import java.lang.reflect.ParameterizedType;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.util.List;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import text.HashCombiner;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReservationListResponseJsonAdapter extends JsonAdapter {
     /**
@@ -31,7 +30,7 @@ public final class ReservationListResponseJsonAdapter extends JsonAdapter {
         this.options = Options.of("items", "total");
         // The element type is given as a parameterized type so that items are read as
         // ReservationDto, not as raw maps.
-        ParameterizedTypeImpl localType = Types.newParameterizedType(
+        ParameterizedType localType = Types.newParameterizedType(
             List.class,
             ReservationDto.class
         );
@@ -48,7 +47,7 @@ public final class ReservationListResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ReservationListResponse fromJson(JsonReader reader) {
+    public ReservationListResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         List<ReservationDto> items = null;
         Integer total = null;
@@ -110,11 +109,11 @@ public final class ReservationListResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (ReservationListResponse) value);
     }
 
-    public void toJson(JsonWriter writer, ReservationListResponse value) {
+    public void toJson(JsonWriter writer, ReservationListResponse value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(
@@ -133,10 +132,6 @@ public final class ReservationListResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // 45 is the length of the text.
-        return HashCombiner.combine(
-            45,
-            "GeneratedJsonAdapter(ReservationListResponse)"
-        );
+        return "GeneratedJsonAdapter(ReservationListResponse)";
     }
 }

@@ -1,16 +1,15 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import text.HashCombiner;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are optional strings, and unmatched keys are skipped.
@@ -28,7 +27,7 @@ public final class ReservationPharmacieDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ReservationPharmacieDto fromJson(JsonReader reader) {
+    public ReservationPharmacieDto fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         String slug = null;
         String nom = null;
@@ -70,19 +69,15 @@ public final class ReservationPharmacieDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // 45 is the length of the text.
-        return HashCombiner.combine(
-            45,
-            "GeneratedJsonAdapter(ReservationPharmacieDto)"
-        );
+        return "GeneratedJsonAdapter(ReservationPharmacieDto)";
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (ReservationPharmacieDto) value);
     }
 
-    public void toJson(JsonWriter writer, ReservationPharmacieDto value) {
+    public void toJson(JsonWriter writer, ReservationPharmacieDto value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(

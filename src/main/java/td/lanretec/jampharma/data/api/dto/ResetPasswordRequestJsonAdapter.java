@@ -1,18 +1,17 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import text.HashCombiner;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required, non-null strings.
@@ -29,7 +28,7 @@ public final class ResetPasswordRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ResetPasswordRequest fromJson(JsonReader reader) {
+    public ResetPasswordRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         String token = null;
         String password = null;
@@ -75,19 +74,15 @@ public final class ResetPasswordRequestJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // 42 is the length of the text.
-        return HashCombiner.combine(
-            42,
-            "GeneratedJsonAdapter(ResetPasswordRequest)"
-        );
+        return "GeneratedJsonAdapter(ResetPasswordRequest)";
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (ResetPasswordRequest) value);
     }
 
-    public void toJson(JsonWriter writer, ResetPasswordRequest value) {
+    public void toJson(JsonWriter writer, ResetPasswordRequest value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(

@@ -1,44 +1,43 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import Y2.E_2;
-import Y2.k_2;
-import Y2.o_2;
-import Y2.q_2;
-import Y2.w_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import Z2.f_2;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import k3.s_2;
-
-import l0.a_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes SaleResponseDto. Only total is non-nullable. total, monnaieRendue and
  * ticket_url each own a mask bit; id, slug and numero stay null when absent.
  */
-public final class SaleResponseDtoJsonAdapter extends k_2 {
-    private final o_2 options;
-    private final k_2 nullableIntAdapter;
-    private final k_2 nullableStringAdapter;
-    private final k_2 intAdapter;
+public final class SaleResponseDtoJsonAdapter extends JsonAdapter {
+    private final Options options;
+    private final JsonAdapter nullableIntAdapter;
+    private final JsonAdapter nullableStringAdapter;
+    private final JsonAdapter intAdapter;
     private volatile Constructor<SaleResponseDto> constructorRef;
 
-    public SaleResponseDtoJsonAdapter(E_2 moshi) {
+    public SaleResponseDtoJsonAdapter(Moshi moshi) {
         // The switch cases follow this order: id is 0 and ticket_url is 5.
-        this.options = o_2.a("id", "slug", "numero", "total", "monnaieRendue", "ticket_url");
-        this.nullableIntAdapter = moshi.a(Integer.class, s_2.g, "id");
-        this.nullableStringAdapter = moshi.a(String.class, s_2.g, "slug");
-        this.intAdapter = moshi.a(Integer.TYPE, s_2.g, "total");
+        this.options = Options.of("id", "slug", "numero", "total", "monnaieRendue", "ticket_url");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "id");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "slug");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "total");
     }
 
     @Override
-    public SaleResponseDto fromJson(q_2 reader) {
+    public SaleResponseDto fromJson(JsonReader reader) {
         try {
             // Placeholder passed to the synthetic constructor when total is absent.
             Integer total = 0;
-            reader.b();
+            reader.beginObject();
             Integer id = null;
             // Cleared bits mark optional fields present in the JSON
             int mask = -1;
@@ -46,11 +45,11 @@ public final class SaleResponseDtoJsonAdapter extends k_2 {
             String numero = null;
             Integer monnaieRendue = null;
             String ticketUrl = null;
-            while (reader.u()) {
-                switch (reader.P(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.R();
-                        reader.S();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         id = (Integer) this.nullableIntAdapter.fromJson(reader);
@@ -64,7 +63,7 @@ public final class SaleResponseDtoJsonAdapter extends k_2 {
                     case 3:
                         total = (Integer) this.intAdapter.fromJson(reader);
                         if (total == null) {
-                            throw f_2.j("total", "total", reader);
+                            throw Util.unexpectedNull("total", "total", reader);
                         }
                         // -9 is ~8, which clears bit 3 for total.
                         mask &= -9;
@@ -83,7 +82,7 @@ public final class SaleResponseDtoJsonAdapter extends k_2 {
                         break;
                 }
             }
-            reader.r();
+            reader.endObject();
             // -57 is ~56, meaning bits 3, 4 and 5 are all cleared. For example, with only total
             // and ticket_url present, -1 & -9 & -33 = -41, so the reflective path is taken.
             if (mask == -57) {
@@ -94,7 +93,7 @@ public final class SaleResponseDtoJsonAdapter extends k_2 {
             if (constructor == null) {
                 // The int before the last parameter receives the mask, and null is passed for the
                 // last one.
-                Constructor<SaleResponseDto> declaredConstructor = SaleResponseDto.class.getDeclaredConstructor(new Class[]{Integer.class, String.class, String.class, Integer.TYPE, Integer.class, String.class, Integer.TYPE, f_2.c});
+                Constructor<SaleResponseDto> declaredConstructor = SaleResponseDto.class.getDeclaredConstructor(new Class[]{Integer.class, String.class, String.class, Integer.TYPE, Integer.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = declaredConstructor;
                 constructor = declaredConstructor;
             }
@@ -106,26 +105,26 @@ public final class SaleResponseDtoJsonAdapter extends k_2 {
     }
 
     @Override
-    public void toJson(w_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (SaleResponseDto) value);
     }
 
-    public void toJson(w_2 writer, SaleResponseDto saleResponseDto) {
+    public void toJson(JsonWriter writer, SaleResponseDto saleResponseDto) throws IOException {
         if (saleResponseDto != null) {
-            writer.b();
-            writer.w("id");
+            writer.beginObject();
+            writer.name("id");
             this.nullableIntAdapter.toJson(writer, saleResponseDto.getId());
-            writer.w("slug");
+            writer.name("slug");
             this.nullableStringAdapter.toJson(writer, saleResponseDto.getSlug());
-            writer.w("numero");
+            writer.name("numero");
             this.nullableStringAdapter.toJson(writer, saleResponseDto.getNumero());
-            writer.w("total");
+            writer.name("total");
             this.intAdapter.toJson(writer, Integer.valueOf(saleResponseDto.getTotal()));
-            writer.w("monnaieRendue");
+            writer.name("monnaieRendue");
             this.nullableIntAdapter.toJson(writer, saleResponseDto.getMonnaieRendue());
-            writer.w("ticket_url");
+            writer.name("ticket_url");
             this.nullableStringAdapter.toJson(writer, saleResponseDto.getTicketUrl());
-            writer.s();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -133,8 +132,7 @@ public final class SaleResponseDtoJsonAdapter extends k_2 {
 
     @Override
     public String toString() {
-        // 37 is the length of the string that follows.
-        return a_2.c(37, "GeneratedJsonAdapter(SaleResponseDto)");
+        return "GeneratedJsonAdapter(SaleResponseDto)";
     }
 
     // Rethrows checked exceptions without declaring them

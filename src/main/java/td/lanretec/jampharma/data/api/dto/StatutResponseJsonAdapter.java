@@ -1,45 +1,44 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import Y2.E_2;
-import Y2.k_2;
-import Y2.o_2;
-import Y2.q_2;
-import Y2.w_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import Z2.f_2;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import k3.s_2;
-
-import l0.a_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes StatutResponse. All three fields are nullable strings, and only error has a
  * mask bit.
  */
-public final class StatutResponseJsonAdapter extends k_2 {
-    private final o_2 options;
-    private final k_2 nullableStringAdapter;
+public final class StatutResponseJsonAdapter extends JsonAdapter {
+    private final Options options;
+    private final JsonAdapter nullableStringAdapter;
     private volatile Constructor<StatutResponse> constructorRef;
 
-    public StatutResponseJsonAdapter(E_2 moshi) {
+    public StatutResponseJsonAdapter(Moshi moshi) {
         // Indices 0 to 2 in the if-chain follow this order.
-        this.options = o_2.a("statut", "slug", "error");
-        this.nullableStringAdapter = moshi.a(String.class, s_2.g, "statut");
+        this.options = Options.of("statut", "slug", "error");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "statut");
     }
 
     @Override
-    public StatutResponse fromJson(q_2 reader) {
+    public StatutResponse fromJson(JsonReader reader) {
         try {
-            reader.b();
+            reader.beginObject();
             // Cleared bits mark optional fields present in the JSON
             int mask = -1;
             String statut = null;
             String slug = null;
             String error = null;
-            while (reader.u()) {
-                int selectName = reader.P(this.options);
+            while (reader.hasNext()) {
+                int selectName = reader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName == 0) {
                         statut = (String) this.nullableStringAdapter.fromJson(reader);
@@ -53,11 +52,11 @@ public final class StatutResponseJsonAdapter extends k_2 {
                         mask = -5;
                     }
                 } else {
-                    reader.R();
-                    reader.S();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.r();
+            reader.endObject();
             // Reached whenever the error key appeared, even with a JSON null value. statut and
             // slug stay null if absent.
             if (mask == -5) {
@@ -66,7 +65,7 @@ public final class StatutResponseJsonAdapter extends k_2 {
             // Synthetic constructor that fills in defaults for fields missing from the JSON
             Constructor<StatutResponse> constructor = this.constructorRef;
             if (constructor == null) {
-                Constructor<StatutResponse> declaredConstructor = StatutResponse.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, Integer.TYPE, f_2.c});
+                Constructor<StatutResponse> declaredConstructor = StatutResponse.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = declaredConstructor;
                 constructor = declaredConstructor;
             }
@@ -80,20 +79,20 @@ public final class StatutResponseJsonAdapter extends k_2 {
     }
 
     @Override
-    public void toJson(w_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (StatutResponse) value);
     }
 
-    public void toJson(w_2 writer, StatutResponse statutResponse) {
+    public void toJson(JsonWriter writer, StatutResponse statutResponse) throws IOException {
         if (statutResponse != null) {
-            writer.b();
-            writer.w("statut");
+            writer.beginObject();
+            writer.name("statut");
             this.nullableStringAdapter.toJson(writer, statutResponse.getStatut());
-            writer.w("slug");
+            writer.name("slug");
             this.nullableStringAdapter.toJson(writer, statutResponse.getSlug());
-            writer.w("error");
+            writer.name("error");
             this.nullableStringAdapter.toJson(writer, statutResponse.getError());
-            writer.s();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -101,8 +100,7 @@ public final class StatutResponseJsonAdapter extends k_2 {
 
     @Override
     public String toString() {
-        // 36 is the length of the string that follows.
-        return a_2.c(36, "GeneratedJsonAdapter(StatutResponse)");
+        return "GeneratedJsonAdapter(StatutResponse)";
     }
 
     // Rethrows checked exceptions without declaring them

@@ -1,53 +1,52 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import Y2.E_2;
-import Y2.k_2;
-import Y2.o_2;
-import Y2.q_2;
-import Y2.w_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import Z2.f_2;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
-import k3.s_2;
-
-import l0.a_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes StockDto. There are no defaulted fields, so it needs no mask, reflective
  * constructor or try block. Only id is required.
  */
-public final class StockDtoJsonAdapter extends k_2 {
-    private final o_2 options;
-    private final k_2 intAdapter;
-    private final k_2 nullableStockMedicamentDtoAdapter;
-    private final k_2 nullableIntAdapter;
-    private final k_2 nullableStringAdapter;
+public final class StockDtoJsonAdapter extends JsonAdapter {
+    private final Options options;
+    private final JsonAdapter intAdapter;
+    private final JsonAdapter nullableStockMedicamentDtoAdapter;
+    private final JsonAdapter nullableIntAdapter;
+    private final JsonAdapter nullableStringAdapter;
 
-    public StockDtoJsonAdapter(E_2 moshi) {
+    public StockDtoJsonAdapter(Moshi moshi) {
         // The indices 0 to 4 in the if-chain follow this order.
-        this.options = o_2.a("id", "medicament", "quantite", "prixUnitaire", "statut");
-        this.intAdapter = moshi.a(Integer.TYPE, s_2.g, "id");
-        this.nullableStockMedicamentDtoAdapter = moshi.a(StockMedicamentDto.class, s_2.g, "medicament");
-        this.nullableIntAdapter = moshi.a(Integer.class, s_2.g, "quantite");
-        this.nullableStringAdapter = moshi.a(String.class, s_2.g, "statut");
+        this.options = Options.of("id", "medicament", "quantite", "prixUnitaire", "statut");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+        this.nullableStockMedicamentDtoAdapter = moshi.adapter(StockMedicamentDto.class, EmptySet.INSTANCE, "medicament");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "quantite");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "statut");
     }
 
     @Override
-    public StockDto fromJson(q_2 reader) {
-        reader.b();
+    public StockDto fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         Integer id = null;
         StockMedicamentDto medicament = null;
         Integer quantite = null;
         Integer prixUnitaire = null;
         String statut = null;
-        while (reader.u()) {
-            int selectName = reader.P(this.options);
+        while (reader.hasNext()) {
+            int selectName = reader.selectName(this.options);
             if (selectName != -1) {
                 if (selectName == 0) {
                     id = (Integer) this.intAdapter.fromJson(reader);
                     // id maps to a primitive int, so a JSON null is rejected instead of stored.
                     if (id == null) {
-                        throw f_2.j("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 } else if (selectName == 1) {
                     // The nested object goes through its own adapter; JSON null or absence leaves
@@ -61,37 +60,37 @@ public final class StockDtoJsonAdapter extends k_2 {
                     statut = (String) this.nullableStringAdapter.fromJson(reader);
                 }
             } else {
-                reader.R();
-                reader.S();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.r();
+        reader.endObject();
         // The whole object has been read before a missing id is reported.
         if (id != null) {
             return new StockDto(id.intValue(), medicament, quantite, prixUnitaire, statut);
         }
-        throw f_2.e("id", "id", reader);
+        throw Util.missingProperty("id", "id", reader);
     }
 
     @Override
-    public void toJson(w_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (StockDto) value);
     }
 
-    public void toJson(w_2 writer, StockDto stockDto) {
+    public void toJson(JsonWriter writer, StockDto stockDto) throws IOException {
         if (stockDto != null) {
-            writer.b();
-            writer.w("id");
+            writer.beginObject();
+            writer.name("id");
             this.intAdapter.toJson(writer, Integer.valueOf(stockDto.getId()));
-            writer.w("medicament");
+            writer.name("medicament");
             this.nullableStockMedicamentDtoAdapter.toJson(writer, stockDto.getMedicament());
-            writer.w("quantite");
+            writer.name("quantite");
             this.nullableIntAdapter.toJson(writer, stockDto.getQuantite());
-            writer.w("prixUnitaire");
+            writer.name("prixUnitaire");
             this.nullableIntAdapter.toJson(writer, stockDto.getPrixUnitaire());
-            writer.w("statut");
+            writer.name("statut");
             this.nullableStringAdapter.toJson(writer, stockDto.getStatut());
-            writer.s();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -99,7 +98,6 @@ public final class StockDtoJsonAdapter extends k_2 {
 
     @Override
     public String toString() {
-        // 30 is the length of the string that follows.
-        return a_2.c(30, "GeneratedJsonAdapter(StockDto)");
+        return "GeneratedJsonAdapter(StockDto)";
     }
 }

@@ -1,38 +1,37 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import Y2.E_2;
-import Y2.k_2;
-import Y2.o_2;
-import Y2.q_2;
-import Y2.w_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import Z2.f_2;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import k3.s_2;
-
-import l0.a_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes StockMedicamentDto. Every field is a nullable string, and only slug has a
  * default, tracked in bit 4.
  */
-public final class StockMedicamentDtoJsonAdapter extends k_2 {
-    private final o_2 options;
-    private final k_2 nullableStringAdapter;
+public final class StockMedicamentDtoJsonAdapter extends JsonAdapter {
+    private final Options options;
+    private final JsonAdapter nullableStringAdapter;
     private volatile Constructor<StockMedicamentDto> constructorRef;
 
-    public StockMedicamentDtoJsonAdapter(E_2 moshi) {
+    public StockMedicamentDtoJsonAdapter(Moshi moshi) {
         // The switch cases follow this order: nomCommercial is 0 and slug is 4.
-        this.options = o_2.a("nomCommercial", "dci", "dosage", "forme", "slug");
-        this.nullableStringAdapter = moshi.a(String.class, s_2.g, "nomCommercial");
+        this.options = Options.of("nomCommercial", "dci", "dosage", "forme", "slug");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "nomCommercial");
     }
 
     @Override
-    public StockMedicamentDto fromJson(q_2 reader) {
+    public StockMedicamentDto fromJson(JsonReader reader) {
         try {
-            reader.b();
+            reader.beginObject();
             // Cleared bits mark optional fields present in the JSON
             int mask = -1;
             String nomCommercial = null;
@@ -40,11 +39,11 @@ public final class StockMedicamentDtoJsonAdapter extends k_2 {
             String dosage = null;
             String forme = null;
             String slug = null;
-            while (reader.u()) {
-                switch (reader.P(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.R();
-                        reader.S();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         nomCommercial = (String) this.nullableStringAdapter.fromJson(reader);
@@ -66,7 +65,7 @@ public final class StockMedicamentDtoJsonAdapter extends k_2 {
                         break;
                 }
             }
-            reader.r();
+            reader.endObject();
             // When slug was read, the plain constructor is used and absent fields among the other
             // four stay null.
             if (mask == -17) {
@@ -77,7 +76,7 @@ public final class StockMedicamentDtoJsonAdapter extends k_2 {
             if (constructor == null) {
                 // The five strings are followed by the int mask, then a last parameter that always
                 // receives null.
-                Constructor<StockMedicamentDto> declaredConstructor = StockMedicamentDto.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, String.class, String.class, Integer.TYPE, f_2.c});
+                Constructor<StockMedicamentDto> declaredConstructor = StockMedicamentDto.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = declaredConstructor;
                 constructor = declaredConstructor;
             }
@@ -90,24 +89,24 @@ public final class StockMedicamentDtoJsonAdapter extends k_2 {
     }
 
     @Override
-    public void toJson(w_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (StockMedicamentDto) value);
     }
 
-    public void toJson(w_2 writer, StockMedicamentDto stockMedicamentDto) {
+    public void toJson(JsonWriter writer, StockMedicamentDto stockMedicamentDto) throws IOException {
         if (stockMedicamentDto != null) {
-            writer.b();
-            writer.w("nomCommercial");
+            writer.beginObject();
+            writer.name("nomCommercial");
             this.nullableStringAdapter.toJson(writer, stockMedicamentDto.getNomCommercial());
-            writer.w("dci");
+            writer.name("dci");
             this.nullableStringAdapter.toJson(writer, stockMedicamentDto.getDci());
-            writer.w("dosage");
+            writer.name("dosage");
             this.nullableStringAdapter.toJson(writer, stockMedicamentDto.getDosage());
-            writer.w("forme");
+            writer.name("forme");
             this.nullableStringAdapter.toJson(writer, stockMedicamentDto.getForme());
-            writer.w("slug");
+            writer.name("slug");
             this.nullableStringAdapter.toJson(writer, stockMedicamentDto.getSlug());
-            writer.s();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -115,8 +114,7 @@ public final class StockMedicamentDtoJsonAdapter extends k_2 {
 
     @Override
     public String toString() {
-        // 40 is the length of the string that follows.
-        return a_2.c(40, "GeneratedJsonAdapter(StockMedicamentDto)");
+        return "GeneratedJsonAdapter(StockMedicamentDto)";
     }
 
     // Rethrows checked exceptions without declaring them

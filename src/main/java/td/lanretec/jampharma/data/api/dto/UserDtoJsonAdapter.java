@@ -1,20 +1,19 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import json.Moshi;
-import json.JsonAdapter;
-import json.Options;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import collections.Annotations;
+import kotlin.collections.EmptySet;
 
-import common.HashCombiner;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialise/deserialise l'utilisateur avec des clés snake_case.
@@ -27,11 +26,11 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
    private volatile Constructor<UserDto> constructorRef;
 
    public UserDtoJsonAdapter(Moshi moshi) {
-      Intrinsics.checkParamNotNull(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Each key's position in this array is its case number in fromJson, so reordering the keys
       // means renumbering the cases.
       this.options = Options.of(new String[]{"id", "email", "nom", "prenom", "telephone", "email_verified", "notif_reservations", "notif_stock", "notif_garde", "notif_stock_faible", "notif_ruptures"});
-      Annotations noAnnotations = Annotations.NONE;
+      EmptySet noAnnotations = EmptySet.INSTANCE;
       // One adapter per type, shared by every property of that type.
       this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "id");
       this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "email");
@@ -39,11 +38,11 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
    }
 
    @Override
-   public UserDto fromJson(JsonReader reader) {
+   public UserDto fromJson(JsonReader reader) throws IOException {
       // Catches everything, including checked reflection exceptions, and rethrows it unchanged
       // through sneakyThrow.
       try {
-         Intrinsics.checkParamNotNull(reader, "reader");
+         Intrinsics.checkNotNullParameter(reader, "reader");
          Integer id = null;
          String email = null;
          String nom = null;
@@ -172,7 +171,7 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
                Class<?>[] parameterTypes = new Class[]{Integer.TYPE, String.class, String.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                constructor = UserDto.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
-               Intrinsics.checkExprNotNull(constructor, "also(...)");
+               Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
 
             if (id == null) {
@@ -183,7 +182,7 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
                // The trailing null fills the marker parameter.
                Object[] arguments = new Object[]{id, email, nom, prenom, telephone, emailVerified, notifReservations, notifStock, notifGarde, notifStockFaible, notifRuptures, mask1, null};
                UserDto created = constructor.newInstance(arguments);
-               Intrinsics.checkExprNotNull(created, "newInstance(...)");
+               Intrinsics.checkNotNullExpressionValue(created, "newInstance(...)");
                return created;
             }
          }
@@ -193,8 +192,8 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, UserDto value_) {
-      Intrinsics.checkParamNotNull(writer, "writer");
+   public void toJson(JsonWriter writer, UserDto value_) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
@@ -228,8 +227,7 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
 
    @Override
    public String toString() {
-      // 29 is the character count of the string literal.
-      return HashCombiner.combine(29, "GeneratedJsonAdapter(UserDto)");
+      return "GeneratedJsonAdapter(UserDto)";
    }
 
    // Rethrows any exception (including checked reflection ones) without declaring it.
