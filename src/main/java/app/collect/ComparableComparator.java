@@ -2,7 +2,7 @@ package app.collect;
 
 import java.util.Comparator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders Comparable values. An order of 0 means natural order, and any other value means reverse

@@ -1,58 +1,36 @@
 package app.util;
 
-import tls.CipherSuite;
-import tls.Handshake;
-import tls.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
 
-import tlsutil.Util;
+import okhttp3.internal.Util;
 
-import viewstate.ViewRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import results.Options;
+import dagger.hilt.EntryPoints;
 
-import source.SourceUtil;
+import kotlin.sequences.SequencesKt;
 
-import closeutil.CloseUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import lambdas.IndexedLambda;
+import androidx.core.widget.EdgeEffectCompat;
 
-import sequences.SequenceUtils;
+import kotlin.text.StringsKt;
 
-import exceptions.NoWhenBranch;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import drawable.DrawableTint;
+import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
-import edgeeffect.EdgeEffectApi31;
-import edgeeffect.EdgeEffectBase;
+import kotlin.jvm.functions.Function0;
 
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import extras.ColorKey;
-import extras.ColorMath;
-
-import lazy.GuardedLazy;
-import lazy.LazyMode;
-import lazy.LazyValue;
-import lazy.PlainLazy;
-import lazy.SimpleLazy;
-import lazy.UninitializedValue;
-
-import collections.Collection;
-import collections.LoadState;
-
-import strings.HashCombiner;
-
-import functions.Function0;
-
-import runtime.Intrinsics;
-
-import futures.Event;
-import futures.Route;
-import futures.Router;
-
-import androidx.fragment.app.E_2;
-import androidx.navigation.w_2;
-import androidx.navigation.y_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -81,6 +59,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.WeakHashMap;
 import java.util.logging.Level;
@@ -110,7 +89,6 @@ public abstract class MapUtils {
     }
 
     public static void updateClickableState(CheckableImageButton view, View.OnLongClickListener longClickListener) {
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         boolean hasOnClickListeners = view.hasOnClickListeners();
         boolean hasLongClickListener = longClickListener != null;
         // The view stays focusable if either kind of click is possible. The long-click listener is
@@ -125,7 +103,7 @@ public abstract class MapUtils {
     }
 
     public static void setDrawableTint(Drawable drawable, int i) {
-        DrawableTint.setTint(drawable, i);
+        DrawableCompat.setTint(drawable, i);
     }
 
     // Replaces each %s with the next argument; leftover arguments are appended in brackets.
@@ -250,12 +228,12 @@ public abstract class MapUtils {
                 int[] combinedState = Arrays.copyOf(viewState, viewState.length + iconState.length);
                 System.arraycopy(iconState, 0, combinedState, stateCount, iconState.length);
                 // A stateful tint is reduced to the single color for the current combined state.
-                DrawableTint.setTintList(drawable, ColorStateList.valueOf(iconTintList.getColorForState(combinedState, iconTintList.getDefaultColor())));
+                DrawableCompat.setTintList(drawable, ColorStateList.valueOf(iconTintList.getColorForState(combinedState, iconTintList.getDefaultColor())));
             } else {
-                DrawableTint.setTintList(drawable, iconTintList);
+                DrawableCompat.setTintList(drawable, iconTintList);
             }
             if (iconTintMode != null) {
-                DrawableTint.setTintMode(drawable, iconTintMode);
+                DrawableCompat.setTintMode(drawable, iconTintMode);
             }
         }
         // The drawable is only reassigned when mutate() returned a new instance. A null drawable
@@ -295,9 +273,9 @@ public abstract class MapUtils {
         return ImageView.ScaleType.CENTER;
     }
 
-    public static w_2 lastDestination(y_2 graph) {
+    public static NavDestination lastDestination(NavGraph graph) {
         // Walks the whole generated sequence to reach its last element. An empty sequence throws.
-        Iterator iterator = SequenceUtils.generateSequence(graph, androidx.navigation.b_2.p).iterator();
+        Iterator iterator = SequencesKt.generateSequence((NavDestination) graph, it -> it instanceof NavGraph ? ((NavGraph) it).findNode(((NavGraph) it).getStartDestinationId()) : null).iterator();
         if (!iterator.hasNext()) {
             throw new NoSuchElementException("Sequence is empty.");
         }
@@ -305,16 +283,16 @@ public abstract class MapUtils {
         while (iterator.hasNext()) {
             last = iterator.next();
         }
-        return (w_2) last;
+        return (NavDestination) last;
     }
 
     public static final String formatCurrency(int amount) {
         // Digit grouping follows Locale.FRANCE, not the device locale.
-        return HashCombiner.concat(NumberFormat.getNumberInstance(Locale.FRANCE).format(Integer.valueOf(amount)), " FCFA");
+        return NumberFormat.getNumberInstance(Locale.FRANCE).format(Integer.valueOf(amount)) + " FCFA";
     }
 
     public static final String formatTimeOfDay(String isoString) {
-        if (isoString != null && !StringUtils.isBlank(isoString)) {
+        if (isoString != null && !StringsKt.isBlank(isoString)) {
             try {
                 // The string must carry an offset. The time is shown in that offset, not in the
                 // device zone.
@@ -353,13 +331,13 @@ public abstract class MapUtils {
             } while (!(baseContext instanceof Application));
             application = (Application) baseContext;
         }
-        return SourceUtil.createInstance(viewModelClass, application);
+        return EntryPoints.get(application, viewModelClass);
     }
 
     public static Handshake handshakeFromSession(SSLSession session) throws IOException {
         List list;
         List list2;
-        List list3 = LoadState.EMPTY;
+        List list3 = CollectionsKt.emptyList();
         String cipherSuiteString = session.getCipherSuite();
         if (cipherSuiteString == null) {
             throw new IllegalStateException("cipherSuite == null");
@@ -377,14 +355,14 @@ public abstract class MapUtils {
         if ("NONE".equals(tlsVersionString)) {
             throw new IOException("tlsVersion == NONE");
         }
-        TlsVersion tlsVersion = CloseUtils.forJavaName(tlsVersionString);
+        TlsVersion tlsVersion = TlsVersion.Companion.forJavaName(tlsVersionString);
         try {
             // An unverified peer yields an empty certificate list instead of an exception.
             Certificate[] peerCertificates = session.getPeerCertificates();
             if (peerCertificates != null) {
                 // The array is copied before wrapping, so later changes to the session's array do
                 // not show through.
-                list = Util.immutableList(Arrays.copyOf(peerCertificates, peerCertificates.length));
+                list = Util.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length));
             } else {
                 list = list3;
             }
@@ -394,24 +372,24 @@ public abstract class MapUtils {
         // A session with no local certificates gives the shared empty list.
         Certificate[] localCertificates = session.getLocalCertificates();
         if (localCertificates != null) {
-            list2 = Util.immutableList(Arrays.copyOf(localCertificates, localCertificates.length));
+            list2 = Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length));
         } else {
             list2 = list3;
         }
         final List list4 = list;
         // The peer certificates are handed over through a supplier.
-        return new Handshake(tlsVersion, cipherSuite, list2, new IndexedLambda(24, list4));
+        return Handshake.Companion.get(tlsVersion, cipherSuite, list4, list2);
     }
 
     public static float getEdgeDistance(EdgeEffect edgeEffect) {
         // Before API 31 an EdgeEffect tracks no pull distance, so 0 is reported.
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return EdgeEffectCompat.getDistance(edgeEffect);
         }
         return 0.0f;
     }
 
-    public static final Object getOrDefault(ColorMath extras, ColorKey key, Serializable defaultValue) {
+    public static final Object getOrDefault(Map extras, Object key, Serializable defaultValue) {
         Intrinsics.checkNotNullParameter(extras, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Object obj = extras.get(key);
@@ -419,38 +397,18 @@ public abstract class MapUtils {
         return obj == null ? defaultValue : obj;
     }
 
-    public static LazyValue createStrategy(LazyMode mode, Function0 function0) {
-        // The mapping depends on LazyMode's declaration order. 0 gives SimpleLazy, 1 gives
-        // PlainLazy, 2 gives GuardedLazy, and anything else throws.
-        int ordinal = mode.ordinal();
-        if (ordinal != 0) {
-            UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
-            if (ordinal == 1) {
-                PlainLazy plainLazy = new PlainLazy();
-                plainLazy.initializer = function0;
-                // The sentinel marks the value as not yet computed.
-                plainLazy.initialValue = uninitializedValue;
-                return plainLazy;
-            } else if (ordinal == 2) {
-                GuardedLazy guardedLazy = new GuardedLazy();
-                guardedLazy.initializer = function0;
-                guardedLazy.initialValue = uninitializedValue;
-
-                return guardedLazy;
-            } else {
-                throw new NoWhenBranch();
-            }
-        } else {
-            return new SimpleLazy(function0);
-        }
+    public static Lazy createStrategy(LazyThreadSafetyMode mode, Function0 function0) {
+        // The real kotlin lazy picks the implementation for the mode: SYNCHRONIZED, PUBLICATION
+        // or NONE.
+        return LazyKt.lazy(mode, function0);
     }
 
     public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement);
         }
         // Before API 31 the pull is applied and the whole delta is reported as consumed.
-        EdgeEffectBase.onPull(edgeEffect, deltaDistance, displacement);
+        EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement);
         return deltaDistance;
     }
 
@@ -465,13 +423,13 @@ public abstract class MapUtils {
             System.arraycopy(iconState, 0, combinedState, stateCount, iconState.length);
             int defaultColor = iconTintList.getColorForState(combinedState, iconTintList.getDefaultColor());
             Drawable mutatedDrawable = drawable.mutate();
-            DrawableTint.setTintList(mutatedDrawable, ColorStateList.valueOf(defaultColor));
+            DrawableCompat.setTintList(mutatedDrawable, ColorStateList.valueOf(defaultColor));
             view.setImageDrawable(mutatedDrawable);
         }
     }
 
     public static final String formatIsoTimeAgo(String isoString) {
-        if (isoString != null && !StringUtils.isBlank(isoString)) {
+        if (isoString != null && !StringsKt.isBlank(isoString)) {
             try {
                 // A timestamp in the future yields a negative count, which falls into the "just
                 // now" bucket.
@@ -513,24 +471,14 @@ public abstract class MapUtils {
         return "il y a " + (minutes / 1440) + " j";
     }
 
-    public abstract Intent createIntent(E_2 context, Object input);
+    public abstract Intent createIntent(Context context, Object input);
 
     /**
      * The default supplies no launch options.
      */
-    public Options createOptions(E_2 context, Object input) {
+    public ActivityResultContract.SynchronousResult createOptions(Context context, Object input) {
         return null;
     }
 
     public abstract Object parseResult(Intent intent, int resultCode);
-
-    public abstract boolean accepts(Router controller, Route handler);
-
-    public abstract boolean handles(Router controller, Object typeUid, Object nextHandler);
-
-    public abstract boolean matches(Router controller, Event to, Event from);
-
-    public abstract void onDispatched(Event to, Thread previousThread);
-
-    public abstract void onPrepared(Event to, Event from);
 }

@@ -1,13 +1,11 @@
 package app.util;
 
-import archive.ArchiveError;
-
 /**
- * Checked exception that wraps either an archive error or any other cause.
+ * Checked exception that carries a message or wraps any other cause.
  */
 public final class TileException extends Exception {
 
-    public TileException(ArchiveError cause) {
+    public TileException(String cause) {
         super(cause);
     }
 

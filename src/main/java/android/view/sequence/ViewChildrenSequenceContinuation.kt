@@ -5,12 +5,10 @@ import android.view.ViewGroup
 import androidx.core.view.children
 
 // Yields the view itself, then its children when it is a group.
-internal suspend fun SequenceScope<View>.viewChildren(view: View): Unit = with(view as? ViewGroup ?: run {
+internal suspend fun SequenceScope<View>.viewChildren(view: View): Unit = (view as? ViewGroup).let { group ->
         // Not a group, so only the view is yielded and the sequence ends.
-        yield(view)
-        return
-    }) {
-        yield(this)
+        if (group == null) return@let yield(view)
+        yield(group)
         // Direct children only; deeper descendants are not yielded.
-        yieldAll(children)
+        yieldAll(group.children)
     }
