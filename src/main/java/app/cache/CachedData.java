@@ -1,5 +1,7 @@
 package app.cache;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of a cache read.
  *
@@ -23,7 +25,7 @@ public final class CachedData<T> {
             return false;
         }
         CachedData cachedData = (CachedData) other;
-        return w3.g_2.a(this.data, cachedData.data) && this.cachedAt == cachedData.cachedAt;
+        return Intrinsics.areEqual(this.data, cachedData.data) && this.cachedAt == cachedData.cachedAt;
     }
 
     @Override

@@ -1,15 +1,18 @@
 package app.cache;
 
-public final class DeleteQuery extends x0.o_2 {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public DeleteQuery(x0.l_2 database, int i) {
+    public DeleteQuery(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Kind 0 empties json_cache. Any other kind beyond 1 keeps the newest ? rows by cachedAt,
         // so binding 50 keeps the 50 latest pharmacies.
         switch (this.kind) {

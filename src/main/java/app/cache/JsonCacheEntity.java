@@ -1,5 +1,7 @@
 package app.cache;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row per cache entry, holding the serialized JSON under its key.
  */
@@ -22,8 +24,8 @@ public final class JsonCacheEntity {
         if (this == o) return true;
         if (!(o instanceof JsonCacheEntity)) return false;
         JsonCacheEntity that = (JsonCacheEntity) o;
-        return w3.g_2.a(this.key, that.key) &&
-                w3.g_2.a(this.json, that.json) &&
+        return Intrinsics.areEqual(this.key, that.key) &&
+                Intrinsics.areEqual(this.json, that.json) &&
                 this.cachedAt == that.cachedAt;
     }
 

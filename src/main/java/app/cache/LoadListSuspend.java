@@ -1,26 +1,33 @@
 package app.cache;
 
-import F3.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Y2.E_2;
-import Y2.J_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
+import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Set;
 
-import v3.p_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body for CacheStore.loadList. It reads the row stored under key and parses its JSON as
+ * Coroutine body for CacheStore.readList. It reads the row stored under key and parses its JSON as
  * a List of type.
  */
-public final class LoadListSuspend extends p3.h implements p_2 {
+public final class LoadListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CacheStore store;
     public final String key;
     public final Class type;
 
-    public LoadListSuspend(CacheStore cacheStore, String key, Class type, n3.c_2 continuation) {
+    public LoadListSuspend(CacheStore cacheStore, String key, Class type, Continuation continuation) {
         super(2, continuation);
         this.store = cacheStore;
         this.key = key;
@@ -28,40 +35,40 @@ public final class LoadListSuspend extends p3.h implements p_2 {
     }
 
     @Override
-    public final n3.c_2 m(Object scope, n3.c_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         LoadListSuspend copy = new LoadListSuspend(this.store, this.key, this.type, continuation);
         copy.scope = scope;
         return copy;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((LoadListSuspend) m((v_2) scope, (n3.c_2) continuation)).o(j3.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadListSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object parsed;
-        v_2 coroutineScope = (v_2) this.scope;
-        m4.e.t(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ResultKt.throwOnFailure(obj);
         JsonCacheEntity jsonCacheEntity = this.store.database.get(this.key);
         // No row for the key is a miss and returns null before any parsing.
         if (jsonCacheEntity == null) {
             return null;
         }
-        Z2.d_2 listType = J_2.f(List.class, this.type);
+        ParameterizedType listType = Types.newParameterizedType(List.class, this.type);
         try {
-            E_2 moshi = this.store.moshi;
-            Set annotations = Z2.f_2.a;
+            Moshi moshi = this.store.moshi;
+            Set annotations = Util.NO_ANNOTATIONS;
             String json = jsonCacheEntity.json;
             // Any exception from the adapter, including malformed JSON, is caught here and ends as
             // null below.
-            parsed = (List) moshi.a(listType, annotations, null).fromJson(json);
+            parsed = (List) moshi.adapter(listType, annotations, null).fromJson(json);
         } catch (Throwable error) {
-            parsed = m4.e.h(error);
+            parsed = ResultKt.createFailure(error);
         }
         // a failed parse yields a Result failure, which counts as a cache miss
-        if (parsed instanceof j3.g_2) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
         List list = (List) parsed;

@@ -1,23 +1,29 @@
 package app.cache;
 
-import F3.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Y2.E_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Set;
 
-import v3.p_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body for CacheStore.loadValue. It reads one object of type from the row under key.
+ * Coroutine body for CacheStore.read. It reads one object of type from the row under key.
  */
-public final class LoadValueSuspend extends p3.h implements p_2 {
+public final class LoadValueSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CacheStore store;
     public final String key;
     public final Class type;
 
-    public LoadValueSuspend(CacheStore cacheStore, String key, Class type, n3.c_2 continuation) {
+    public LoadValueSuspend(CacheStore cacheStore, String key, Class type, Continuation continuation) {
         super(2, continuation);
         this.store = cacheStore;
         this.key = key;
@@ -25,22 +31,22 @@ public final class LoadValueSuspend extends p3.h implements p_2 {
     }
 
     @Override
-    public final n3.c_2 m(Object scope, n3.c_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         LoadValueSuspend copy = new LoadValueSuspend(this.store, this.key, this.type, continuation);
         copy.scope = scope;
         return copy;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((LoadValueSuspend) m((v_2) scope, (n3.c_2) continuation)).o(j3.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadValueSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object parsed;
-        v_2 coroutineScope = (v_2) this.scope;
-        m4.e.t(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ResultKt.throwOnFailure(obj);
         JsonCacheEntity jsonCacheEntity = this.store.database.get(this.key);
         CachedData cached = null;
         // No row for the key returns null without parsing.
@@ -48,15 +54,15 @@ public final class LoadValueSuspend extends p3.h implements p_2 {
             return null;
         }
         try {
-            E_2 moshi = this.store.moshi;
-            Set annotations = Z2.f_2.a;
+            Moshi moshi = this.store.moshi;
+            Set annotations = Util.NO_ANNOTATIONS;
             // Any exception from the adapter is caught, and the failure ends as null below.
-            parsed = moshi.a(this.type, annotations, null).fromJson(jsonCacheEntity.json);
+            parsed = moshi.adapter(this.type, annotations, null).fromJson(jsonCacheEntity.json);
         } catch (Throwable error) {
-            parsed = m4.e.h(error);
+            parsed = ResultKt.createFailure(error);
         }
         // a failed parse yields a Result failure, which counts as a cache miss
-        if (parsed instanceof j3.g_2) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
         // JSON null parses to null, so it is reported as a miss, just like a parse failure.

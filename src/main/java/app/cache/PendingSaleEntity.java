@@ -1,5 +1,7 @@
 package app.cache;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pending sale, stored with its serialized payload.
  */
@@ -25,8 +27,8 @@ public final class PendingSaleEntity {
         if (this == o) return true;
         if (!(o instanceof PendingSaleEntity)) return false;
         PendingSaleEntity that = (PendingSaleEntity) o;
-        return w3.g_2.a(this.idempotencyKey, that.idempotencyKey) &&
-                w3.g_2.a(this.payloadJson, that.payloadJson) &&
+        return Intrinsics.areEqual(this.idempotencyKey, that.idempotencyKey) &&
+                Intrinsics.areEqual(this.payloadJson, that.payloadJson) &&
                 this.total == that.total &&
                 this.createdAt == that.createdAt;
     }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import util.ValueUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cache row for one pharmacy. Every field, cachedAt included, takes part in equals and
@@ -23,8 +23,8 @@ public final class PharmacieCacheEntity {
 
     public PharmacieCacheEntity(String slug, String nom, String quartier, String arrondissement, String telephone, Double latitude, Double longitude, boolean estDeGarde, boolean ouvert, String fermeture, double noteMoyenne, String photoUrl, long cachedAt) {
         // Only slug and nom are passed to this check; the other reference fields may be null.
-        w3.g_2.e(slug, "slug");
-        w3.g_2.e(nom, "nom");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(nom, "nom");
         this.slug = slug;
         this.nom = nom;
         this.quartier = quartier;
@@ -51,7 +51,7 @@ public final class PharmacieCacheEntity {
         PharmacieCacheEntity other = (PharmacieCacheEntity) obj;
         // noteMoyenne is compared with Double.compare rather than ==, so NaN equals NaN while 0.0
         // and -0.0 differ. This matches Double.hashCode below.
-        return w3.g_2.a(this.slug, other.slug) && w3.g_2.a(this.nom, other.nom) && w3.g_2.a(this.quartier, other.quartier) && w3.g_2.a(this.arrondissement, other.arrondissement) && w3.g_2.a(this.telephone, other.telephone) && w3.g_2.a(this.latitude, other.latitude) && w3.g_2.a(this.longitude, other.longitude) && this.estDeGarde == other.estDeGarde && this.ouvert == other.ouvert && w3.g_2.a(this.fermeture, other.fermeture) && Double.compare(this.noteMoyenne, other.noteMoyenne) == 0 && w3.g_2.a(this.photoUrl, other.photoUrl) && this.cachedAt == other.cachedAt;
+        return Intrinsics.areEqual(this.slug, other.slug) && Intrinsics.areEqual(this.nom, other.nom) && Intrinsics.areEqual(this.quartier, other.quartier) && Intrinsics.areEqual(this.arrondissement, other.arrondissement) && Intrinsics.areEqual(this.telephone, other.telephone) && Intrinsics.areEqual(this.latitude, other.latitude) && Intrinsics.areEqual(this.longitude, other.longitude) && this.estDeGarde == other.estDeGarde && this.ouvert == other.ouvert && Intrinsics.areEqual(this.fermeture, other.fermeture) && Double.compare(this.noteMoyenne, other.noteMoyenne) == 0 && Intrinsics.areEqual(this.photoUrl, other.photoUrl) && this.cachedAt == other.cachedAt;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PharmacieCacheEntity {
         // slug is dereferenced directly, so a null slug throws here. From here on, each nullable
         // field adds 0 when null. Any field added to equals must also be folded in here, in a
         // fixed order, with the running value multiplied by 31 at each step.
-        int nomHash = ValueUtils.accumulateHash(this.slug.hashCode() * 31, 31, this.nom);
+        int nomHash = ((this.slug.hashCode() * 31) + this.nom.hashCode()) * 31;
         String quartierValue = this.quartier;
         int photoHash = 0;
         int quartierHash = (nomHash + (quartierValue == null ? 0 : quartierValue.hashCode())) * 31;
@@ -72,7 +72,7 @@ public final class PharmacieCacheEntity {
         Double longitudeValue = this.longitude;
         // Both flags are folded in at the same position as in equals: estDeGarde first, then
         // ouvert.
-        int flagsHash = ValueUtils.accumulateBooleanHash(ValueUtils.accumulateBooleanHash((latitudeHash + (longitudeValue == null ? 0 : longitudeValue.hashCode())) * 31, 31, this.estDeGarde), 31, this.ouvert);
+        int flagsHash = (((((latitudeHash + (longitudeValue == null ? 0 : longitudeValue.hashCode())) * 31) + Boolean.hashCode(this.estDeGarde)) * 31) + Boolean.hashCode(this.ouvert)) * 31;
         String fermetureValue = this.fermeture;
         int noteHash = (Double.hashCode(this.noteMoyenne) + ((flagsHash + (fermetureValue == null ? 0 : fermetureValue.hashCode())) * 31)) * 31;
         String photoUrlValue = this.photoUrl;

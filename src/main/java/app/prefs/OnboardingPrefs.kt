@@ -2,6 +2,7 @@ package app.prefs
 
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 
 class OnboardingPrefs(val context: Context) {
@@ -11,5 +12,12 @@ class OnboardingPrefs(val context: Context) {
         val prefs = context.onboardingDataStore.data.first()
         // A missing key reads as false, meaning onboarding is not yet seen.
         return prefs[onboardingSeenKey] ?: false
+    }
+
+    /** Marque l'onboarding comme vu ; il ne s'affiche plus au démarrage. */
+    suspend fun setOnboardingSeen() {
+        context.onboardingDataStore.edit { prefs ->
+            prefs[onboardingSeenKey] = true
+        }
     }
 }

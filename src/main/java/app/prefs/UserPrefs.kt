@@ -87,6 +87,18 @@ class UserPrefs(val context: Context) {
         )
     }
 
+    /** Enregistre les champs de l'utilisateur que [getUser] relit. */
+    suspend fun saveUser(user: UserDto) {
+        context.userDataStore.edit { prefs ->
+            prefs[userIdKey] = user.id
+            // A null field removes the stored value instead of keeping an older one.
+            user.email?.let { prefs[userEmailKey] = it } ?: prefs.remove(userEmailKey)
+            user.nom?.let { prefs[userNameKey] = it } ?: prefs.remove(userNameKey)
+            user.prenom?.let { prefs[userFirstNameKey] = it } ?: prefs.remove(userFirstNameKey)
+            prefs[emailVerifiedKey] = user.emailVerified
+        }
+    }
+
     /** Efface toutes les préférences de session et vide le cache du jeton. */
     suspend fun clearSession() {
         context.userDataStore.edit { prefs ->

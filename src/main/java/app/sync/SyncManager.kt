@@ -23,9 +23,9 @@ class SyncManager (
         if (token.isNullOrBlank()) return
 
         val issuesSynced = withContext(Dispatchers.IO) {
-            repository.flushIssues()
+            repository.fetchTotalCount()
         }
-        // Sales sync only runs when flushIssues reported a nonzero count.
+        // Sales sync only runs when sales are waiting in the queue.
         if (issuesSynced == 0) return
 
         val createdOrders = withContext(Dispatchers.IO) {

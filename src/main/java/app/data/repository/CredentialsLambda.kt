@@ -15,7 +15,7 @@ class CredentialsLambda(
         return when (kind) {
             // Only the email is trimmed; the password is sent as given.
             0 -> repository.api.login(LoginRequest(email = email.trim(), password = password))
-            else -> repository.api.resetPassword(ResetPasswordRequest(token = email, newPassword = password))
+            else -> repository.api.resetPassword(ResetPasswordRequest(token = email, password = password))
         }
     }
 }

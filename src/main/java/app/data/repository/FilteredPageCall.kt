@@ -17,7 +17,7 @@ class FilteredPageCall(
      * Example: query "  " and withStockOnly false both send null, while withStockOnly true sends
      * 1; page and pageSize pass unchecked.
      */
-    suspend operator fun invoke(): Any? = repository.api.fetchFilteredPage(
+    suspend operator fun invoke(): Any? = repository.api.dispo(
         query?.takeIf { it.isNotBlank() },
         filter?.takeIf { it.isNotBlank() },
         if (withStockOnly) 1 else null,

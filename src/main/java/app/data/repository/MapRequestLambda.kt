@@ -1,7 +1,7 @@
 package app.data.repository
 
 class MapRequestLambda(
-    private val repository: AuthRepository,
+    private val repository: MedicamentRepository,
     private val map: Map<String, Any?>,
     private val kind: Int,
 ) : suspend () -> Any? {

@@ -15,9 +15,9 @@ class RegisterLambda(
         return repository.api.register(
             RegisterRequest(
                 email = email.trim(),
-                firstName = firstName,
-                lastName = lastName,
-                phone = phone,
+                prenom = firstName,
+                nom = lastName,
+                telephone = phone,
                 password = password,
             ),
         )

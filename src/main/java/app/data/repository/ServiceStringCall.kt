@@ -1,14 +1,14 @@
 package app.data.repository
 
-/** Covers single-String-arg ApiService calls made for ProductRepository. */
+/** Covers single-String-arg ApiService calls made for SyncRepository. */
 class ServiceStringCall(
-    private val repository: ProductRepository,
+    private val repository: SyncRepository,
     private val arg: String,
-    private val kind: Int       // 0 = resolveProducts, otherwise searchProducts
+    private val kind: Int       // 0 = stock mouvements, otherwise medicament search
 ) {
     suspend operator fun invoke(): Any? = when (kind) {
         // Any kind other than 0 searches; arg is passed on unchanged, even when blank.
-        0 -> repository.api.resolveProducts(arg)
-        else -> repository.api.searchProducts(arg)
+        0 -> repository.api.mouvements(arg)
+        else -> repository.api.searchMedicaments(mapOf("q" to arg, "limit" to 10))
     }
 }

@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.data.api.ApiService
+import td.lanretec.jampharma.data.api.ApiService
 import td.lanretec.jampharma.data.api.dto.VersionDto
 
 class VersionRepository(

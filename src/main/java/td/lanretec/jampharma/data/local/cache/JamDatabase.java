@@ -1,15 +1,12 @@
 package td.lanretec.jampharma.data.local.cache;
 
-import app.cache.EmailConfirmeBinding;
-import app.cache.JsonCacheDao;
-
-import x0.l_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares the two DAOs. JamDatabase_Impl supplies them, and each is created once per database
  * instance.
  */
-public abstract class JamDatabase extends l_2 {
-    public abstract EmailConfirmeBinding pharmacyCacheDao();
+public abstract class JamDatabase extends RoomDatabase {
+    public abstract PharmacieCacheDao pharmacyCacheDao();
     public abstract JsonCacheDao jsonCacheDao();
 }
