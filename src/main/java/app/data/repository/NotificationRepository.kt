@@ -18,4 +18,7 @@ class NotificationRepository(
     /** Sends the FCM token of this device, so pushes reach it. */
     suspend fun registerToken(token: String): ApiResult<MessageResponse> =
         safeApiCall(moshi) { api.sendToken(mapOf("token" to token)) }
+
+    suspend fun markAllRead(): ApiResult<MessageResponse> =
+        safeApiCall(moshi) { api.markAllRead() }
 }

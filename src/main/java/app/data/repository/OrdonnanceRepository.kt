@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import okhttp3.MultipartBody
 import td.lanretec.jampharma.data.api.ApiService
+import td.lanretec.jampharma.data.api.dto.MessageResponse
 import td.lanretec.jampharma.data.api.dto.OrdonnanceDto
 import td.lanretec.jampharma.data.api.dto.OrdonnanceListResponse
 
@@ -26,4 +27,7 @@ class OrdonnanceRepository(
 
     suspend fun getOrdonnance(slug: String): ApiResult<OrdonnanceDto> =
         safeApiCall(moshi) { api.ordonnance(slug) }
+
+    suspend fun deleteOrdonnance(slug: String): ApiResult<MessageResponse> =
+        safeApiCall(moshi) { api.deleteOrdonnance(slug) }
 }

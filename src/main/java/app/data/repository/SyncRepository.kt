@@ -173,6 +173,9 @@ class SyncRepository(
      */
     suspend fun setActive(active: Boolean) = safeCall(moshi) { api.setActive(payload = mapOf("active" to active)) }
 
+    /** Whether the pharmacy accepts reservations; the same one-entry payload. */
+    suspend fun updateActiveStatus(active: Boolean) = safeCall(moshi) { api.updateActiveStatus(payload = mapOf("active" to active)) }
+
     suspend fun updateStock(id: String?, request: MajStockRequest) = safeCall(moshi) { api.updateStock(id = id.orEmpty(), request = request) }
 
     suspend fun createStock(request: CreateStockRequest) = safeCall(moshi) { api.createStock(request) }

@@ -172,6 +172,10 @@ interface ApiService {
     @POST("notifications/token")
     suspend fun sendToken(@Body payload: Map<String, String>): MessageResponse
 
+    /** Marks every notification of the user read. */
+    @POST("notifications/lire")
+    suspend fun markAllRead(): MessageResponse
+
     // --- Pharmacien ---
 
     @GET("ph/dashboard")
@@ -224,4 +228,8 @@ interface ApiService {
     /** Payload {"active": true|false}: the pharmacy's on-duty flag. */
     @POST("ph/garde")
     suspend fun setActive(@Body payload: Map<String, Boolean>): GardeResponse
+
+    /** Payload {"active": true|false}: whether the pharmacy accepts reservations. */
+    @POST("ph/reservations-actives")
+    suspend fun updateActiveStatus(@Body payload: Map<String, Boolean>): MessageResponse
 }

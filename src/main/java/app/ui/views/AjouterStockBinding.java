@@ -1,0 +1,89 @@
+package app.ui.views;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.cache.EmailConfirmeBinding;
+import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
+import td.lanretec.jampharma.ui.common.StateView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * View bindings of activity_ajouter_stock, the add-stock screen, and of fragment_medicament_detail,
+ * which R8 merged into one class. Each constructor sets the fields of its own layout and leaves the
+ * others null.
+ */
+public final class AjouterStockBinding {
+    public final View root;
+    public final ImageButton btnBack;
+    public final MaterialAutoCompleteTextView productSearch;
+    public final MaterialButton btnWebAdd;
+    public final TextInputLayout quantityLayout;
+    public final TextInputLayout priceLayout;
+    public final TextInputLayout thresholdLayout;
+    public final MaterialSwitch exclusifSwitch;
+    public final LinearLayout exclusifRow;
+    public final TextView upgradeMessage;
+    public final MaterialButton submitBtn;
+
+    public AjouterStockBinding(View root, ImageButton btnBack, MaterialAutoCompleteTextView productSearch, MaterialButton btnWebAdd, TextInputLayout quantityLayout, TextInputLayout priceLayout, TextInputLayout thresholdLayout, MaterialSwitch exclusifSwitch, LinearLayout exclusifRow, TextView upgradeMessage, MaterialButton submitBtn) {
+        this.root = root;
+        this.btnBack = btnBack;
+        this.productSearch = productSearch;
+        this.btnWebAdd = btnWebAdd;
+        this.quantityLayout = quantityLayout;
+        this.priceLayout = priceLayout;
+        this.thresholdLayout = thresholdLayout;
+        this.exclusifSwitch = exclusifSwitch;
+        this.exclusifRow = exclusifRow;
+        this.upgradeMessage = upgradeMessage;
+        this.submitBtn = submitBtn;
+    }
+
+    /** fragment_medicament_detail: the medicine, its availability and the pharmacies that have it. */
+    public TextView singleDispoText;
+    public ImageButton backButton;
+    /** Reserves at the first pharmacy that has the medicine. */
+    public MaterialButton stockButton;
+    public BoundedNestedScrollView contentScroll;
+    public TextView dciText;
+    public TextView availabilityText;
+    public TextView titleText;
+    public EmailConfirmeBinding cacheBanner;
+    public TextView priceText;
+    public RecyclerView pharmacyList;
+    public StateView stateView;
+
+    public AjouterStockBinding(FrameLayout root, TextView singleDispoText, ImageButton backButton, MaterialButton stockButton,
+            BoundedNestedScrollView contentScroll, TextView dciText, TextView availabilityText, TextView titleText,
+            EmailConfirmeBinding cacheBanner, TextView priceText, RecyclerView pharmacyList, StateView stateView) {
+        this.root = root;
+        this.btnBack = null;
+        this.productSearch = null;
+        this.btnWebAdd = null;
+        this.quantityLayout = null;
+        this.priceLayout = null;
+        this.thresholdLayout = null;
+        this.exclusifSwitch = null;
+        this.exclusifRow = null;
+        this.upgradeMessage = null;
+        this.submitBtn = null;
+        this.singleDispoText = singleDispoText;
+        this.backButton = backButton;
+        this.stockButton = stockButton;
+        this.contentScroll = contentScroll;
+        this.dciText = dciText;
+        this.availabilityText = availabilityText;
+        this.titleText = titleText;
+        this.cacheBanner = cacheBanner;
+        this.priceText = priceText;
+        this.pharmacyList = pharmacyList;
+        this.stateView = stateView;
+    }
+}
