@@ -1,32 +1,14 @@
 package app.di;
 
-import app.auth.flow.RegisterEntryPoint;
-import app.auth.flow.ResetPasswordEntryPoint;
-import app.auth.flow.ForgotPasswordEntryPoint;
-import app.auth.flow.LoginEntryPoint;
-
-import app.patient.Marker;
-import app.patient.PatientDetailEntryPoint;
-import app.patient.ComponentEntryPoint;
-import app.patient.PatientListEntryPoint;
-
-import app.ordonnance.coroutine.ViewingConditions;
-
-import app.reservation.coroutines.ReservationListEntryPoint;
-
-import app.pharmacist.reservation.PharmacistReservationDetailEntryPoint;
-import app.pharmacist.reservation.ReservationsEntryPoint;
-
-import app.cashier.jobs.CheckoutEntryPoint;
-
-import app.stockscreen.AddStockEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Implements the screen-level entry points listed here but adds no methods of its own. It keeps
- * only the two parent components, so whatever these interfaces need must be reachable through
- * them.
+ * Implements the screen-level entry points listed here. It keeps only the two parent components,
+ * so whatever these interfaces need must be reachable through them.
  */
-public final class ActivityComponentImpl implements app.di.viewmodel.ViewModelFactoryAccess, app.di.component.ComponentMarker, app.auth.flow.EmailSentEntryPoint, ForgotPasswordEntryPoint, LoginEntryPoint, RegisterEntryPoint, ResetPasswordEntryPoint, app.patient.PatientHomeEntryPoint, PatientListEntryPoint, Marker, PatientDetailEntryPoint, ComponentEntryPoint, symeren.DetailPageEntryPoint, ViewingConditions, ReservationListEntryPoint, app.pharmacist.reservation.DashboardEntryPoint, app.pharmacist.reservation.StockListEntryPoint, ReservationsEntryPoint, PharmacistReservationDetailEntryPoint, app.pharmacist.reservation.Marker, CheckoutEntryPoint, AddStockEntryPoint {
+public final class ActivityComponentImpl implements DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent, authflow.EmailSentFragmentEntryPoint, authflow.ForgotPasswordFragmentEntryPoint, authflow.LoginFragmentEntryPoint, auth.RegisterFragmentInjector, authui.FragmentEntryPoint, app.patient.PatientHomeEntryPoint, app.patient.PatientListEntryPoint, app.patient.Marker, app.patient.PatientDetailEntryPoint, app.patient.ComponentEntryPoint, symeren.MedicamentDetailInjector, app.ordonnance.coroutine.ViewingConditions, app.reservation.coroutines.ReservationListEntryPoint, app.pharmacist.reservation.DashboardEntryPoint, app.pharmacist.reservation.StockListEntryPoint, app.pharmacist.reservation.ReservationDetailInjector, pharmacist.ReservationsInjector, app.pharmacist.reservation.Marker, app.cashier.jobs.CheckoutEntryPoint, app.stockscreen.AddStockEntryPoint {
   public final  AppComponent2 singletonComponent;
 
   public final  AppComponent appComponent;
@@ -38,5 +20,10 @@ public final class ActivityComponentImpl implements app.di.viewmodel.ViewModelFa
       AppComponent appComponent) {
     this.singletonComponent = singletonComponent;
     this.appComponent = appComponent;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return this.appComponent.getHiltInternalFactoryFactory();
   }
 }

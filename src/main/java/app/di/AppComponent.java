@@ -1,34 +1,22 @@
 package app.di;
 
-import app.listeners.ListenerEntryPoint;
-
-import app.patient.PatientEntryPoint;
-
-import symeren.MedicineDetailEntryPoint;
-
-import app.ordonnance.coroutine.PharmacieWithDistance;
-
-import app.profile.EditProfileEntryPoint;
-
-import app.reservation.coroutines.NewReservationEntryPoint;
-
-import app.pharmacist.reservation.PharmacistReservationEntryPoint;
-import app.pharmacist.reservation.PharmacistEntryPoint;
-
-import app.util.MapHolder;
-
-import app.stockscreen.EditStockEntryPoint;
-
-import app.cache.EmailConfirmeBinding;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Implements every entry-point interface listed here, so a lookup for any of them returns this
  * same object and reaches the same two parent references.
  */
-public final class AppComponent implements app.di.viewmodel.ViewModelFactorySource, dagger.hilt.android.internal.managers.g_2, app.di.component.ComponentMarker, ListenerEntryPoint, app.auth.flow.AuthEntryPoint, app.home.HomeEntryPoint, app.map.MapEntryPoint, PatientEntryPoint, symeren.SymeRenEntryPoint, MedicineDetailEntryPoint, app.notifications.NotificationsEntryPoint, app.ordonnance.coroutine.OrdonnanceEntryPoint, app.ordonnance.coroutine.OrdonnanceUploadEntryPoint, PharmacieWithDistance, app.settings.SettingsEntryPoint, app.profile.ProfileEntryPoint, EditProfileEntryPoint, app.reservation.coroutines.ReservationEntryPoint, NewReservationEntryPoint, app.reservation.coroutines.ReservationDetailEntryPoint, PharmacistEntryPoint, PharmacistReservationEntryPoint, app.cashier.jobs.CashierEntryPoint, app.report.ReportEntryPoint, app.search.SearchEntryPoint, app.account.AccountEntryPoint, app.stockscreen.StockEntryPoint, EditStockEntryPoint {
+public final class AppComponent implements DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent, app.listeners.SplashActivityInjector, app.auth.flow.AuthActivityInjector, app.demo.ComponentGalleryActivityInjector, app.onboarding.OnboardingActivityInjector, app.patient.PatientHomeActivityInjector, symeren.MedicamentDetailActivityInjector, symeren.PharmacieDetailActivityInjector, app.notification.ui.NotificationsActivityInjector, app.ordonnance.coroutine.NouvelleOrdonnanceActivityInjector, app.ordonnance.coroutine.OrdonnanceDetailActivityInjector, app.ordonnance.coroutine.OrdonnancesActivityInjector, app.parametres.ParametresActivityInjector, app.profil.ModifierProfilActivityInjector, app.profil.SupprimerCompteActivityInjector, app.reservation.coroutines.NouvelleReservationActivityInjector, app.reservation.coroutines.ReservationDetailActivityInjector, app.reservation.coroutines.ReservationSuccessActivityInjector, app.pharmacist.reservation.PhReservationDetailActivityInjector, app.pharmacist.reservation.PharmacienHomeActivityInjector, app.cashier.jobs.EncaissementActivityInjector, app.garde.ModeGardeActivityInjector, app.phparametres.PhParametresActivityInjector, app.rapport.ui.RapportMensuelActivityInjector, app.stockscreen.AjouterStockActivityInjector, app.stockscreen.ModifierStockActivityInjector {
   /**
    * Always refers to this instance; it is fixed at construction and never reassigned.
    */
@@ -40,7 +28,7 @@ public final class AppComponent implements app.di.viewmodel.ViewModelFactorySour
 
   /**
    * Both parents are stored as given with no null check, so a null only surfaces later, when
-   * buildViewModelFactory hands it to ComponentBuilder.
+   * getHiltInternalFactoryFactory hands it to ComponentBuilder.
    */
   public AppComponent(AppComponent2 singletonComponent, SingletonComponentImpl activityRetainedComponent
   ) {
@@ -49,15 +37,15 @@ public final class AppComponent implements app.di.viewmodel.ViewModelFactorySour
   }
 
   /**
-   * Builds a new EmailConfirmeBinding, key map and ComponentBuilder on every call, so callers that
-   * need one shared instance must keep the result.
+   * Builds a new InternalFactoryFactory, key map and ComponentBuilder on every call, so callers
+   * that need one shared instance must keep the result.
    */
-  public final EmailConfirmeBinding buildViewModelFactory() {
-    MapHolder builder = new MapHolder(1);
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Every key maps to the same value, so only the set of names carries meaning.
     Boolean trueValue = Boolean.TRUE;
     // Fully qualified view model class names, each mapped to TRUE
-    Map map = builder.map;
+    Map map = new LinkedHashMap(34);
     // Keys are compared as exact strings, so a view model class that is renamed or moved without
     // updating its entry here drops out of the set.
     map.put("td.lanretec.jampharma.ui.patient.AccueilViewModel", trueValue);
@@ -96,8 +84,13 @@ public final class AppComponent implements app.di.viewmodel.ViewModelFactorySour
     map.put("td.lanretec.jampharma.ui.patient.profil.SupprimerCompteViewModel", trueValue);
     // Wrapped read-only so holders of ViewModelKeys cannot add or remove names; the empty branch
     // is never taken, since thirty-four names are always put above.
-    return new EmailConfirmeBinding(
-        new app.di.support.ViewModelKeys(map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map)), 24,
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        LazyClassKeyMap.of(map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map)),
         new app.di.builder.ComponentBuilder(this.singletonComponent, this.activityRetainedComponent));
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new app.di.builder.FragmentCBuilder(this.singletonComponent, this);
   }
 }

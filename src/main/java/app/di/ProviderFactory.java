@@ -1,11 +1,11 @@
 package app.di;
 
-public final class ProviderFactory implements app.di.support.InstanceProvider {
+public final class ProviderFactory implements dagger.internal.Provider {
   /**
    * Returns a new RetainedState on each call and keeps no instance itself.
    */
   @Override
   public final Object get() {
-    return new app.di.viewmodel.RetainedState();
+    return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
   }
 }

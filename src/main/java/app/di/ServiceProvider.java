@@ -1,24 +1,20 @@
 package app.di;
 
-import E3.n_2;
+import kotlin.text.StringsKt;
 
-import I3.y_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import P3.p_2;
-import P3.q_2;
-import P3.v_2;
-import P3.w_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import Y2.E_2;
+import com.squareup.moshi.Moshi;
 
 import android.content.Context;
 
-import app.api.ApiService;
+import td.lanretec.jampharma.data.api.ApiService;
 
 import app.cache.CacheStore;
-import app.cache.EmailConfirmeBinding;
-import app.cache.JsonCacheDao;
-import app.cache.PendingQueue;
 
 import app.data.repository.AuthRepository;
 import app.data.repository.MedicamentRepository;
@@ -29,7 +25,7 @@ import app.data.repository.ReservationRepository;
 import app.data.repository.SyncRepository;
 import app.data.repository.VersionRepository;
 
-import app.messaging.OrderProcessor;
+import app.messaging.PushTokenRegistrar;
 
 import app.network.AuthInterceptor;
 import app.network.MaintenanceInterceptor;
@@ -44,7 +40,6 @@ import app.sync.SyncManager;
 
 import app.ui.misc.DetailLoading;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,6 +47,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import td.lanretec.jampharma.data.local.cache.JamDatabase;
+import td.lanretec.jampharma.data.local.cache.JsonCacheDao;
+import td.lanretec.jampharma.data.local.cache.PharmacieCacheDao;
+import td.lanretec.jampharma.data.local.cache.SalesDao;
 import td.lanretec.jampharma.data.local.cache.SalesDatabase;
 import td.lanretec.jampharma.ui.auth.EmailSentViewModel;
 import td.lanretec.jampharma.ui.auth.ForgotPasswordViewModel;
@@ -88,17 +86,20 @@ import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelViewModel;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel;
 import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockViewModel;
 
-import u4.J_2;
-import u4.P_2;
-import u4.Q_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import x0.k_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the app's objects by number: a kind of 0 picks the shared services, any other kind
  * picks a view model. The index then picks the case inside that switch.
  */
-public final class ServiceProvider implements h3.c_2 {
+public final class ServiceProvider implements dagger.internal.Provider {
     public final AppComponent2 component;
     public final int index;
     public final int providerKind;
@@ -125,25 +126,24 @@ public final class ServiceProvider implements h3.c_2 {
                 // SyncRepository.
                 switch (index) {
                     case 0: {
-                        Context context = component.contextModule.a;
-                        m4.d_2.g(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         // Needs index 1 (SyncRepository) and index 6 (UserPrefs) to be resolvable
                         // first.
                         return new SyncManager(context, (SyncRepository) component.salesRepository.get(), (UserPrefs) component.preferenceStore.get());
                     }
                     case 1: {
                         ApiService api = (ApiService) component.apiService.get();
-                        E_2 moshi = (E_2) component.moshi.get();
+                        Moshi moshi = (Moshi) component.moshi.get();
                         CacheStore cacheStore = (CacheStore) component.cacheRepository.get();
                         SalesDatabase salesDatabase = (SalesDatabase) component.salesDatabase.get();
                         // The pending queue comes from the sales database (index 12,
                         // "jam-sales.db"), not the cache database.
-                        PendingQueue pendingQueue = salesDatabase.pendingQueue();
-                        m4.d_2.g(pendingQueue);
+                        SalesDao pendingQueue = salesDatabase.salesDao();
+                        Preconditions.checkNotNullFromProvides(pendingQueue);
                         return new SyncRepository(api, moshi, cacheStore, pendingQueue, (RefusedSalesPrefs) component.settingsStore.get());
                     }
                     case 2: {
-                        Q_2 retrofit = (Q_2) component.retrofit.get();
+                        Retrofit retrofit = (Retrofit) component.retrofit.get();
                         // ApiService must be an interface, or proxying is refused with an
                         // exception here, when the service is first built.
                         if (!ApiService.class.isInterface()) {
@@ -156,7 +156,7 @@ public final class ServiceProvider implements h3.c_2 {
                             Class candidate = (Class) interfaces.removeFirst();
                             // Any generic interface in the hierarchy is rejected. For an inherited
                             // one, the message names both types: "Type parameters are unsupported
-                            // on X which is an interface of app.api.ApiService".
+                            // on X which is an interface of td.lanretec.jampharma.data.api.ApiService".
                             if (candidate.getTypeParameters().length > 0) {
                                 StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
                                 message.append(candidate.getName());
@@ -170,158 +170,133 @@ public final class ServiceProvider implements h3.c_2 {
                             // level, rather than only ApiService itself.
                             Collections.addAll(interfaces, candidate.getInterfaces());
                         }
-                        // Every method called on the returned ApiService is routed to the P_2
-                        // handler built from the component's retrofit value.
-                        Object proxy = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class}, new P_2(retrofit));
-                        return (ApiService) proxy;
+                        // Every method called on the returned ApiService is routed to the handler
+                        // built from the component's retrofit value.
+                        return retrofit.create(ApiService.class);
                     }
                     case 3: {
-                        w_2 okHttpClient = (w_2) component.okHttpClient.get();
-                        E_2 moshi = (E_2) component.moshi.get();
-                        // Whichever branch is taken, the string must end in "/", or the segment
-                        // check below throws.
-                        String baseUrl = !n_2.B("https://backend.example", "/", false) ? "https://backend.example/"
-                                : "https://backend.example";
+                        OkHttpClient okHttpClient = (OkHttpClient) component.okHttpClient.get();
+                        Moshi moshi = (Moshi) component.moshi.get();
+                        // The system property jampharma.base_url points the app at another backend
+                        // (the tests and the start command use a local one). Whichever branch is
+                        // taken, the string must end in "/", or the segment check below throws.
+                        String configuredUrl = System.getProperty("jampharma.base_url", "https://backend.example");
+                        String baseUrl = !StringsKt.endsWith(configuredUrl, "/", false) ? configuredUrl + "/"
+                                : configuredUrl;
                         ArrayList converters = new ArrayList();
-                        ArrayList callAdapters = new ArrayList();
-                        p_2 httpUrlBuilder = new p_2(0);
-                        httpUrlBuilder.e(null, baseUrl);
-                        q_2 httpUrl = httpUrlBuilder.a();
-                        ArrayList segments = httpUrl.f;
+                        HttpUrl httpUrl = HttpUrl.get(baseUrl);
+                        List segments = httpUrl.pathSegments();
                         if (!"".equals(segments.get(segments.size() - 1))) {
                             StringBuilder message = new StringBuilder("baseUrl must end in /: ");
                             message.append(httpUrl);
                             throw new IllegalArgumentException(message.toString());
                         }
                         // The moshi-backed converter is the only one added to the user list here.
-                        converters.add(new v4.a_2(moshi));
-                        u4.a_2 platform = J_2.a;
-                        u4.b_2 retrofitDefaults = J_2.c;
-                        // No call adapters are added in this case, so this list holds only the
-                        // defaults from retrofitDefaults.
-                        ArrayList allCallAdapters = new ArrayList(callAdapters);
-                        List adapterFactories = retrofitDefaults.b(platform);
-                        allCallAdapters.addAll(adapterFactories);
-                        List converterFactories = retrofitDefaults.c();
-                        int size = converterFactories.size();
-                        // The capacity is sized exactly. With the one moshi converter and, say, 2
-                        // defaults, that is 1 + 1 + 2 = 4.
-                        ArrayList allConverters = new ArrayList(converters.size() + 1 + size);
-                        // The list order is kept: the c_2 entry first, then moshi, then the
-                        // defaults. Reordering changes which converter is met first.
-                        allConverters.add(new u4.c_2(0));
-                        allConverters.addAll(converters);
-                        allConverters.addAll(converterFactories);
-                        // Both lists are wrapped unmodifiable before being handed on, so the
-                        // consumer cannot change them.
-                        List converterList = Collections.unmodifiableList(allConverters);
-                        List callAdapterList = Collections.unmodifiableList(allCallAdapters);
-                        adapterFactories.size();
-                        return new Q_2(okHttpClient, httpUrl, converterList, callAdapterList);
+                        converters.add(MoshiConverterFactory.create(moshi));
+                        // No call adapters are added in this case, so only Retrofit's defaults are
+                        // used. The converter order is kept: the built-in converters first, then
+                        // moshi, then the defaults. Reordering changes which converter is met first.
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(okHttpClient).baseUrl(httpUrl);
+                        for (Object converter : converters) {
+                            retrofitBuilder.addConverterFactory((Converter.Factory) converter);
+                        }
+                        return retrofitBuilder.build();
                     }
                     case 4: {
                         AuthInterceptor authInterceptor = (AuthInterceptor) component.authInterceptor.get();
                         UnauthorizedInterceptor unauthorizedInterceptor = (UnauthorizedInterceptor) component.unauthorizedInterceptor.get();
                         MaintenanceInterceptor maintenanceInterceptor = (MaintenanceInterceptor) component.maintenanceInterceptor.get();
-                        c4.b_2 loggingInterceptor = new c4.b_2();
-                        v_2 okHttpClientBuilder = new v_2();
+                        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                         // The builder keeps interceptors in the order added: auth, unauthorized,
                         // maintenance, and logging last.
-                        ArrayList interceptors = okHttpClientBuilder.c;
+                        List interceptors = okHttpClientBuilder.interceptors();
                         interceptors.add(authInterceptor);
                         interceptors.add(unauthorizedInterceptor);
                         interceptors.add(maintenanceInterceptor);
                         interceptors.add(loggingInterceptor);
                         TimeUnit timeUnit = TimeUnit.SECONDS;
-                        // 20 seconds goes into r and 30 seconds into s. Each value is set on its
-                        // own field, so changing one leaves the other as it is.
-                        okHttpClientBuilder.r = Q3.b_2.b(20L, timeUnit);
-                        okHttpClientBuilder.s = Q3.b_2.b(30L, timeUnit);
-                        return new w_2(okHttpClientBuilder);
+                        // 20 seconds to connect and 30 seconds to read. Each value is set on its
+                        // own, so changing one leaves the other as it is.
+                        okHttpClientBuilder.connectTimeout(20L, timeUnit);
+                        okHttpClientBuilder.readTimeout(30L, timeUnit);
+                        return okHttpClientBuilder.build();
                     }
                     case 5:
                         return new AuthInterceptor((UserPrefs) component.preferenceStore.get());
                     case 6: {
-                        Context context = component.contextModule.a;
-                        m4.d_2.g(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return new UserPrefs(context);
                     }
                     case 7:
                         return new UnauthorizedInterceptor();
                     case 8: {
                         Object companion = MaintenanceInterceptor.Companion;
-                        Context context = component.contextModule.a;
-                        m4.d_2.g(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return new MaintenanceInterceptor(context);
                     }
                     case 9: {
-                        P3.n_2 moshiBuilder = new P3.n_2(1);
-                        return new E_2(moshiBuilder);
+                        Moshi.Builder moshiBuilder = new Moshi.Builder();
+                        return moshiBuilder.build();
                     }
                     case 10: {
                         JamDatabase jamDatabase = (JamDatabase) component.jamDatabase.get();
-                        EmailConfirmeBinding emailConfirmeBinding = jamDatabase.emailConfirmeBinding();
-                        m4.d_2.g(emailConfirmeBinding);
-                        return new CacheStore(emailConfirmeBinding, (E_2) component.moshi.get());
+                        JsonCacheDao jsonCacheDao = jamDatabase.jsonCacheDao();
+                        Preconditions.checkNotNullFromProvides(jsonCacheDao);
+                        return new CacheStore(jsonCacheDao, (Moshi) component.moshi.get());
                     }
                     case 11: {
-                        Context context = component.contextModule.a;
-                        m4.d_2.g(context);
-                        k_2 databaseBuilder = m4.f_2.e(context, JamDatabase.class, "jam-cache.db");
-                        // The two database builders differ only in flag j: false here for
-                        // "jam-cache.db", true for "jam-sales.db". Both set k to true. The file
-                        // names must stay distinct.
-                        databaseBuilder.j = false;
-                        databaseBuilder.k = true;
-                        return (JamDatabase) databaseBuilder.a();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, JamDatabase.class, "jam-cache.db");
+                        // The two database builders differ only in requireMigration: false here
+                        // for "jam-cache.db" (a new schema drops the cache), true for
+                        // "jam-sales.db". Both may drop the data on a downgrade. The file names
+                        // must stay distinct.
+                        databaseBuilder.fallbackToDestructiveMigration();
+                        return (JamDatabase) databaseBuilder.build();
                     }
                     case 12: {
-                        Context context = component.contextModule.a;
-                        m4.d_2.g(context);
-                        k_2 databaseBuilder = m4.f_2.e(context, SalesDatabase.class, "jam-sales.db");
-                        databaseBuilder.j = true;
-                        databaseBuilder.k = true;
-                        return (SalesDatabase) databaseBuilder.a();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, SalesDatabase.class, "jam-sales.db");
+                        databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
+                        return (SalesDatabase) databaseBuilder.build();
                     }
                     case 13: {
-                        Context context = component.contextModule.a;
-                        m4.d_2.g(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return new RefusedSalesPrefs(context);
                     }
                     case 14:
                         return new VersionRepository((ApiService) component.apiService.get());
                     case 15: {
-                        Context context = component.contextModule.a;
-                        m4.d_2.g(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return new OnboardingPrefs(context);
                     }
                     case 16:
-                        // OrderProcessor depends on index 17. The orderRepository field of
+                        // The push-token registrar depends on index 17. The orderRepository field of
                         // AppComponent2 is bound to that index.
-                        return new OrderProcessor((OrderRepository) component.orderRepository.get());
+                        return new PushTokenRegistrar((OrderRepository) component.orderRepository.get());
                     case 17:
-                        return new OrderRepository((ApiService) component.apiService.get(), (E_2) component.moshi.get());
+                        return new OrderRepository((ApiService) component.apiService.get(), (Moshi) component.moshi.get());
                     case 18:
-                        return new ReservationRepository((ApiService) component.apiService.get(), (E_2) component.moshi.get(), (CacheStore) component.cacheRepository.get());
+                        return new ReservationRepository((ApiService) component.apiService.get(), (Moshi) component.moshi.get(), (CacheStore) component.cacheRepository.get());
                     case 19:
-                        return new AuthRepository((ApiService) component.apiService.get(), (UserPrefs) component.preferenceStore.get(), (E_2) component.moshi.get());
+                        return new AuthRepository((ApiService) component.apiService.get(), (UserPrefs) component.preferenceStore.get(), (Moshi) component.moshi.get());
                     case 20: {
-                        Context context = component.contextModule.a;
-                        m4.d_2.g(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return new ThemePrefs(context);
                     }
                     case 21: {
                         ApiService apiService = (ApiService) component.apiService.get();
-                        E_2 moshi = (E_2) component.moshi.get();
+                        Moshi moshi = (Moshi) component.moshi.get();
                         JamDatabase jamDatabase = (JamDatabase) component.jamDatabase.get();
-                        JsonCacheDao jsonCacheDao = jamDatabase.jsonCacheDao();
-                        m4.d_2.g(jsonCacheDao);
-                        return new MedicamentRepository(apiService, moshi, jsonCacheDao, (CacheStore) component.cacheRepository.get());
+                        PharmacieCacheDao pharmacieCacheDao = jamDatabase.pharmacyCacheDao();
+                        Preconditions.checkNotNullFromProvides(pharmacieCacheDao);
+                        return new MedicamentRepository(apiService, moshi, pharmacieCacheDao, (CacheStore) component.cacheRepository.get());
                     }
                     case 22:
-                        return new NotificationRepository((ApiService) component.apiService.get(), (E_2) component.moshi.get());
+                        return new NotificationRepository((ApiService) component.apiService.get(), (Moshi) component.moshi.get());
                     case 23:
-                        return new OrdonnanceRepository((ApiService) component.apiService.get(), (E_2) component.moshi.get());
+                        return new OrdonnanceRepository((ApiService) component.apiService.get(), (Moshi) component.moshi.get());
                     default:
                         // Reached for any index outside 0 to 23.
                         throw new AssertionError(index);
@@ -393,7 +368,7 @@ public final class ServiceProvider implements h3.c_2 {
                         // arguments.
                         component.pharmacyRepository.get();
                         PharmacieListViewModel pharmacieListViewModel = new PharmacieListViewModel();
-                        y_2.b(DetailLoading.instance);
+                        StateFlowKt.MutableStateFlow(DetailLoading.INSTANCE);
                         return pharmacieListViewModel;
                     }
                     case 26:

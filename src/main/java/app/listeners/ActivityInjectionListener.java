@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.api.ApiService;
+import td.lanretec.jampharma.data.api.ApiService;
 import app.auth.flow.AuthActivityInjector;
 import app.cashier.jobs.EncaissementActivityInjector;
 import app.data.repository.AuthRepository;
@@ -11,7 +11,7 @@ import app.demo.ComponentGalleryActivityInjector;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.garde.ModeGardeActivityInjector;
-import app.messaging.PushRegistrar;
+import app.messaging.PushTokenRegistrar;
 import app.notification.ui.NotificationsActivityInjector;
 import app.onboarding.OnboardingActivityInjector;
 import app.ordonnance.coroutine.NouvelleOrdonnanceActivityInjector;
@@ -33,13 +33,13 @@ import app.reservation.coroutines.ReservationDetailActivityInjector;
 import app.reservation.coroutines.ReservationSuccessActivityInjector;
 import app.stockscreen.AjouterStockActivityInjector;
 import app.stockscreen.ModifierStockActivityInjector;
-import appcompat.CompatActivity;
-import appcompat.CompatDelegate;
-import component.ComponentContext;
-import contextaware.ContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import symeren.MedicamentDetailActivityInjector;
 import symeren.PharmacieDetailActivityInjector;
-import savedstate.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 import td.lanretec.jampharma.ui.SplashActivity;
 import td.lanretec.jampharma.ui.auth.AuthActivity;
@@ -71,16 +71,16 @@ import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockActivity;
  * Fills an activity's fields once from its generated component. index selects the activity type,
  * and activity must be of that type or the cast throws ClassCastException.
  */
-public final class ActivityInjectionListener implements ContextAvailableListener {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final int index;
-    public final CompatActivity activity;
-    public ActivityInjectionListener(CompatActivity activity, int index) {
+    public final AppCompatActivity activity;
+    public ActivityInjectionListener(AppCompatActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
 
     @Override
-    public final void injectActivity(ComponentContext context) {
+    public final void onContextAvailable(Context context) {
         switch (this.index) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) this.activity;
@@ -110,8 +110,8 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                     return;
                 }
                 componentGalleryActivity.injected = true;
-                // callback is filled from the apiService provider.
-                componentGalleryActivity.callback = (ApiService) ((AppComponent) (ComponentGalleryActivityInjector) componentGalleryActivity.generatedComponent()).singletonComponent.apiService.get();
+                // apiService is filled from the apiService provider.
+                componentGalleryActivity.apiService = (ApiService) ((AppComponent) (ComponentGalleryActivityInjector) componentGalleryActivity.generatedComponent()).singletonComponent.apiService.get();
                 return;
             case 3:
                 OnboardingActivity onboardingActivity = (OnboardingActivity) this.activity;
@@ -129,9 +129,10 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                 }
                 patientHomeActivity.injected = true;
                 AppComponent2 appComponent22 = ((AppComponent) (PatientHomeActivityInjector) patientHomeActivity.generatedComponent()).singletonComponent;
-                // pushRegistrar comes from orderProcessor and scope from reservationRepository.
-                patientHomeActivity.pushRegistrar = (PushRegistrar) appComponent22.orderProcessor.get();
-                patientHomeActivity.scope = (ReservationRepository) appComponent22.reservationRepository.get();
+                // pushRegistrar comes from orderProcessor and reservationRepository from
+                // reservationRepository.
+                patientHomeActivity.pushRegistrar = (PushTokenRegistrar) appComponent22.orderProcessor.get();
+                patientHomeActivity.reservationRepository = (ReservationRepository) appComponent22.reservationRepository.get();
                 return;
             case 5:
                 MedicamentDetailActivity medicamentDetailActivity = (MedicamentDetailActivity) this.activity;
@@ -249,9 +250,9 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                 AppComponent2 appComponent23 = ((AppComponent) (PharmacienHomeActivityInjector) pharmacienHomeActivity.generatedComponent()).singletonComponent;
                 // Three fields are filled, in this order, from orderProcessor, salesRepository and
                 // authRepository.
-                pharmacienHomeActivity.pushRegistrar = (PushRegistrar) appComponent23.orderProcessor.get();
-                pharmacienHomeActivity.scope = (SyncRepository) appComponent23.salesRepository.get();
-                pharmacienHomeActivity.viewModelScope = (AuthRepository) appComponent23.authRepository.get();
+                pharmacienHomeActivity.pushRegistrar = (PushTokenRegistrar) appComponent23.orderProcessor.get();
+                pharmacienHomeActivity.syncRepository = (SyncRepository) appComponent23.salesRepository.get();
+                pharmacienHomeActivity.authRepository = (AuthRepository) appComponent23.authRepository.get();
                 return;
             case 19:
                 EncaissementActivity encaissementActivity = (EncaissementActivity) this.activity;
@@ -305,13 +306,12 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                 return;
             default:
                 // Any index above 24 runs the appcompat setup for the held activity. The view
-                // factory is installed before delegate.onCreate, and the state saved under
-                // "androidx:appcompat" is consumed in between; its return value is not used.
-                CompatActivity compatActivity = this.activity;
-                CompatDelegate delegate = compatActivity.getDelegate();
+                // factory is installed before delegate.onCreate, which gets the state saved under
+                // "androidx:appcompat".
+                AppCompatActivity compatActivity = this.activity;
+                AppCompatDelegate delegate = compatActivity.getDelegate();
                 delegate.installViewFactory();
-                ((StateRegistry) compatActivity.savedStateController.registry).consumeRestoredState("androidx:appcompat");
-                delegate.onCreate();
+                delegate.onCreate(compatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
         }
     }

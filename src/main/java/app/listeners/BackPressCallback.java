@@ -1,11 +1,11 @@
 package app.listeners;
 
-import component.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Whether back presses are intercepted starts from the enabled flag given here.
  */
-public final class BackPressCallback extends BackCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     public BackPressCallback(boolean enabled) {
         super(enabled);
@@ -13,6 +13,6 @@ public final class BackPressCallback extends BackCallback {
 
     // Consumes the back press without doing anything.
     @Override
-    public final void onBackPressed() {
+    public final void handleOnBackPressed() {
     }
 }

@@ -1,4 +1,7 @@
 package app.listeners;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,35 +9,31 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.T_2;
 
 import java.util.Objects;
 
-import app.callbacks.PharmacieCallback;
+import app.ui.views.MapScreenViews;
 import app.cashier.jobs.CartItem;
 import app.cashier.jobs.CartItemViewHolder;
-import app.notification.ui.NotificationViewHolder;
-import app.ordonnance.coroutine.OrdonnanceDetailHost;
-import app.ordonnance.coroutine.OrdonnanceViewHolder;
-import app.patient.MedicamentDispoCallback;
-import app.patient.PharmacieViewHolder;
-import app.pharmacist.reservation.StockViewHolder;
-import app.reservation.coroutines.ReservationViewHolder;
-import app.text.StringUtils;
-import app.util.Results;
-import appcompat.CompatAlertDialog;
-import coroutinebuilders.CoroutineBuildersKt;
-import databinding.PharmacienPartnerBinding;
-import extras.ExtraReader;
-import functions.Function1;
-import navigation.DetailIntents;
+import app.notification.ui.NotificationAdapter;
+import app.ordonnance.coroutine.OrdonnanceDetailFragment;
+import app.ordonnance.coroutine.PrescriptionListAdapter;
+import navigation.IntentFactory;
+import app.patient.PharmacieAdapter;
+import app.pharmacist.reservation.StockAdapter;
+import app.reservation.coroutines.ReservationAdapter;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import androidx.appcompat.app.AlertDialog;
+import kotlinx.coroutines.BuildersKt;
+import td.lanretec.jampharma.databinding.ActivityForceUpdateBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import navigation.IntentFactory;
 import symeren.MedicamentDetailFragment;
-import symeren.MedicamentViewHolder;
-import recherche.RechercheBinding;
-import results.Failure;
-import results.UnitValue;
-import snackbar.TransientBar;
-import strings.HashCombiner;
+import symeren.PharmacyAdapter;
+import kotlin.Unit;
+import com.google.android.material.snackbar.Snackbar;
 
 import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
 import td.lanretec.jampharma.data.api.dto.MedicamentPharmacieDto;
@@ -44,6 +43,8 @@ import td.lanretec.jampharma.data.api.dto.PhStockDto;
 import td.lanretec.jampharma.data.api.dto.PharmacieDto;
 import td.lanretec.jampharma.data.api.dto.ReservationDto;
 import td.lanretec.jampharma.ui.ForceUpdateActivity;
+import td.lanretec.jampharma.ui.common.WebLinks;
+import kotlin.Result;
 import td.lanretec.jampharma.ui.SplashActivity;
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
@@ -88,63 +89,62 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 ForceUpdateActivity forceUpdateActivity = (ForceUpdateActivity) tag1;
                 String url = (String) tag2;
-                // A null or blank URL falls back to the one built from trimEnd('/') and
-                // "/telecharger-app". Any other value is used as given.
+                // A null or blank URL falls back to the web site's "/telecharger-app" page. Any other value is used as given.
                 if (url != null) {
-                    if (StringUtils.isBlank(url)) {
+                    if (StringsKt.isBlank(url)) {
                         url = null;
                     }
                     if (url == null) {
-                        url = HashCombiner.combine(StringUtils.trimEnd('/'), "/telecharger-app");
+                        url = StringsKt.trimEnd(WebLinks.WEB_BASE_URL, new char[]{'/'}) + "/telecharger-app";
                     }
                 } else {
-                    url = HashCombiner.combine(StringUtils.trimEnd('/'), "/telecharger-app");
+                    url = StringsKt.trimEnd(WebLinks.WEB_BASE_URL, new char[]{'/'}) + "/telecharger-app";
                 }
                 Object result;
                 // Every Throwable from starting the viewer is captured, so a device with no app
                 // for the link shows a bar instead of crashing.
                 try {
                     forceUpdateActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    result = Results.createFailure(error);
+                    result = ResultKt.createFailure(error);
                 }
-                if (result instanceof Failure) {
-                    PharmacienPartnerBinding binding = forceUpdateActivity.binding;
-                    TransientBar.make((BoundedNestedScrollView) binding.root, 2131952514).show();
+                if (result instanceof Result.Failure) {
+                    ActivityForceUpdateBinding binding = forceUpdateActivity.binding;
+                    Snackbar.make((BoundedNestedScrollView) binding.root, 2131952514, Snackbar.LENGTH_SHORT).show();
                 }
                 return;
             case 1:
-                ((CompatAlertDialog) tag2).dismiss();
+                ((AlertDialog) tag2).dismiss();
                 SplashActivity splashActivity = (SplashActivity) tag1;
-                CoroutineBuildersKt.launch(T_2.f(splashActivity), null, null, new SplashResumeJob(splashActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashResumeJob(splashActivity, null));
                 return;
             // Cases 2 and 5 make the same call with the same casts.
             case 2:
-                ((PharmacieCallback) ((PharmacieViewHolder) tag2).source).invoke((PharmacieDto) tag1);
+                ((PharmacieAdapter) tag2).source.invoke((PharmacieDto) tag1);
                 return;
             case 3:
-                ((MedicamentDispoCallback) ((PharmacieViewHolder) tag2).source).invoke((MedicamentDispoDto) tag1);
+                ((PharmacieAdapter) tag2).source.invoke((MedicamentDispoDto) tag1);
                 return;
             case 4:
-                Function1 source = ((PharmacieViewHolder) tag2).source;
+                Function1 source = ((PharmacieAdapter) tag2).source;
                 PharmacieDto pharmacieDto = (PharmacieDto) tag1;
                 // A null item throws here, before the callback runs.
                 Objects.requireNonNull(pharmacieDto);
                 source.invoke(pharmacieDto);
                 return;
             case 5:
-                ((PharmacieCallback) ((PharmacieViewHolder) tag2).source).invoke((PharmacieDto) tag1);
+                ((PharmacieAdapter) tag2).source.invoke((PharmacieDto) tag1);
                 return;
             case 6:
                 RechercheFragment rechercheFragment = (RechercheFragment) tag1;
-                RechercheBinding rechercheBinding = rechercheFragment.binding;
+                MapScreenViews rechercheBinding = rechercheFragment.binding;
                 TextView searchField = rechercheBinding.searchField;
                 // query must not be null, because its length places the cursor right after the
                 // inserted text.
                 String query = (String) tag2;
                 searchField.setText(query);
-                RechercheBinding rechercheBinding2 = rechercheFragment.binding;
+                MapScreenViews rechercheBinding2 = rechercheFragment.binding;
                 rechercheBinding2.searchField.setSelection(query.length());
                 return;
             case 7:
@@ -152,18 +152,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // With no medicament the click does nothing.
                 if (medicament != null) {
                     MedicamentDetailFragment fragment = (MedicamentDetailFragment) tag1;
-                    fragment.U(DetailIntents.forMedicament(fragment.Q(), medicament.getSlug(), ExtraReader.read(fragment.V())));
+                    fragment.startActivity(IntentFactory.pharmacieDetail(fragment.requireContext(), medicament.getSlug(), CollectionsKt.listOf(fragment.getSlug())));
                 }
                 return;
             // The item cases pass tag1 to the onItemClick of the holder held in tag2.
             case 8:
-                ((MedicamentViewHolder) tag2).onItemClick.invoke((MedicamentPharmacieDto) tag1);
+                ((PharmacyAdapter) tag2).clickHandler.invoke((MedicamentPharmacieDto) tag1);
                 return;
             case 9:
-                ((NotificationViewHolder) tag2).onItemClick.invoke((NotificationDto) tag1);
+                ((NotificationAdapter) tag2).clickCallback.invoke((NotificationDto) tag1);
                 return;
             case 10:
-                ((OrdonnanceViewHolder) tag2).onItemClick.invoke((OrdonnanceDto) tag1);
+                ((PrescriptionListAdapter) tag2).listener.invoke((OrdonnanceDto) tag1);
                 return;
             case 11:
                 String photoUrl = ((OrdonnanceDto) tag2).getPhotoUrl();
@@ -171,17 +171,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // start the viewer here is not caught.
                 if (photoUrl != null) {
                     Intent photoIntent = new Intent("android.intent.action.VIEW", Uri.parse(photoUrl));
-                    ((OrdonnanceDetailHost) tag1).U(photoIntent);
+                    ((OrdonnanceDetailFragment) tag1).startActivity(photoIntent);
                 }
                 return;
             case 12:
                 Context context = (Context) tag1;
                 Intent homeIntent = new Intent(context, PatientHomeActivity.class).addFlags(268468224)
                         .putExtra("tab", 2131296925);
-                ((OrdonnanceDetailHost) tag2).U(homeIntent);
+                ((OrdonnanceDetailFragment) tag2).startActivity(homeIntent);
                 return;
             case 13:
-                ((ReservationViewHolder) tag2).onItemClick.invoke((ReservationDto) tag1);
+                ((ReservationAdapter) tag2).resolver.invoke((ReservationDto) tag1);
                 return;
             case 14:
                 // The success screen finishes after launching the detail, so going back from the
@@ -193,7 +193,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 successActivity.finish();
                 return;
             case 15:
-                ((StockViewHolder) tag2).onItemClick.invoke((PhStockDto) tag1);
+                ((StockAdapter) tag2).listener.invoke((PhStockDto) tag1);
                 return;
             case 16:
                 Context encaissementContext = (EncaissementActivity) tag1;
@@ -203,19 +203,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 try {
                     encaissementContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
                 } catch (Throwable error) {
-                    Results.createFailure(error);
+                    ResultKt.createFailure(error);
                 }
                 return;
             case 17:
-                ((CartItemViewHolder) tag2).onItemClick.invoke(((CartItem) tag1).data);
-                return;
-            default:
-                TransientBar bar = (TransientBar) tag2;
-                // Throws NullPointerException when tag2 is null, so the wrapped listener never
-                // runs without a bar to dismiss afterwards.
-                bar.getClass();
-                ((View.OnClickListener) tag1).onClick(view);
-                bar.dispatchDismiss(1);
+                ((CartItemViewHolder) tag2).onItemClick.invoke(((CartItem) tag1).id);
                 return;
         }
     }

@@ -17,7 +17,7 @@ class SplashFlow(private val activity: SplashActivity) {
         // Version check gives up after 4000 ms; null then skips both update paths and routes
         // normally.
         val version = withTimeoutOrNull(4000L) {
-            activity.versionRepo.fetchVersion()
+            activity.settingsStore.fetchVersion()
         }
         // 5 is the installed version code
         if (version != null && 5 < version.minSupported) {
@@ -34,14 +34,14 @@ class SplashFlow(private val activity: SplashActivity) {
         if (version != null && 5 < version.versionCode) {
             val view =
                 activity.layoutInflater.inflate(R.layout.dialog_update, null)
-            val notesView = view.findViewById<TextView>(R.id.updateNotes)
+            val notesView = view.findViewById<TextView>(R.id.updateNotes)!!
             val notes = version.releaseNotes?.takeIf { it.isNotBlank() }
                 ?: activity.getString(R.string.splash_exit)
             notesView.text = notes
             val dialog = MaterialAlertDialogBuilder(activity).setView(view).setCancelable(false).create()
-            view.findViewById<android.view.View>(R.id.updateBtn)
+            view.findViewById<android.view.View>(R.id.updateBtn)!!
                 .setOnClickListener(UpdateClickListener(version, dialog, activity, 0))
-            view.findViewById<android.view.View>(R.id.closeBtn)
+            view.findViewById<android.view.View>(R.id.closeBtn)!!
                 .setOnClickListener(MultiActionClickListener(dialog, 1, activity))
             dialog.show()
             return

@@ -1,16 +1,18 @@
 package app.listeners;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.pharmacist.reservation.PhReservationViewHolder;
-import app.text.StringUtils;
-import app.util.Results;
-import appcompat.CompatAlertDialog;
-import coroutinebuilders.CoroutineBuildersKt;
+import app.pharmacist.reservation.ReservationAdapter;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import androidx.appcompat.app.AlertDialog;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.T_2;
 
 import td.lanretec.jampharma.data.api.dto.PhReservationDto;
 import td.lanretec.jampharma.data.api.dto.VersionDto;
@@ -45,22 +47,22 @@ public final class UpdateClickListener implements View.OnClickListener {
                 // A null or blank APK URL skips opening the link, and a failure to launch it is
                 // dropped. Either way the dialog closes and the after-update job starts.
                 if (apkUrl != null) {
-                    if (StringUtils.isBlank(apkUrl)) {
+                    if (StringsKt.isBlank(apkUrl)) {
                         apkUrl = null;
                     }
                     if (apkUrl != null) {
                         try {
                             splashActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(apkUrl)));
                         } catch (Throwable error) {
-                            Results.createFailure(error);
+                            ResultKt.createFailure(error);
                         }
                     }
                 }
-                ((CompatAlertDialog) tag2).dismiss();
-                CoroutineBuildersKt.launch(T_2.f(splashActivity), null, null, new SplashAfterUpdateJob(splashActivity, null), 3);
+                ((AlertDialog) tag2).dismiss();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashAfterUpdateJob(splashActivity, null));
                 return;
             default:
-                ((PhReservationViewHolder) tag1).onAction.invoke(((PhReservationDto) tag2).getSlug(), (String) tag3);
+                ((ReservationAdapter) tag1).reservationActions.perform(((PhReservationDto) tag2).getSlug(), (String) tag3);
                 return;
         }
     }

@@ -1,13 +1,10 @@
 package app.listeners;
 
-import app.text.StringUtils;
-import app.util.Results;
-import compat.ContextChecks;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import androidx.core.content.ContextCompat;
 import symeren.MedicamentDetailFragment;
-import strings.HashCombiner;
-import textfield.ClearTextEndIcon;
-import textfield.EndIconHandler;
-import textfield.PasswordToggleEndIcon;
+import td.lanretec.jampharma.ui.common.WebLinks;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.datepicker.k_2;
 
 import td.lanretec.jampharma.ui.MaintenanceActivity;
 import td.lanretec.jampharma.ui.SplashActivity;
@@ -53,26 +49,26 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 ((MaintenanceActivity) this.tag).finish();
                 return;
             case 1:
-                ((EmailConfirmeActivity) this.tag).goHome();
+                ((EmailConfirmeActivity) this.tag).navigateToLogin();
                 return;
             case 2:
                 CarteFragment carteFragment = (CarteFragment) this.tag;
                 // A result of 0 is treated as granted. Any other value requests fine location
                 // through the launcher, which handles the outcome.
-                if (ContextChecks.checkSelfPermission(carteFragment.Q(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    carteFragment.onLocationPermissionGranted();
+                if (ContextCompat.checkSelfPermission(carteFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    carteFragment.enableLocation();
                 } else {
-                    carteFragment.locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
+                    carteFragment.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                 }
                 return;
             case 3:
                 BottomSheetBehavior behavior = (BottomSheetBehavior) this.tag;
                 // Passes 4 when L is 3 and 3 for any other value, so repeated clicks alternate
                 // between the two.
-                behavior.H(behavior.L == 3 ? 4 : 3);
+                behavior.setState(behavior.getState() == 3 ? 4 : 3);
                 return;
             case 4:
-                ((MedicamentDetailFragment) this.tag).P().finish();
+                ((MedicamentDetailFragment) this.tag).requireActivity().finish();
                 return;
             case 5:
                 PharmacieDetailActivity pharmacieDetailActivity = (PharmacieDetailActivity) this.tag;
@@ -92,60 +88,21 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 PhStocksFragment phStocksFragment = (PhStocksFragment) this.tag;
-                Context stocksContext = phStocksFragment.Q();
-                phStocksFragment.U(new Intent(stocksContext, AjouterStockActivity.class));
+                Context stocksContext = phStocksFragment.requireContext();
+                phStocksFragment.startActivity(new Intent(stocksContext, AjouterStockActivity.class));
                 return;
             case 8:
                 Context homeContext = (PharmacienHomeActivity) this.tag;
-                String tarifsUrl = HashCombiner.combine(StringUtils.trimEnd('/'), "/tarifs");
+                String tarifsUrl = StringsKt.trimEnd(WebLinks.WEB_BASE_URL, new char[]{'/'}) + "/tarifs";
                 try {
                     // A failure to open the link is captured and dropped, and nothing is shown.
                     homeContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(tarifsUrl)));
                 } catch (Throwable error) {
-                    Results.createFailure(error);
+                    ResultKt.createFailure(error);
                 }
                 return;
             case 9:
                 ((ModeGardeActivity) this.tag).finish();
-                return;
-            case 10:
-                ((k_2) this.tag).c0();
-                throw null;
-            case 11:
-                ClearTextEndIcon clearTextEndIcon = (ClearTextEndIcon) this.tag;
-                EditText editText = clearTextEndIcon.editText;
-                // With no field attached nothing happens. A field whose text is null is not
-                // cleared but still has its icon refreshed.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextEndIcon.refreshIconState();
-                }
-                return;
-            case 12:
-                ((EndIconHandler) this.tag).onEndIconClicked();
-                return;
-            default:
-                PasswordToggleEndIcon toggle = (PasswordToggleEndIcon) this.tag;
-                TextView textView = toggle.editText;
-                if (textView != null) {
-                    // The cursor end is read before the transformation changes and set back
-                    // afterwards. A negative value means there is no cursor, and it is left alone.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggle.editText;
-                    // A masked field becomes plain text; any other state becomes masked.
-                    if (textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        toggle.editText.setTransformationMethod(null);
-                    } else {
-                        toggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        toggle.editText.setSelection(selectionEnd);
-                    }
-                    toggle.refreshIconState();
-                }
                 return;
         }
     }

@@ -1,11 +1,15 @@
 package app.sequences;
 
-import F3.s_2;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import td.lanretec.jampharma.data.api.dto.NotificationDto;
 import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 
-public final class MappingFunction implements v3.l_2 {
+public final class MappingFunction implements Function1 {
     public final int kind;
 
     public MappingFunction(int kind) {
@@ -13,17 +17,11 @@ public final class MappingFunction implements v3.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
 
-        // Selects one of four fixed mappings by kind.
+        // Selects one of the fixed mappings by kind. Kind 0, an unidentified library's
+        // { _ -> singleton.a() }, names a class that no library here has.
         switch (this.kind) {
-
-            case 0:
-
-                // Case 0 checks that the argument is non-null, then ignores it.
-                w3.g_2.e(obj, "it");
-
-                return d.g_2.h.a();
 
             case 1:
 
@@ -32,20 +30,20 @@ public final class MappingFunction implements v3.l_2 {
 
             case 2:
 
-                n3.f_2 resultBase = (n3.f_2) obj;
+                CoroutineContext.Element resultBase = (CoroutineContext.Element) obj;
 
-                // Narrows to s_2, giving null for other subtypes.
-                return resultBase instanceof s_2 ? (s_2) resultBase : null;
+                // Narrows to CoroutineDispatcher, giving null for other subtypes.
+                return resultBase instanceof CoroutineDispatcher ? (CoroutineDispatcher) resultBase : null;
 
             default:
 
                 NotificationDto notificationDto = (NotificationDto) obj;
 
-                int defaultValue = NotificationsActivity.DEFAULT_VALUE;
+                int defaultValue = NotificationsActivity.STABLE;
 
-                w3.g_2.e(notificationDto, "it");
+                Intrinsics.checkNotNullParameter(notificationDto, "it");
 
-                return j3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.auth.flow;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -35,14 +38,14 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 // the same entries in the same order.
                 String selected = registerFragment.getResources().getStringArray(R.array.reinscription_districts)[position];
                 LayoutViews layoutViews = registerFragment.binding;
-                w3.g_2.b(layoutViews);
-                TextInputEditText textInputEditText = (TextInputEditText) layoutViews.closeButton;
+                Intrinsics.checkNotNull(layoutViews);
+                TextInputEditText textInputEditText = (TextInputEditText) layoutViews.topPanel;
                 // A district with no entry in districts falls back to the generic district string,
                 // so the field is never left empty.
                 String fallback = (String) ((Map) registerFragment.districts).get(selected);
                 if (fallback == null) {
                     fallback = registerFragment.getString(R.string.reinscription_district);
-                    w3.g_2.d(fallback, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
                 }
                 textInputEditText.setText(fallback);
                 return;
@@ -50,11 +53,11 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 AjouterStockActivity ajouterStockActivity = (AjouterStockActivity) target;
                 // When no item is found for position, selectedId keeps its previous value, but
                 // refresh still runs.
-                MedicamentDto medicamentDto = (MedicamentDto) k3.i.G(ajouterStockActivity.items, position);
+                MedicamentDto medicamentDto = (MedicamentDto) CollectionsKt.getOrNull(ajouterStockActivity.items, position);
                 if (medicamentDto != null) {
-                    ajouterStockActivity.selectedId = medicamentDto.getId();
+                    ajouterStockActivity.selectedProductId = medicamentDto.getId();
                 }
-                ajouterStockActivity.refresh();
+                ajouterStockActivity.updateUi();
                 return;
         }
     }

@@ -1,14 +1,16 @@
 package app.auth.flow;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.BaseBundle;
 import android.view.View;
 
-import androidx.lifecycle.T_2;
 
-import coroutines.CoroutineBuildersKt;
-import flow.MutableState;
-import app.text.StringUtils;
-import app.util.NavigationHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
+import androidx.navigation.fragment.NavHostFragment;
 import td.lanretec.jampharma.R;
 import td.lanretec.jampharma.ui.auth.EmailSentFragment;
 import td.lanretec.jampharma.ui.auth.EmailSentViewModel;
@@ -33,7 +35,7 @@ public final class EmailSentClickListener implements View.OnClickListener {
                 EmailSentFragment emailSentFragment = this.fragment;
                 EmailSentViewModel viewModel = (EmailSentViewModel) emailSentFragment.viewModel.getValue();
                 String email = emailSentFragment.getEmail();
-                BaseBundle arguments = emailSentFragment.l;
+                BaseBundle arguments = emailSentFragment.getArguments();
                 String password;
                 // A missing arguments bundle or "password" entry gives an empty password, which
                 // the blank check then rejects.
@@ -41,11 +43,11 @@ public final class EmailSentClickListener implements View.OnClickListener {
                     password = "";
                 }
                 // With a blank email or password, no request is made; only the error is set.
-                if (StringUtils.isBlank(email) || StringUtils.isBlank(password)) {
+                if (StringsKt.isBlank(email) || StringsKt.isBlank(password)) {
                     while (true) {
-                        MutableState mutableState2 = viewModel.state;
+                        MutableStateFlow mutableState2 = viewModel.state;
                         Object current;
-                        if (mutableState2.compareAndSet(current = mutableState2.getValue(), EmailSentUiState.copy((EmailSentUiState) current, false, "Reconnectez-vous pour finaliser la vérification.", null, false, null, 29))) {
+                        if (mutableState2.compareAndSet(current = mutableState2.getValue(), EmailSentUiState.copy$default((EmailSentUiState) current, false, "Reconnectez-vous pour finaliser la vérification.", null, false, null, 29))) {
                             return;
                         }
                     }
@@ -53,12 +55,12 @@ public final class EmailSentClickListener implements View.OnClickListener {
                     while (true) {
                         // Both loops exit only by return, so case 0 never falls through into case
                         // 1.
-                        MutableState mutableState = viewModel.state;
+                        MutableStateFlow mutableState = viewModel.state;
                         Object current;
-                        if (mutableState.compareAndSet(current = mutableState.getValue(), EmailSentUiState.copy((EmailSentUiState) current, true, null, null, false, null, 16))) {
+                        if (mutableState.compareAndSet(current = mutableState.getValue(), EmailSentUiState.copy$default((EmailSentUiState) current, true, null, null, false, null, 16))) {
                             // Launched only after compareAndSet succeeds, so the loading state is
                             // set before the login task runs, and it runs once per click.
-                            CoroutineBuildersKt.launch(T_2.h(viewModel), null, null, new EmailSentLoginCoroutine(viewModel, email, password, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailSentLoginCoroutine(viewModel, email, password, null));
                             return;
                         }
                     }
@@ -68,13 +70,13 @@ public final class EmailSentClickListener implements View.OnClickListener {
                 EmailSentViewModel viewModel2 = (EmailSentViewModel) emailSentFragment2.viewModel.getValue();
                 String email2 = emailSentFragment2.getEmail();
                 // A blank email does nothing: no state change and no request.
-                if (!StringUtils.isBlank(email2)) {
+                if (!StringsKt.isBlank(email2)) {
                     while (true) {
-                        MutableState mutableState3 = viewModel2.state;
+                        MutableStateFlow mutableState3 = viewModel2.state;
                         Object current;
-                        if (mutableState3.compareAndSet(current = mutableState3.getValue(), EmailSentUiState.copy((EmailSentUiState) current, true, null, null, false, null, 16))) {
+                        if (mutableState3.compareAndSet(current = mutableState3.getValue(), EmailSentUiState.copy$default((EmailSentUiState) current, true, null, null, false, null, 16))) {
                             // Launched once, right after the loading state is stored.
-                            CoroutineBuildersKt.launch(T_2.h(viewModel2), null, null, new EmailSentResendCoroutine(viewModel2, email2, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailSentResendCoroutine(viewModel2, email2, null));
                             return;
                         }
                     }
@@ -83,7 +85,7 @@ public final class EmailSentClickListener implements View.OnClickListener {
                 }
             // Any kind other than 0 and 1 ends up here.
             default:
-                NavigationHelper.findNavController(this.fragment).l(R.id.loginFragment, false);
+                NavHostFragment.findNavController(this.fragment).popBackStack(R.id.loginFragment, false);
                 return;
         }
     }

@@ -1,12 +1,14 @@
 package app.auth.flow
 
-import app.util.ApiFailure
-import app.util.ApiSuccess
+import app.data.api.ApiFailure
+import app.data.api.ApiSuccess
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import td.lanretec.jampharma.ui.auth.EmailSentViewModel
 
-suspend fun CoroutineScope.EmailSentLoginCoroutine(viewModel: EmailSentViewModel, email: String, pwd: String) {
+class EmailSentLoginCoroutine(val viewModel: EmailSentViewModel, val email: String, val pwd: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (val r = viewModel.authRepository.login(email, pwd)) {
             is ApiSuccess ->
                 viewModel.state.update { it.copy(loading = false, role = r.data.role) }
@@ -18,4 +20,5 @@ suspend fun CoroutineScope.EmailSentLoginCoroutine(viewModel: EmailSentViewModel
                 else it.copy(loading = false, error = r.message)
             }
         }
+}
 }

@@ -1,6 +1,5 @@
 package app.auth.flow;
 
-import common.ValueUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +55,7 @@ public final class EmailSentUiState {
         // Null strings hash as 0, consistent with areEqual treating two nulls as equal.
         int hashCode2 = (hashCode + (error == null ? 0 : error.hashCode())) * 31;
         String info = this.info;
-        int result = ValueUtils.addBooleanHash((hashCode2 + (info == null ? 0 : info.hashCode())) * 31, 31, this.notVerifiedYet);
+        int result = ((hashCode2 + (info == null ? 0 : info.hashCode())) * 31 + Boolean.hashCode(this.notVerifiedYet)) * 31;
         String role = this.role;
         return result + (role != null ? role.hashCode() : 0);
     }
@@ -71,6 +70,6 @@ public final class EmailSentUiState {
         sb.append(", notVerifiedYet=");
         sb.append(this.notVerifiedYet);
         sb.append(", role=");
-        return ValueUtils.appendAndBuild(sb, this.role, ")");
+        return sb.append(this.role).append(")").toString();
     }
 }

@@ -1,10 +1,16 @@
 package app.auth.flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.T_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -44,34 +50,34 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 }
                 // When R holds for the email, only error is set and no request starts. Mask 13
                 // keeps loading, sent and message.
-                if (E3.f_2.R(email)) {
-                    I3.E_2 mutableState = forgotPasswordViewModel.state;
+                if (StringsKt.isBlank(email)) {
+                    MutableStateFlow mutableState = forgotPasswordViewModel.state;
                     Object value;
                     // Retried with a fresh h() value until g returns true, so each attempt copies
                     // the latest value read.
                     do {
-                        value = mutableState.h();
-                    } while (!mutableState.g(value, ForgotUiState.copy$default((ForgotUiState) value, false, "Entrez votre adresse email.", false, null, 13)));
+                        value = mutableState.getValue();
+                    } while (!mutableState.compareAndSet(value, ForgotUiState.copy$default((ForgotUiState) value, false, "Entrez votre adresse email.", false, null, 13)));
                     return;
                 }
                 // Mask 12 sets loading to true and clears error, keeping sent and message. This
                 // happens before the coroutine is started, so loading is already true when the
                 // submission begins.
-                I3.E_2 mutableState2 = forgotPasswordViewModel.state;
+                MutableStateFlow mutableState2 = forgotPasswordViewModel.state;
                 Object value2;
                 do {
-                    value2 = mutableState2.h();
-                } while (!mutableState2.g(value2, ForgotUiState.copy$default((ForgotUiState) value2, true, null, false, null, 12)));
-                F3.y_2.o(T_2.h(forgotPasswordViewModel), null, null, new ForgotPasswordSubmitCoroutine(forgotPasswordViewModel, email, null), 3);
+                    value2 = mutableState2.getValue();
+                } while (!mutableState2.compareAndSet(value2, ForgotUiState.copy$default((ForgotUiState) value2, true, null, false, null, 12)));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordSubmitCoroutine(forgotPasswordViewModel, email, null));
                 return;
             default:
-                androidx.navigation.A_2 navController = m4.f_2.g(this.fragment);
-                // With an empty g the click does nothing. Otherwise f() must return a destination,
-                // or checkNotNull throws.
-                if (!navController.g.isEmpty()) {
-                    androidx.navigation.w_2 destination = navController.f();
+                androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
+                // With an empty back stack the click does nothing. Otherwise the current
+                // destination must exist, or checkNotNull throws.
+                if (!navController.getCurrentBackStack().getValue().isEmpty()) {
+                    androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                     Intrinsics.checkNotNull(destination);
-                    navController.l(destination.n, true);
+                    navController.popBackStack(destination.getId(), true);
                     return;
                 }
                 return;

@@ -1,6 +1,5 @@
 package app.auth.flow;
 
-import common.ValueUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +49,7 @@ public final class ForgotUiState {
         int hashCode = Boolean.hashCode(this.loading) * 31;
         String error = this.error;
         // Null error and message hash as 0, matching areEqual on nulls.
-        int result = ValueUtils.addBooleanHash((hashCode + (error == null ? 0 : error.hashCode())) * 31, 31, this.sent);
+        int result = ((hashCode + (error == null ? 0 : error.hashCode())) * 31 + Boolean.hashCode(this.sent)) * 31;
         String message = this.message;
         return result + (message != null ? message.hashCode() : 0);
     }

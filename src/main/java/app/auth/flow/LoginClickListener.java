@@ -1,10 +1,16 @@
 package app.auth.flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.T_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -52,30 +58,30 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // Either field meeting R stops the submission. Mask 13 keeps loading,
                 // emailNotVerified and role and sets only the error message.
-                if (E3.f_2.R(email) || E3.f_2.R(password)) {
-                    I3.E_2 mutableState = loginViewModel.state;
+                if (StringsKt.isBlank(email) || StringsKt.isBlank(password)) {
+                    MutableStateFlow mutableState = loginViewModel.state;
                     Object value;
                     // Retried with a fresh h() value until g returns true, so each attempt copies
                     // the latest value read.
                     do {
-                        value = mutableState.h();
-                    } while (!mutableState.g(value, LoginUiState.copy$default((LoginUiState) value, false, "Email et mot de passe requis.", false, null, 13)));
+                        value = mutableState.getValue();
+                    } while (!mutableState.compareAndSet(value, LoginUiState.copy$default((LoginUiState) value, false, "Email et mot de passe requis.", false, null, 13)));
                     return;
                 }
                 // Mask 8 keeps role and sets loading to true, error to null and emailNotVerified
                 // to false before the coroutine is started.
-                I3.E_2 mutableState2 = loginViewModel.state;
+                MutableStateFlow mutableState2 = loginViewModel.state;
                 Object value2;
                 do {
-                    value2 = mutableState2.h();
-                } while (!mutableState2.g(value2, LoginUiState.copy$default((LoginUiState) value2, true, null, false, null, 8)));
-                F3.y_2.o(T_2.h(loginViewModel), null, null, new LoginSubmitCoroutine(loginViewModel, email, password, null), 3);
+                    value2 = mutableState2.getValue();
+                } while (!mutableState2.compareAndSet(value2, LoginUiState.copy$default((LoginUiState) value2, true, null, false, null, 8)));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSubmitCoroutine(loginViewModel, email, password, null));
                 return;
             case 1:
-                m4.f_2.g(this.fragment).j(R.id.action_login_to_register, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_login_to_register, null, null);
                 return;
             default:
-                m4.f_2.g(this.fragment).j(R.id.action_login_to_forgotPassword, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_login_to_forgotPassword, null, null);
                 return;
         }
     }

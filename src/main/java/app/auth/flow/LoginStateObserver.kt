@@ -2,12 +2,16 @@ package app.auth.flow
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import td.lanretec.jampharma.ui.auth.LoginFragment
 
-suspend fun LoginStateObserver(fragment: LoginFragment) {
+class LoginStateObserver(val fragment: LoginFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // Collects only while the view is at least STARTED; stops on stop and restarts on the next
     // start.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        app.auth.flow.LoginEventCollector()
+        fragment.LoginEventCollector()
     }
+}
 }

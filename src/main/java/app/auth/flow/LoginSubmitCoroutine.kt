@@ -1,12 +1,14 @@
 package app.auth.flow
 
-import app.util.ApiFailure
-import app.util.ApiSuccess
+import app.data.api.ApiFailure
+import app.data.api.ApiSuccess
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import td.lanretec.jampharma.ui.auth.LoginViewModel
 
-suspend fun CoroutineScope.LoginSubmitCoroutine(viewModel: LoginViewModel, email: String, password: String) {
+class LoginSubmitCoroutine(val viewModel: LoginViewModel, val email: String, val password: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (val r = viewModel.authRepository.login(email, password)) {
             is ApiSuccess ->
                 viewModel.state.update { it.copy(loading = false, role = r.data.role) }
@@ -18,4 +20,5 @@ suspend fun CoroutineScope.LoginSubmitCoroutine(viewModel: LoginViewModel, email
                         emailNotVerified = r.code == "email_not_verified")
                 }
         }
+}
 }

@@ -1,6 +1,5 @@
 package app.auth.flow;
 
-import common.ValueUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +49,7 @@ public final class LoginUiState {
         int hashCode = Boolean.hashCode(this.loading) * 31;
         String error = this.error;
         // Null error and role hash as 0, matching areEqual on nulls.
-        int result = ValueUtils.addBooleanHash((hashCode + (error == null ? 0 : error.hashCode())) * 31, 31, this.emailNotVerified);
+        int result = ((hashCode + (error == null ? 0 : error.hashCode())) * 31 + Boolean.hashCode(this.emailNotVerified)) * 31;
         String role = this.role;
         return result + (role != null ? role.hashCode() : 0);
     }

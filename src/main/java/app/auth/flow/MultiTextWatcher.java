@@ -1,28 +1,22 @@
 package app.auth.flow;
 
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineJob;
 
 import app.patient.CarteSearchTask;
 import app.patient.RechercheSearchTask;
 import app.ui.views.CardViews;
-import views.EncaissementBinding;
+import app.ui.views.ViewBinding;
 import app.ui.views.FragmentCaisseBinding;
-import app.text.NumberParser;
-import app.text.StringUtils;
 import app.util.MapUtils;
 import app.stockscreen.AjouterStockState;
-import app.stockscreen.DelayedStockSearchJob;
+import app.stockscreen.DelayedStockSearchJobKt;
 import app.stockscreen.ModifierStockFragment;
 import colorspace.SearchRunnable;
-import flow.MutableState;
-import state.LoadState;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -34,6 +28,14 @@ import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One TextWatcher class shared by several screens. Each kind casts target to a different type, so
@@ -61,22 +63,22 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 1:
                 CarteFragment carteFragment = (CarteFragment) this.target;
-                CoroutineJob coroutineJob = carteFragment.searchJob;
+                Job coroutineJob = carteFragment.searchJob;
                 // The previous search job is cancelled first, so only the task for the latest text
                 // keeps running.
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                carteFragment.searchJob = CoroutineBuildersKt.launch(T_2.f(carteFragment.q()), null, null, new CarteSearchTask(carteFragment, editable, null), 3);
+                carteFragment.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(carteFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarteSearchTask(carteFragment, editable, null));
                 return;
             case 2:
                 RechercheFragment rechercheFragment = (RechercheFragment) this.target;
-                CoroutineJob coroutineJob2 = rechercheFragment.searchJob;
+                Job coroutineJob2 = rechercheFragment.searchJob;
                 if (coroutineJob2 != null) {
                     coroutineJob2.cancel(null);
                 }
                 // Unlike kind 1, this task is not handed the editable.
-                rechercheFragment.searchJob = CoroutineBuildersKt.launch(T_2.f(rechercheFragment.q()), null, null, new RechercheSearchTask(rechercheFragment, null), 3);
+                rechercheFragment.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rechercheFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RechercheSearchTask(rechercheFragment, null));
                 return;
             case 3:
                 PhStocksFragment phStocksFragment = (PhStocksFragment) this.target;
@@ -102,15 +104,15 @@ public final class MultiTextWatcher implements TextWatcher {
                 SearchRunnable searchRunnable3 = phCaisseFragment.retryRunnable;
                 // Same 350 ms debounce as kind 3, posted on the search input of this screen.
                 if (searchRunnable3 != null) {
-                    FragmentCaisseBinding binding3 = phCaisseFragment.binding;
+                    FragmentCaisseBinding binding3 = phCaisseFragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
-                    binding3.searchInput.removeCallbacks(searchRunnable3);
+                    binding3.edtSearch.removeCallbacks(searchRunnable3);
                 }
                 SearchRunnable searchRunnable4 = new SearchRunnable(phCaisseFragment, 5, editable);
                 phCaisseFragment.retryRunnable = searchRunnable4;
-                FragmentCaisseBinding binding4 = phCaisseFragment.binding;
+                FragmentCaisseBinding binding4 = phCaisseFragment.getBinding();
                 Intrinsics.checkNotNull(binding4);
-                binding4.searchInput.postDelayed(searchRunnable4, 350L);
+                binding4.edtSearch.postDelayed(searchRunnable4, 350L);
                 return;
             // Kind 6 and above react only in onTextChanged.
             default:
@@ -137,17 +139,17 @@ public final class MultiTextWatcher implements TextWatcher {
             case 4:
                 EncaissementActivity encaissementActivity = (EncaissementActivity) this.target;
                 // A null binding throws UninitializedPropertyAccessException instead of returning.
-                EncaissementBinding viewBinding = encaissementActivity.binding;
+                ViewBinding viewBinding = encaissementActivity.binding;
                 if (viewBinding != null) {
                     Editable text = ((TextInputEditText) viewBinding.inputField).getText();
                     String amountText;
                     // Text that does not parse as an int gives null and is treated like an amount
                     // that is too small.
-                    Integer amount = (text == null || (amountText = text.toString()) == null) ? null : NumberParser.toIntOrNull(amountText);
+                    Integer amount = (text == null || (amountText = text.toString()) == null) ? null : StringsKt.toIntOrNull(amountText);
                     // Example: with total 1500, typing 1200 or "abc" hides the change row (8 is
                     // View.GONE).
                     if (amount == null || amount.intValue() < encaissementActivity.total) {
-                        EncaissementBinding viewBinding2 = encaissementActivity.binding;
+                        ViewBinding viewBinding2 = encaissementActivity.binding;
                         if (viewBinding2 != null) {
                             viewBinding2.footerRow.setVisibility(8);
                             return;
@@ -156,12 +158,12 @@ public final class MultiTextWatcher implements TextWatcher {
                             throw null;
                         }
                     }
-                    EncaissementBinding viewBinding3 = encaissementActivity.binding;
+                    ViewBinding viewBinding3 = encaissementActivity.binding;
                     if (viewBinding3 != null) {
                         // Typing 2000 against a total of 1500 shows 500. Typing exactly 1500 shows
                         // 0 (0 is View.VISIBLE).
                         viewBinding3.footerRow.setVisibility(0);
-                        viewBinding3.subtitleText.setText(MapUtils.formatAmount(amount.intValue() - encaissementActivity.total));
+                        viewBinding3.subtitleText.setText(MapUtils.formatCurrency(amount.intValue() - encaissementActivity.total));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,19 +184,20 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (query == null) {
                     query = "";
                 }
-                CoroutineJob coroutineJob3 = ajouterStockViewModel.searchJob;
+                Job coroutineJob3 = ajouterStockViewModel.searchJob;
                 if (coroutineJob3 != null) {
                     // The running search is cancelled even when the new query is too short, so no
                     // stale results arrive afterwards.
                     coroutineJob3.cancel(null);
                 }
                 // Queries that are blank or shorter than 2 chars start no search and set the state
-                // to LoadState.EMPTY.
-                if (StringUtils.isBlank(query) || query.length() < 2) {
-                    MutableState mutableState = ajouterStockViewModel.state;
-                    mutableState.updateState(null, AjouterStockState.copy((AjouterStockState) mutableState.getValue(), LoadState.EMPTY, false, false, null, false, 30));
+                // to an empty list.
+                if (StringsKt.isBlank(query) || query.length() < 2) {
+                    MutableStateFlow mutableState = ajouterStockViewModel.state;
+                    mutableState.setValue(AjouterStockState.copy((AjouterStockState) mutableState.getValue(), CollectionsKt.emptyList(), false, false, null, false, 30));
                 } else {
-                    ajouterStockViewModel.searchJob = CoroutineBuildersKt.launch(T_2.h(ajouterStockViewModel), null, null, new DelayedStockSearchJob(ajouterStockViewModel, query, null), 3);
+                    String reference = query;
+                    ajouterStockViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(ajouterStockViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedStockSearchJobKt.DelayedStockSearchJob(ajouterStockViewModel, reference, continuation));
                 }
                 // Runs on both branches, so the UI reflects the cleared selection right away.
                 ajouterStockActivity.updateUi();

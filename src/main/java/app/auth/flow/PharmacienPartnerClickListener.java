@@ -1,14 +1,16 @@
 package app.auth.flow;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.helpers.Failures;
-import app.strings.Concat;
-import app.text.StringUtils;
-import app.util.Failure;
-import app.util.UnitValue;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Result;
+import com.google.android.material.snackbar.Snackbar;
+import td.lanretec.jampharma.ui.common.WebLinks;
+import kotlin.Unit;
 import td.lanretec.jampharma.R;
 import td.lanretec.jampharma.databinding.PharmacienPartnerBinding;
 import td.lanretec.jampharma.ui.auth.AuthActivity;
@@ -37,37 +39,37 @@ public final class PharmacienPartnerClickListener implements View.OnClickListene
         PharmacienPartnerActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int defaultIndex = PharmacienPartnerActivity.defaultIndex;
+                int defaultIndex = PharmacienPartnerActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             }
             case 1: {
-                int defaultIndex = PharmacienPartnerActivity.defaultIndex;
-                String url = Concat.concat(StringUtils.trimEnd('/'), "/inscription?type=pharmacien");
+                int defaultIndex = PharmacienPartnerActivity.DEFAULT_VALUE;
+                String url = StringsKt.trimEnd(WebLinks.WEB_BASE_URL, new char[]{'/'}) + "/inscription?type=pharmacien";
                 Object result;
                 // Any Throwable from startActivity, for instance when no app can handle the VIEW
                 // intent, becomes a Failure value, so the click does not crash.
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    result = Failures.fromThrowable(error);
+                    result = ResultKt.createFailure(error);
                 }
                 // Opening the browser failed: tell the user.
-                if (result instanceof Failure) {
+                if (result instanceof Result.Failure) {
                     PharmacienPartnerBinding binding = activity.binding;
                     if (binding == null) {
-                        w3.g_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The message is attached to the root scroll view of the binding, so the
                     // layout must already be bound.
-                    n2.i.f((BoundedNestedScrollView) binding.root, R.string.error_link_open).i();
+                    Snackbar.make((BoundedNestedScrollView) binding.root, R.string.error_link_open, Snackbar.LENGTH_SHORT).show();
                 }
                 return;
             }
             default: {
-                int defaultIndex = PharmacienPartnerActivity.defaultIndex;
+                int defaultIndex = PharmacienPartnerActivity.DEFAULT_VALUE;
                 // The "dest" extra set to "login" tells AuthActivity which screen to show. This
                 // screen is not finished and stays underneath.
                 activity.startActivity(new Intent(activity, AuthActivity.class).putExtra("dest", "login"));

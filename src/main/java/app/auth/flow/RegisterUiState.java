@@ -1,6 +1,6 @@
 package app.auth.flow;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for registration. Any change goes through copy, which builds a new instance.

@@ -1,19 +1,21 @@
 package app.auth.flow;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.BaseBundle;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.T_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import coroutines.CoroutineBuildersKt;
-import app.ui.views.FragmentCaisseBinding;
-import app.text.StringUtils;
-import flow.MutableState;
-import jvm.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import app.ui.views.ResetPasswordBinding;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 import td.lanretec.jampharma.ui.auth.ResetPasswordFragment;
 import td.lanretec.jampharma.ui.auth.ResetPasswordViewModel;
 
@@ -35,23 +37,23 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         // Kinds 0 and 1 both go back. Any other kind submits the form below.
         switch (kind) {
             case 0:
-                this.fragment.goBack();
+                this.fragment.navigateToLogin();
                 return;
             case 1:
-                this.fragment.goBack();
+                this.fragment.navigateToLogin();
                 return;
             default:
                 break;
         }
         ResetPasswordFragment resetPasswordFragment = this.fragment;
         ResetPasswordViewModel viewModel = (ResetPasswordViewModel) resetPasswordFragment.viewModel.getValue();
-        BaseBundle arguments = resetPasswordFragment.l;
+        BaseBundle arguments = resetPasswordFragment.getArguments();
         String confirmation = "";
         String tokenArgument;
         // A missing arguments bundle or a missing "token" entry both give an empty token, which
         // the blank check below rejects.
         String token = (arguments == null || (tokenArgument = arguments.getString("token")) == null) ? "" : tokenArgument;
-        FragmentCaisseBinding binding = resetPasswordFragment.binding;
+        ResetPasswordBinding binding = resetPasswordFragment.binding;
         Editable editable;
         Intrinsics.checkNotNull(binding);
         EditText editText1 = ((TextInputLayout) binding.passwordLayout).getEditText();
@@ -62,7 +64,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             password = "";
         }
 
-        FragmentCaisseBinding binding2 = resetPasswordFragment.binding;
+        ResetPasswordBinding binding2 = resetPasswordFragment.binding;
         Intrinsics.checkNotNull(binding2);
         EditText editText2 = binding2.confirmLayout.getEditText();
         Editable editable2;
@@ -74,9 +76,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
 
         // Checks run in the order token, strength, match, and only the first failure is shown.
         // Each error update retries compareAndSet until it succeeds, then returns.
-        if (StringUtils.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             while (true) {
-                MutableState mutableState = viewModel.mutableState;
+                MutableStateFlow mutableState = viewModel.mutableState;
                 Object current;
                 // Mask 5 (1|4) keeps the current loading and done and replaces only error.
                 if (mutableState.compareAndSet(current = mutableState.getValue(), ResetUiState.copy((ResetUiState) current, false, "Lien invalide ou expiré.", false, 5))) {
@@ -107,7 +109,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         // "Abcdefg1" passes.
         if (password.length() < 8 || !hasUpperCase || !hasDigit) {
             while (true) {
-                MutableState mutableState = viewModel.mutableState;
+                MutableStateFlow mutableState = viewModel.mutableState;
                 Object current;
                 if (mutableState.compareAndSet(current = mutableState.getValue(), ResetUiState.copy((ResetUiState) current, false, "8 caractères min., avec une majuscule et un chiffre.", false, 5))) {
                     return;
@@ -118,7 +120,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         // Exact, case-sensitive comparison. No trimming is done on either field.
         if (!Intrinsics.areEqual(password, confirmation)) {
             while (true) {
-                MutableState mutableState = viewModel.mutableState;
+                MutableStateFlow mutableState = viewModel.mutableState;
                 Object current;
                 if (mutableState.compareAndSet(current = mutableState.getValue(), ResetUiState.copy((ResetUiState) current, false, "Les mots de passe ne correspondent pas.", false, 5))) {
                     return;
@@ -127,7 +129,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         }
 
         while (true) {
-            MutableState mutableState = viewModel.mutableState;
+            MutableStateFlow mutableState = viewModel.mutableState;
             Object current;
             // Mask 4 keeps done, sets loading to true and clears error. This must succeed before
             // the task is launched.
@@ -136,7 +138,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             }
         }
 
-        CoroutineBuildersKt.launch(T_2.h(viewModel), null, null, new ResetPasswordTask(viewModel, token, password, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasswordTask(viewModel, token, password, null));
     }
 
 }

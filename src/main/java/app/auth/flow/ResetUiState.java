@@ -1,6 +1,6 @@
 package app.auth.flow;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetUiState {
     public final boolean loading, done;

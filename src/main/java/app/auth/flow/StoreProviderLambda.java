@@ -29,7 +29,7 @@ import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 import symeren.MedicamentDetailFragment;
-import app.ordonnance.coroutine.OrdonnanceDetailHost;
+import app.ordonnance.coroutine.OrdonnanceDetailFragment;
 import app.reservation.coroutines.ReservationDetailFragment;
 import app.pharmacist.reservation.PhReservationDetailFragment;
 import app.stockscreen.ModifierStockFragment;
@@ -166,7 +166,7 @@ public final class StoreProviderLambda extends Lambda implements Function0 {
                 HasDefaultViewModelProviderFactory factoryOwner12 = owner12 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner12 : null;
                 ViewModelProvider.Factory factory12;
                 if (factoryOwner12 == null || (factory12 = factoryOwner12.getDefaultViewModelProviderFactory()) == null) {
-                    factory12 = ((OrdonnanceDetailHost) this.target).getDefaultViewModelProviderFactory();
+                    factory12 = ((OrdonnanceDetailFragment) this.target).getDefaultViewModelProviderFactory();
                 }
                 return factory12;
             case 12:
@@ -242,14 +242,14 @@ public final class StoreProviderLambda extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 return sharedPreferences;
             // Reached for any kind outside 0 to 20, including negative values. A mistyped kind
-            // lands here and fails on the casts below unless target is a Context and source a
-            // g0.b_2.
+            // lands here and fails on the casts below unless target is a Context and source the
+            // store's name.
             default:
                 Context context = (Context) this.target;
                 Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
-                // The name is read from field a of source. checkNotNullParameter throws if it is
-                // null, before any path is built.
-                String name = ((g0.b_2) this.source).a;
+                // source is the store's name. checkNotNullParameter throws if it is null, before
+                // any path is built.
+                String name = (String) this.source;
                 Intrinsics.checkNotNullParameter(name, "name");
                 // Example: name "settings" gives "settings.preferences_pb" and the file
                 // filesDir/datastore/settings.preferences_pb.

@@ -7,36 +7,32 @@ import android.view.ViewParent;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import args.StockArgs;
 
-import cache.DiskCache;
+import androidx.core.os.BundleKt;
 
-import collections.BaseCollection;
-import collections.CollectionKit;
-import collections.EmptyItems;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import map.CarteCompanion;
-import map.MapNavigator;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.overlay.Marker;
 
 import navigation.IntentFactory;
 
-import app.ordonnance.coroutine.OrdonnanceDetailHost;
+import app.ordonnance.coroutine.OrdonnanceDetailFragment;
 
 import app.pharmacist.reservation.PhReservationDetailFragment;
 
 import symeren.MedicamentDetailFragment;
-
-import prefs.MapKey;
-import prefs.Multimap;
 
 import app.reservation.coroutines.NouvelleReservationState;
 import app.reservation.coroutines.ReservationDetailFragment;
@@ -79,7 +75,8 @@ import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockActivity;
 
 /**
  * Single-argument callbacks shared by several screens; {@code kind} selects the
- * callback and {@code target} is the object it acts on.
+ * callback and {@code target} is the object it acts on. Kinds 0 and 6, Firebase's heartbeat
+ * cleanup and Coil's journal-error flag, stay in those libraries: their targets are not public.
  */
 public final class DispatchAction implements Function1 {
 
@@ -95,50 +92,11 @@ public final class DispatchAction implements Function1 {
     public Object invoke(Object __p) {
         Unit UNIT = Unit.INSTANCE;
         switch (kind) {
-            case 0: {
-                Multimap multimap = (Multimap) __p;
-                KeyFormatter formatter = (KeyFormatter) target;
-            // Counts the keys whose set still holds the current formatted time; for example, three
-            // set-valued keys with two matches leaves two keys and a count of 2.
-            long matched = 0;
-            for (Map.Entry entry : (Set<Map.Entry>) multimap.asMap().entrySet()) {
-                Object value = entry.getValue();
-                // Entries whose value is not a Set are left untouched and are not counted.
-                if (value instanceof Set) {
-                    MapKey key = (MapKey) entry.getKey();
-                    String current = formatter.format(System.currentTimeMillis());
-                    boolean contains = ((Set) value).contains(current);
-                    if (contains) {
-                        // keep only the current entry, as an immutable single-element set
-                        Objects.requireNonNull(current);
-                        HashSet<String> single = new HashSet<>(1);
-                        single.add(current);
-                        multimap.set(key, Collections.unmodifiableSet(single));
-                    } else {
-                        // A set without the current value loses its whole key rather than being
-                        // left empty.
-                        multimap.remove(key);
-                    }
-                    if (contains) {
-                        matched++;
-                    }
-                }}
-            MapKey countKey = KeyFormatter.MATCH_COUNT_KEY;
-            // A zero count removes the count key instead of storing 0, so an absent key means no
-            // match.
-            if (matched == 0) {
-                multimap.remove(countKey);
-            } else {
-                multimap.set(countKey, matched);
-            }
-            // Returns null rather than Unit, unlike the UI callbacks below.
-            return null;
-            }
             case 1: {
                 PharmacieDto p = (PharmacieDto) __p;
             AccueilFragment accueilFragment = (AccueilFragment) target;
-            accueilFragment.U(IntentFactory.pharmacieDetail(
-                    accueilFragment.Q(), p.getSlug(), EmptyItems.INSTANCE));
+            accueilFragment.startActivity(IntentFactory.pharmacieDetail(
+                    accueilFragment.requireContext(), p.getSlug(), CollectionsKt.emptyList()));
             return UNIT;
             }
             case 2: {
@@ -151,28 +109,28 @@ public final class DispatchAction implements Function1 {
             Double dLng = it.getLongitude();
             if (dLng == null) return UNIT;
             double lng = dLng;
-            CarteCompanion point = new CarteCompanion(lat, lng);
+            GeoPoint point = new GeoPoint(lat, lng);
             
             // Centre on the pharmacy and zoom in
             MapScreenViews binding = carteFragment.binding;
             // Throws if the view binding is gone, so this must only run while the map view exists.
             Intrinsics.checkNotNull(binding);
-            ((MapNavigator) ((MapView) binding.mapView).getController()).animateTo(point, null);
+            ((MapView) binding.mapView).getController().animateTo(point);
             
             binding = carteFragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((MapNavigator) ((MapView) binding.mapView).getController()).mapView.e(15.0);
+            ((MapView) binding.mapView).getController().setZoom(15.0);
             
             // Find the matching marker and open its info window
             for (Object item : (Iterable) carteFragment.markers) {
-                org.osmdroid.views.overlay.h m = (org.osmdroid.views.overlay.h) item;
-                Object related = m.e;
+                Marker m = (Marker) item;
+                Object related = m.getRelatedObject();
                 PharmacieDto infoDto = related instanceof PharmacieDto ? (PharmacieDto) related : null;
                 String slug = infoDto != null ? infoDto.getSlug() : null;
                 // The comparison is null-safe: a pharmacy with a null slug matches the first
                 // marker whose related object is not a PharmacieDto.
                 if (Intrinsics.areEqual(slug, it.getSlug())) {
-                    m.e();
+                    m.showInfoWindow();
                     // Only the first matching marker is opened.
                     break;
                 }
@@ -187,34 +145,34 @@ public final class DispatchAction implements Function1 {
             // A missing binding or detail container means single-pane layout, which falls through
             // to starting an activity.
             if ((_binding != null ? (FragmentContainerView) _binding.detailContainer : null) != null) {
-                Y_2 fragmentManager = reservationsFragment.j();
-                a_2 transaction = new a_2(fragmentManager);
+                FragmentManager fragmentManager = reservationsFragment.getChildFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 ReservationDetailFragment reservationDetailFragment = new ReservationDetailFragment();
                 // The slug travels under the key "slug" in both branches, so the fragment and the
                 // activity must read the same key.
-                reservationDetailFragment.T(CollectionKit.toBundle(new Pair<>("slug", slug)));
-                transaction.j(R.id.fragmentContainerDetail, reservationDetailFragment, null);
-                transaction.e();
+                reservationDetailFragment.setArguments(BundleKt.bundleOf(new Pair<>("slug", slug)));
+                transaction.replace(R.id.fragmentContainerDetail, reservationDetailFragment, null);
+                transaction.commit();
                 ForgotPasswordBinding _binding2 = reservationsFragment.binding;
                 View container;
                 // The binding is read again after the commit; if the container's parent is not a
                 // SlidingPaneLayout, nothing more is done.
                 ViewParent parent = (_binding2 != null && (container = (FragmentContainerView) _binding2.detailContainer) != null) ? container.getParent() : null;
                 SlidingPaneLayout sl = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
-                if (sl != null) sl.e();
+                if (sl != null) sl.openPane();
             } else {
                 // single-pane — launch detail activity
-                Context Contextctivity = reservationsFragment.Q();
-                reservationsFragment.U(new Intent(Contextctivity, (Class<?>) ReservationDetailActivity.class).putExtra("slug", slug));
+                Context Contextctivity = reservationsFragment.requireContext();
+                reservationsFragment.startActivity(new Intent(Contextctivity, (Class<?>) ReservationDetailActivity.class).putExtra("slug", slug));
             }
             return UNIT;
             }
             case 4: {
                 MedicamentPharmacieDto p = (MedicamentPharmacieDto) __p;
             MedicamentDetailFragment medicamentDetailFragment = (MedicamentDetailFragment) target;
-            // Unlike the home screen, which passes EmptyItems, this passes the medicament's own
+            // Unlike the home screen, which passes an empty list, this passes the medicament's own
             // slug as the item list.
-            medicamentDetailFragment.U(IntentFactory.pharmacieDetail(medicamentDetailFragment.Q(), p.getSlug(), CollectionKit.itemsOf(medicamentDetailFragment.getSlug())));
+            medicamentDetailFragment.startActivity(IntentFactory.pharmacieDetail(medicamentDetailFragment.requireContext(), p.getSlug(), CollectionsKt.listOf(medicamentDetailFragment.getSlug())));
             return UNIT;
             }
             case 5: {
@@ -226,10 +184,6 @@ public final class DispatchAction implements Function1 {
             }
             activity.finish();
             return UNIT;
-            }
-            case 6: {
-                ((DiskCache) target).hasIoError = true;
-                return UNIT;
             }
             case 7: {
                 OrdonnanceDto o = (OrdonnanceDto) __p;
@@ -244,12 +198,12 @@ public final class DispatchAction implements Function1 {
             }
             // A null payload means single-pane layout.
             if ((componentBundle.payload != null ? (FragmentContainerView) componentBundle.payload : null) != null) {
-                Y_2 fragmentManager = ordonnancesActivity.n();
-                a_2 transaction = new a_2(fragmentManager);
-                OrdonnanceDetailHost fragment = new OrdonnanceDetailHost();
-                fragment.T(CollectionKit.toBundle(new Pair<>("slug", slug)));
-                transaction.j(R.id.fragmentContainerDetail, fragment, null);
-                transaction.e();
+                FragmentManager fragmentManager = ordonnancesActivity.getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                OrdonnanceDetailFragment fragment = new OrdonnanceDetailFragment();
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>("slug", slug)));
+                transaction.replace(R.id.fragmentContainerDetail, fragment, null);
+                transaction.commit();
                 ComponentBundle componentBundle2 = ordonnancesActivity.binding;
                 if (componentBundle2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -258,7 +212,7 @@ public final class DispatchAction implements Function1 {
                 View container = (FragmentContainerView) componentBundle2.payload;
                 ViewParent parent = container != null ? container.getParent() : null;
                 SlidingPaneLayout sl = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
-                if (sl != null) sl.e();
+                if (sl != null) sl.openPane();
             } else {
                 // single-pane — launch detail activity
                 ordonnancesActivity.startActivity(new Intent(ordonnancesActivity, (Class<?>) OrdonnanceDetailActivity.class).putExtra("slug", slug));
@@ -276,66 +230,65 @@ public final class DispatchAction implements Function1 {
             case 9: {
                 String slug = (String) __p;
             PhReservationsFragment phReservationsFragment = (PhReservationsFragment) target;
-            RequestBuilder repository = phReservationsFragment.repository;
+            RequestBuilder repository = phReservationsFragment.binding;
             // A null repository or target view means single-pane layout and falls through to
             // starting an activity.
             if ((repository != null ? (FragmentContainerView) repository.target : null) != null) {
-                Y_2 fragmentManager = phReservationsFragment.j();
-                a_2 transaction = new a_2(fragmentManager);
+                FragmentManager fragmentManager = phReservationsFragment.getChildFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 PhReservationDetailFragment phReservationDetailFragment = new PhReservationDetailFragment();
-                phReservationDetailFragment.T(CollectionKit.toBundle(new Pair<>("slug", slug)));
-                transaction.j(R.id.fragmentContainerDetail, phReservationDetailFragment, null);
-                transaction.e();
-                RequestBuilder repository2 = phReservationsFragment.repository;
+                phReservationDetailFragment.setArguments(BundleKt.bundleOf(new Pair<>("slug", slug)));
+                transaction.replace(R.id.fragmentContainerDetail, phReservationDetailFragment, null);
+                transaction.commit();
+                RequestBuilder repository2 = phReservationsFragment.binding;
                 View container;
                 ViewParent parent = (repository2 != null && (container = (FragmentContainerView) repository2.target) != null) ? container.getParent() : null;
                 SlidingPaneLayout sl = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
-                if (sl != null) sl.e();
+                if (sl != null) sl.openPane();
             } else {
                 // single-pane — launch detail activity
-                Context Contextctivity = phReservationsFragment.Q();
-                phReservationsFragment.U(new Intent(Contextctivity, (Class<?>) PhReservationDetailActivity.class).putExtra("slug", slug));
+                Context Contextctivity = phReservationsFragment.requireContext();
+                phReservationsFragment.startActivity(new Intent(Contextctivity, (Class<?>) PhReservationDetailActivity.class).putExtra("slug", slug));
             }
             return UNIT;
             }
             case 10: {
                 PhStockDto stock = (PhStockDto) __p;
             PhStocksFragment phStocksFragment = (PhStocksFragment) target;
-            // While a search is scheduled, tapping a stock only shows the read-only hint and opens
-            // no editor.
-            if (phStocksFragment.searchScheduled) {
+            // While offline, tapping a stock only shows the read-only hint and opens no editor.
+            if (phStocksFragment.offline) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(phStocksFragment.Q(),
+                Toast.makeText(phStocksFragment.requireContext(),
                         R.string.stock_code_readonly_hint, 0).show();
                 return UNIT;
             }
             CardViews binding = phStocksFragment.binding;
             if ((binding != null ? (FragmentContainerView) binding.valueView : null) != null) {
-                Y_2 fragmentManager = phStocksFragment.j();
-                a_2 transaction = new a_2(fragmentManager);
+                FragmentManager fragmentManager = phStocksFragment.getChildFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 ModifierStockFragment modifierStockFragment = new ModifierStockFragment();
                 // The same StockArgs bundle is used for the fragment arguments and the activity
                 // extras, so both editors read identical keys.
-                modifierStockFragment.T(StockArgs.of(stock));
-                transaction.j(R.id.fragmentContainerDetail, modifierStockFragment, null);
-                transaction.e();
+                modifierStockFragment.setArguments(StockArgs.of(stock));
+                transaction.replace(R.id.fragmentContainerDetail, modifierStockFragment, null);
+                transaction.commit();
                 CardViews binding2 = phStocksFragment.binding;
                 View container;
                 ViewParent parent = (binding2 != null && (container = (FragmentContainerView) binding2.valueView) != null) ? container.getParent() : null;
                 SlidingPaneLayout sl = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
-                if (sl != null) sl.e();
+                if (sl != null) sl.openPane();
             } else {
                 // single-pane — launch modifier activity
-                Context Contextctivity = phStocksFragment.Q();
-                phStocksFragment.U(new Intent(Contextctivity, (Class<?>) ModifierStockActivity.class).putExtras(StockArgs.of(stock)));
+                Context Contextctivity = phStocksFragment.requireContext();
+                phStocksFragment.startActivity(new Intent(Contextctivity, (Class<?>) ModifierStockActivity.class).putExtras(StockArgs.of(stock)));
             }
             return UNIT;
             }
             default: {
-                // Any kind other than 0–10 lands here. The collection itself is printed as a
+                // Any kind other than 1–10 lands here. The collection itself is printed as a
                 // placeholder by identity, so a collection containing itself does not recurse;
                 // null prints as "null".
-                return __p == (BaseCollection) target ? "(this Collection)" : String.valueOf(__p);
+                return __p == (AbstractCollection) target ? "(this Collection)" : String.valueOf(__p);
             }
         }
     }

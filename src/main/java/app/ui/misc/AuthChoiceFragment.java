@@ -1,11 +1,12 @@
 package app.ui.misc;
 
-import app.dialog.BaseSheetFragment;
-import app.shared.PharmacienPartnerBinding;
-import app.text.StringUtils;
-import app.util.CloseUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import td.lanretec.jampharma.databinding.SheetAuthChoiceBinding;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +16,12 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 /** Register / Login chooser. */
-public final class AuthChoiceFragment extends BaseSheetFragment {
+public final class AuthChoiceFragment extends BottomSheetDialogFragment {
 
-    public PharmacienPartnerBinding binding;
+    public SheetAuthChoiceBinding binding;
 
     @Override
-    public final View B(LayoutInflater i, ViewGroup group) {
+    public final View onCreateView(LayoutInflater i, ViewGroup group, Bundle savedInstanceState) {
         // The layout root must be a LinearLayout, because it is cast to one once all the children
         // are found.
         View view = i.inflate(2131493038, group, false);
@@ -28,19 +29,19 @@ public final class AuthChoiceFragment extends BaseSheetFragment {
         int missingId = 2131296404;
         // The children are looked up in binding order. missingId is moved on before each lookup,
         // so the exception names the first child that is absent.
-        MaterialButton button = (MaterialButton) CloseUtils.findChildViewById(view, 2131296404);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296404);
         if (button != null) {
             missingId = 2131296422;
-            MaterialButton button1 = (MaterialButton) CloseUtils.findChildViewById(view, 2131296422);
+            MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296422);
             if (button1 != null) {
                 missingId = 2131296423;
-                MaterialButton button2 = (MaterialButton) CloseUtils.findChildViewById(view, 2131296423);
+                MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296423);
                 if (button2 != null) {
                     missingId = 2131297070;
-                    TextView subtitleView = (TextView) CloseUtils.findChildViewById(view, 2131297070);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131297070);
                     if (subtitleView != null) {
                         LinearLayout layout = (LinearLayout) view;
-                        binding = new PharmacienPartnerBinding(layout, button, button1, button2, subtitleView);
+                        binding = new SheetAuthChoiceBinding(layout, button, button1, button2, subtitleView);
                         return layout;
                     }
                 }
@@ -53,9 +54,9 @@ public final class AuthChoiceFragment extends BaseSheetFragment {
     }
 
     @Override
-    public final void C() {
-        super.C();
-        // binding is cleared after super.C(), so it is null whenever no view exists. L must only
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // binding is cleared after super.onDestroyView(), so it is null whenever no view exists. L must only
         // run while a view is present.
         binding = null;
     }
@@ -65,12 +66,12 @@ public final class AuthChoiceFragment extends BaseSheetFragment {
      * branch.
      */
     @Override
-    public final void L(View view) {
-        BaseBundle args = this.l;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        BaseBundle args = getArguments();
         // If there are no arguments, or "subtitle" is null or blank, the subtitle from the layout
         // is left in place.
         String subtitle = (args != null) ? args.getString("subtitle") : null;
-        if (subtitle != null && !StringUtils.isBlank(subtitle)) {
+        if (subtitle != null && !StringsKt.isBlank(subtitle)) {
             ((TextView) binding.fourth).setText(subtitle);
         }
 

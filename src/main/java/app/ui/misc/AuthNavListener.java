@@ -22,17 +22,17 @@ public final class AuthNavListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AuthChoiceFragment registerHost = this.fragment;
-                registerHost.U(new Intent(registerHost.Q(), AuthActivity.class).putExtra("dest", "register"));
+                registerHost.startActivity(new Intent(registerHost.requireContext(), AuthActivity.class).putExtra("dest", "register"));
                 // W runs after the start request in both auth branches, never before it.
-                registerHost.W();
+                registerHost.dismiss();
                 return;
             case 1:
                 AuthChoiceFragment loginHost = this.fragment;
-                loginHost.U(new Intent(loginHost.Q(), AuthActivity.class).putExtra("dest", "login"));
-                loginHost.W();
+                loginHost.startActivity(new Intent(loginHost.requireContext(), AuthActivity.class).putExtra("dest", "login"));
+                loginHost.dismiss();
                 return;
             default:
-                this.fragment.W();
+                this.fragment.dismiss();
                 return;
         }
     }

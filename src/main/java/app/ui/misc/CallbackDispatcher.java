@@ -1,43 +1,7 @@
 package app.ui.misc;
 
 import app.cache.EmailConfirmeBinding;
-import app.callbacks.StoreCallback;
-import app.components.InstanceFactory;
-import app.encoding.EncoderException;
-import app.flow.MutableState;
-import app.gesture.TouchGestureDetector;
-import app.guard.GuardedCall;
-import app.json.JsonEncoderConfig;
-import app.json.JsonEncoderContext;
 import app.listeners.ViewActionClickListener;
-import app.logging.SourceUtil;
-import app.metrics.ClientMetricsReport;
-import app.metrics.DropReason;
-import app.navbar.ItemSelectedListener;
-import app.protocol.BatchRequest;
-import app.protocol.LogResponse;
-import app.result.ResultCallback;
-import app.result.ResultData;
-import app.runtime.TransportRoute;
-import app.scheduling.MetricsUploader;
-import app.scheduling.WorkInitializer;
-import app.shared.DispatchCallback;
-import app.shared.IntentCompleter;
-import app.shared.PendingRequest;
-import app.shared.PharmacienPartnerBinding;
-import app.snack.Notice;
-import app.store.EventStore;
-import app.store.MetricsStore;
-import app.store.SqlEventStore;
-import app.support.NavigationHelper;
-import app.support.Signal;
-import app.tasks.TaskCompleteListener;
-import app.tasks.TaskContinuation;
-import app.tasks.TaskExecutionException;
-import app.tasks.TaskState;
-import app.transport.HttpRequest;
-import app.transport.HttpResponse;
-import app.transport.UploadBackend;
 import app.ui.views.ComponentBundle;
 import app.ui.views.ForgotPasswordBinding;
 import app.ui.views.RequestBuilder;
@@ -52,10 +16,10 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.z_2;
-import androidx.navigation.A_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import java.io.BufferedReader;
@@ -83,12 +47,20 @@ import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
+import com.google.android.material.snackbar.Snackbar;
+import td.lanretec.jampharma.R;
+import androidx.navigation.ui.NavigationUI;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.material.navigation.NavigationBarView;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback shared by several screens and services: {@link #kind} selects the behaviour and
  * {@link #target} holds the object it acts on.
  */
-public final class CallbackDispatcher implements ResultCallback, c0_2, TaskContinuation, TaskCompleteListener, GuardedCall, ItemSelectedListener, InstanceFactory {
+public final class CallbackDispatcher implements ActivityResultCallback, FragmentResultListener, NavigationBarView.OnItemSelectedListener {
     /**
      * kind selects both the behaviour and the type that target is cast to. A kind paired with the
      * wrong target fails with a ClassCastException.
@@ -97,103 +69,50 @@ public final class CallbackDispatcher implements ResultCallback, c0_2, TaskConti
     public final Object target;
 
     @Override
-    public Object getResult(TaskState task) throws IOException {
-        Object result;
-        synchronized (task.lock) {
-            // The task must be complete and not canceled. Otherwise an IllegalStateException or a
-            // CancellationException is thrown before the result is read.
-            if (!task.complete) {
-                throw new IllegalStateException("Task is not yet complete");
-            }
-            if (task.canceled) {
-                throw new CancellationException("Task is already canceled.");
-            }
-            // An IOException from the task is rethrown unchanged. Any other exception is wrapped
-            // in a TaskExecutionException.
-            if (IOException.class.isInstance(task.exception)) {
-                throw IOException.class.cast(task.exception);
-            }
-            Exception exc = task.exception;
-            if (exc != null) {
-                throw new TaskExecutionException(exc);
-            }
-            result = task.result;
-        }
-        Bundle bundle = (Bundle) result;
-        // A null Bundle is reported the same way as an unrecognised one, as SERVICE_NOT_AVAILABLE.
-        if (bundle == null) {
-            throw new IOException("SERVICE_NOT_AVAILABLE");
-        }
-        // Precedence is "registration_id", then "unregistered", then "error". "RST" becomes
-        // INSTANCE_ID_RESET, and any other error text is thrown as it is.
-        String string = bundle.getString("registration_id");
-        if (string != null) {
-            return string;
-        }
-        String unregistered = bundle.getString("unregistered");
-        if (unregistered != null) {
-            return unregistered;
-        }
-        String error = bundle.getString("error");
-        if ("RST".equals(error)) {
-            throw new IOException("INSTANCE_ID_RESET");
-        }
-        if (error != null) {
-            throw new IOException(error);
-        }
-        // A Bundle with none of these keys is logged with a stack trace and then reported as
-        // unavailable.
-        Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
-        throw new IOException("SERVICE_NOT_AVAILABLE");
-    }
-
-    @Override
-    public boolean onMenuItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         boolean handledByNavigation;
         Object obj = this.target;
         switch (this.kind) {
             case 8: {
-                int defaultTab = PharmacienHomeActivity.defaultTab;
                 PharmacienHomeActivity activity = (PharmacienHomeActivity) obj;
-                // While activity.injected is set, this one item shows a Notice instead of
+                // While activity.starterPlan is set, this one item shows a Notice instead of
                 // navigating, and the method returns false.
-                if (menuItem.getItemId() == 2131296879 && activity.injected) {
-                    EmailConfirmeBinding emailConfirmeBinding = activity.binding;
-                    Notice notice = Notice.make((ConstraintLayout) emailConfirmeBinding.first, 2131952191);
-                    notice.setAction(new ViewActionClickListener(8, activity));
+                if (menuItem.getItemId() == 2131296879 && activity.getStarterPlan()) {
+                    Snackbar notice = Snackbar.make(activity.binding.getRoot(), 2131952191, Snackbar.LENGTH_LONG);
+                    notice.setAction(R.string.ph_see_plans, new ViewActionClickListener(8, activity));
                     notice.show();
                     handledByNavigation = false;
                 } else {
-                    A_2 navController = activity.navController;
-                    handledByNavigation = NavigationHelper.navigateTo(menuItem, navController);
+                    NavController navController = activity.navController;
+                    handledByNavigation = NavigationUI.onNavDestinationSelected(menuItem, navController);
                 }
                 return handledByNavigation;
             }
             default: {
-                A_2 navController = (A_2) obj;
-                return NavigationHelper.navigateTo(menuItem, navController);
+                NavController navController = (NavController) obj;
+                return NavigationUI.onNavDestinationSelected(menuItem, navController);
             }
         }
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onActivityResult(Object o) {
         switch (this.kind) {
             case 0:
-                ((NotificationPermissionFragment) this.target).W();
+                ((NotificationPermissionFragment) this.target).dismiss();
                 return;
             default: {
-                ResultData result = (ResultData) o;
+                ActivityResult result = (ActivityResult) o;
                 // Only -1 (Activity.RESULT_OK) triggers the update. Other result codes leave the
                 // screen as it is.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     PhCaisseFragment fragment = (PhCaisseFragment) this.target;
                     PhCaisseViewModel model = fragment.getViewModel();
-                    Signal signal = Signal.INSTANCE;
-                    MutableState state = model.refreshState;
+                    Unit signal = Unit.INSTANCE;
+                    MutableStateFlow state = model.refreshState;
                     // refreshState is updated with Signal first, and reload is called only after
                     // that.
-                    state.update(null, signal);
+                    state.setValue(signal);
                     fragment.getViewModel().reload();
                 }
                 return;
@@ -202,31 +121,28 @@ public final class CallbackDispatcher implements ResultCallback, c0_2, TaskConti
     }
 
     @Override
-    public void d(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         Object obj = this.target;
         switch (this.kind) {
             case 1: {
                 ReservationsFragment reservationsFragment = (ReservationsFragment) obj;
                 // Remove the detail pane fragment right away.
-                z_2 detail = reservationsFragment.j().E(2131296552);
+                Fragment detail = reservationsFragment.getChildFragmentManager().findFragmentById(2131296552);
                 if (detail != null) {
-                    Y_2 manager = reservationsFragment.j();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                    transaction.i(detail);
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.h = false;
-                    transaction.r.B(transaction, false);
+                    FragmentManager manager = reservationsFragment.getChildFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.remove(detail);
+                    // Committed at once; a transaction already added to the back stack is refused.
+                    transaction.commitNow();
                 }
                 ForgotPasswordBinding forgotPasswordBinding = reservationsFragment.binding;
-                FragmentContainerView fragmentContainerView = forgotPasswordBinding != null ? (FragmentContainerView) forgotPasswordBinding.container : null;
+                FragmentContainerView fragmentContainerView = forgotPasswordBinding != null ? (FragmentContainerView) forgotPasswordBinding.detailContainer : null;
                 ViewParent parent = fragmentContainerView != null ? fragmentContainerView.getParent() : null;
-                // a() is called only when the container's parent is a SlidingPaneLayout. A null
+                // closePane() is called only when the container's parent is a SlidingPaneLayout. A null
                 // binding or container skips this step.
                 SlidingPaneLayout slidingPaneLayout = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
                 if (slidingPaneLayout != null) {
-                    slidingPaneLayout.a();
+                    slidingPaneLayout.closePane();
                 }
                 // The list is refreshed whether or not a detail fragment was found.
                 reservationsFragment.getViewModel().refresh();
@@ -241,16 +157,13 @@ public final class CallbackDispatcher implements ResultCallback, c0_2, TaskConti
                 // refresh still run.
                 if (fragmentContainerView != null) {
                     // Remove the detail pane fragment right away.
-                    z_2 detail = ordonnancesActivity.n().E(2131296552);
+                    Fragment detail = ordonnancesActivity.getSupportFragmentManager().findFragmentById(2131296552);
                     if (detail != null) {
-                        Y_2 manager = ordonnancesActivity.n();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                        transaction.i(detail);
-                        if (transaction.g) {
-                            throw new IllegalStateException("This transaction is already being added to the back stack");
-                        }
-                        transaction.h = false;
-                        transaction.r.B(transaction, false);
+                        FragmentManager manager = ordonnancesActivity.getSupportFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.remove(detail);
+                        // Committed at once; a transaction already added to the back stack is refused.
+                        transaction.commitNow();
                     }
                 }
                 ComponentBundle componentBundle2 = ordonnancesActivity.binding;
@@ -258,220 +171,15 @@ public final class CallbackDispatcher implements ResultCallback, c0_2, TaskConti
                 ViewParent parent = fragmentContainerView2 != null ? fragmentContainerView2.getParent() : null;
                 SlidingPaneLayout slidingPaneLayout = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
                 if (slidingPaneLayout != null) {
-                    slidingPaneLayout.a();
+                    slidingPaneLayout.closePane();
                 }
                 ((OrdonnancesViewModel) ordonnancesActivity.viewModelDelegate.getValue()).refresh();
                 return;
             }
             default:
-                ((PhReservationsFragment) obj).getViewModel().refresh(null);
+                ((PhReservationsFragment) obj).getViewModel().loadReservations(null);
                 return;
         }
-    }
-
-    @Override
-    public void onComplete(TaskState task) {
-        Object obj = this.target;
-        switch (this.kind) {
-            case 3:
-                IntentCompleter.complete((Intent) obj);
-                return;
-            case 4:
-                ((PendingRequest) obj).completion.setResult(null);
-                return;
-            default:
-                ((ScheduledFuture) obj).cancel(false);
-                return;
-        }
-    }
-
-    @Override
-    public Object resolve(RequestBuilder requestBuilder) {
-        return this.target;
-    }
-
-    @Override
-    public Object call() {
-        switch (this.kind) {
-            case 12: {
-                SqlEventStore store = (SqlEventStore) ((MetricsStore) this.target);
-                int defaultCount = ClientMetricsReport.DEFAULT_COUNT;
-                final PharmacienPartnerBinding builder = new PharmacienPartnerBinding();
-                builder.second = null;
-                builder.third = new ArrayList<>();
-                builder.fourth = null;
-                builder.first = "";
-                final HashMap hashMap = new HashMap<>();
-                final SQLiteDatabase database = store.getDatabase();
-                database.beginTransaction();
-                try {
-                    // The cursor over log_event_dropped is handed to DispatchCallback kind 4
-                    // together with hashMap and builder.
-                    ClientMetricsReport report = (ClientMetricsReport) SqlEventStore.withCursor(
-                            database.rawQuery(
-                                    "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                                    new String[0]),
-                            new DispatchCallback(store, hashMap, builder, 4));
-                    // The transaction is marked successful only if the read finishes.
-                    // endTransaction in the finally block rolls back if it was not marked.
-                    database.setTransactionSuccessful();
-                    return report;
-                } finally {
-                    database.endTransaction();
-                }
-            }
-            case 13: {
-                SqlEventStore store = (SqlEventStore) ((EventStore) this.target);
-                // Events older than the TTL expire. For example, a clock at 1,000,000 ms with a
-                // TTL of 600,000 ms gives a cutoff of 400,000 ms.
-                final long cutoff = store.clock.getTime() - store.config.eventTtlMillis;
-                SQLiteDatabase database = store.getDatabase();
-                database.beginTransaction();
-                try {
-                    String[] strArr = {String.valueOf(cutoff)};
-                    // Drops are counted per transport before the delete. Both steps use the same
-                    // cutoff inside one transaction, so the counts match the removed rows.
-                    Cursor rawQuery = database.rawQuery(
-                            "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
-                            strArr);
-                    try {
-                        while (rawQuery.moveToNext()) {
-                            store.recordDropped(
-                                    rawQuery.getInt(0),
-                                    DropReason.MESSAGE_TOO_OLD,
-                                    rawQuery.getString(1));
-                        }
-                    } finally {
-                        // The cursor is closed even if recordDropped throws, before the delete
-                        // runs.
-                        rawQuery.close();
-                    }
-                    int delete = database.delete("events", "timestamp_ms < ?", strArr);
-                    database.setTransactionSuccessful();
-                    // Returns the number of deleted event rows, which is 0 when nothing has
-                    // expired.
-                    return Integer.valueOf(delete);
-                } finally {
-                    database.endTransaction();
-                }
-            }
-            case 14: {
-                SqlEventStore store = (SqlEventStore) ((MetricsUploader) this.target).store;
-                SQLiteDatabase database = store.getDatabase();
-                database.beginTransaction();
-                try {
-                    // Clearing the drop counters and stamping last_metrics_upload_ms share one
-                    // transaction, so either both persist or neither does.
-                    database.compileStatement("DELETE FROM log_event_dropped").execute();
-                    final long now = store.clock.getTime();
-                    database.compileStatement(
-                                    "UPDATE global_log_event_state SET last_metrics_upload_ms=" + now)
-                            .execute();
-                    database.setTransactionSuccessful();
-                    return null;
-                } finally {
-                    database.endTransaction();
-                }
-            }
-            default: {
-                WorkInitializer initializer = (WorkInitializer) this.target;
-                // Every TransportRoute returned by the store transaction is scheduled. An empty
-                // result schedules nothing.
-                for (TransportRoute route : (Iterable<TransportRoute>) ((SqlEventStore) initializer.store).inTransaction(new StoreCallback(7))) {
-                    initializer.scheduler.schedule(route, 1, false);
-                }
-                return null;
-            }
-        }
-    }
-
-    /**
-     * POSTs the request body as gzipped JSON. Failures become synthetic codes: 500 when the host
-     * cannot be reached, and 400 when opening the stream, writing or encoding fails.
-     */
-    public HttpResponse sendRequest(Object obj) throws IOException {
-        HttpRequest request = (HttpRequest) obj;
-        UploadBackend backend = (UploadBackend) this.target;
-        URL url = request.url;
-        String requestTag = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(requestTag, 4)) {
-            Log.i(requestTag, String.format("Making request to: %s", url));
-        }
-        HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
-        // The connect timeout is fixed at 30 s, and the read timeout comes from the backend.
-        connection.setConnectTimeout(30000);
-        connection.setReadTimeout(backend.readTimeout);
-        connection.setDoOutput(true);
-        // Redirects are not followed. A 301, 302 or 307 comes back with its Location URL instead.
-        connection.setInstanceFollowRedirects(false);
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("User-Agent", "datatransport/3.1.9 android/");
-        connection.setRequestProperty("Content-Encoding", "gzip");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = request.apiKey;
-        // The X-Goog-Api-Key header is sent only when the request carries a key.
-        if (apiKey != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-        }
-        // Write the gzipped JSON body.
-        try (OutputStream outputStream = connection.getOutputStream();
-             GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-            TouchGestureDetector touchGestureDetector = backend.encoder;
-            BatchRequest body = request.body;
-            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-            JsonEncoderConfig config = (JsonEncoderConfig) touchGestureDetector.delegate;
-            JsonEncoderContext context = new JsonEncoderContext(bufferedWriter, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-            context.add(body);
-            // Closing the context and flushing the writer push the buffered JSON into the gzip
-            // stream before the try block closes it and writes the gzip trailer.
-            context.close();
-            context.writer.flush();
-        } catch (ConnectException | UnknownHostException e) {
-            SourceUtil.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new HttpResponse(500, null, 0L);
-        } catch (EncoderException | IOException e) {
-            SourceUtil.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new HttpResponse(400, null, 0L);
-        }
-        // The status is read only after the request body has been completely sent.
-        int responseCode = connection.getResponseCode();
-        Integer code = responseCode;
-        String statusTag = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
-            Log.i(statusTag, String.format("Status Code: %d", code));
-        }
-        SourceUtil.debug(
-                "CctTransportBackend",
-                "Content-Type: %s",
-                connection.getHeaderField("Content-Type"));
-        SourceUtil.debug(
-                "CctTransportBackend",
-                "Content-Encoding: %s",
-                connection.getHeaderField("Content-Encoding"));
-        // A status that is neither 200 nor a redirect is returned without reading the body, with
-        // nextRequestMillis set to 0.
-        if (responseCode != 302
-                && responseCode != 301
-                && responseCode != 307) {
-            if (responseCode != 200) {
-                return new HttpResponse(responseCode, null, 0L);
-            }
-            // The response is unzipped only when the server declares a gzip Content-Encoding.
-            try (InputStream inputStream = connection.getInputStream();
-                 InputStream bodyStream =
-                         "gzip".equals(connection.getHeaderField("Content-Encoding"))
-                                 ? new GZIPInputStream(inputStream)
-                                 : inputStream) {
-                long nextRequestMillis = LogResponse.parse(
-                                new BufferedReader(
-                                        new InputStreamReader(bodyStream)))
-                        .nextRequestMillis;
-                return new HttpResponse(responseCode, null, nextRequestMillis);
-            }
-        }
-        String location = connection.getHeaderField("Location");
-        return new HttpResponse(responseCode, new URL(location), 0L);
     }
 
     /**

@@ -1,16 +1,17 @@
 package app.ui.misc;
 
-import app.cache.EmailConfirmeBinding;
-import app.dialog.BaseSheetFragment;
-import app.util.CloseUtils;
+import td.lanretec.jampharma.databinding.SheetNotificationPermissionBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.viewbinding.ViewBindings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.t_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -18,34 +19,34 @@ import com.google.android.material.button.MaterialButton;
  * Asks for the POST_NOTIFICATIONS runtime permission (API 33+).
  * Below API 33 notifications need no permission, so this simply closes the flow.
  */
-public final class NotificationPermissionFragment extends BaseSheetFragment {
+public final class NotificationPermissionFragment extends BottomSheetDialogFragment {
 
-    public EmailConfirmeBinding binding;
+    public SheetNotificationPermissionBinding binding;
 
     /** Launches the permission request; the result closes this sheet. */
-    public final t_2 permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     /**
      * The launcher is created in the constructor, so it exists before any click.
-     * CallbackDispatcher kind 0 calls W on this fragment whatever the result is.
+     * CallbackDispatcher kind 0 dismisses this fragment whatever the result is.
      */
     public NotificationPermissionFragment() {
-        Q_2 contract = new Q_2(3);
-        permissionLauncher = (t_2) O(new CallbackDispatcher(0, this), contract);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        permissionLauncher = registerForActivityResult(contract, new CallbackDispatcher(0, this));
     }
 
     @Override
-    public final View B(LayoutInflater i, ViewGroup group) {
+    public final View onCreateView(LayoutInflater i, ViewGroup group, Bundle savedInstanceState) {
         View view = i.inflate(2131493039, group, false);
         // Id of the first required child that is missing, reported below.
         int missingId = 2131296389;
-        MaterialButton button = (MaterialButton) CloseUtils.findChildViewById(view, 2131296389);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296389);
         if (button != null) {
             missingId = 2131296432;
-            MaterialButton button1 = (MaterialButton) CloseUtils.findChildViewById(view, 2131296432);
+            MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296432);
             if (button1 != null) {
                 LinearLayout layout = (LinearLayout) view;
-                binding = new EmailConfirmeBinding(layout, button, button1, 5);
+                binding = new SheetNotificationPermissionBinding(layout, button, button1);
                 return layout;
             }
         }
@@ -56,9 +57,9 @@ public final class NotificationPermissionFragment extends BaseSheetFragment {
     }
 
     @Override
-    public final void C() {
-        super.C();
-        // binding is cleared after super.C(), so it is null whenever no view exists.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // binding is cleared after super.onDestroyView(), so it is null whenever no view exists.
         binding = null;
     }
 
@@ -67,7 +68,7 @@ public final class NotificationPermissionFragment extends BaseSheetFragment {
      * 1).
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((MaterialButton) binding.first).setOnClickListener(new NotificationPermissionListener(this, 0));
         ((MaterialButton) binding.second).setOnClickListener(new NotificationPermissionListener(this, 1));
     }

@@ -23,16 +23,16 @@ public final class NotificationPermissionListener implements View.OnClickListene
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. On older releases W
                 // is called directly and no request is launched.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    this.fragment.permissionLauncher.a(
+                    this.fragment.permissionLauncher.launch(
                             "android.permission.POST_NOTIFICATIONS");
                     return;
                 } else {
-                    this.fragment.W();
+                    this.fragment.dismiss();
                     return;
                 }
             // Any other kind, including 1, only calls W.
             default:
-                this.fragment.W();
+                this.fragment.dismiss();
                 return;
         }
     }

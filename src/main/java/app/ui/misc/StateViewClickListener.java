@@ -2,7 +2,7 @@ package app.ui.misc;
 
 import android.view.View;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import td.lanretec.jampharma.ui.common.StateView;
 
@@ -22,21 +22,21 @@ public final class StateViewClickListener implements View.OnClickListener {
         // after this listener was set still apply. A null callback makes the click do nothing.
         switch (this.kind) {
             case 0:
-                Action onRetry = this.view.onRetry;
+                Function0 onRetry = this.view.onRetry;
                 if (onRetry != null) {
                     onRetry.invoke();
                     return;
                 }
                 return;
             case 1:
-                Action onOfflineSecondary = this.view.onOfflineSecondary;
+                Function0 onOfflineSecondary = this.view.onOfflineSecondary;
                 if (onOfflineSecondary != null) {
                     onOfflineSecondary.invoke();
                     return;
                 }
                 return;
             default:
-                Action onEmptyAction = this.view.onEmptyAction;
+                Function0 onEmptyAction = this.view.onEmptyAction;
                 if (onEmptyAction != null) {
                     onEmptyAction.invoke();
                     return;

@@ -1,9 +1,5 @@
 package app.ui.views;
 
-import P2.t_2;
-
-import P3.A_2;
-
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.res.ColorStateList;
@@ -42,19 +38,37 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import app.ui.misc.CallbackDispatcher;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.core.graphics.ColorUtils;
 
-import m.L0_2;
-import m.R0_2;
-import m.u_2;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.http2.Http2Connection;
 
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 import td.lanretec.jampharma.ui.common.StateView;
 
 /**
  * Holds six untyped slots whose meaning depends on kind, which each constructor fixes: 0 to 5 hold
- * views of different layouts, 6 a messaging client, 7 a request, 8 a task runner and 10 tint id
- * tables. Each method casts the slots for one use only, so calling it on an instance built for
+ * views of different layouts, 7 a request, 8 a task runner and 10 tint id tables (kind 6, Firebase
+ * Messaging's GmsRpc, stays in the library: it needs firebase-messaging's package-private
+ * Metadata). Each method casts the slots for one use only, so calling it on an instance built for
  * another use throws ClassCastException or NullPointerException.
  */
 public final class ComponentBundle {
@@ -130,29 +144,10 @@ public final class ComponentBundle {
         this.metadata = textView4;
     }
 
-    /**
-     * Calls app.a() before reading app.a, and fillMessageBundle does the same before each read of
-     * app fields.
-     */
-    public ComponentBundle(u2.e app, t_2 instanceIdHelper, J2.a_2 userAgentProvider, J2.a_2 heartBeatProvider, K2.e installations) {
-        this.kind = 6;
-        // the value is not used
-        int staticValue = q1.b_2.h_2;
-        app.a();
-        Context context = app.a;
-        q1.b_2 client = new q1.b_2(context);
-        this.source = app;
-        this.name = instanceIdHelper;
-        this.payload = client;
-        this.timestamp = userAgentProvider;
-        this.metadata = heartBeatProvider;
-        this.extra = installations;
-    }
-
-    public ComponentBundle(P3.q_2 url, String method, P3.o_2 headers, A_2 requestBody, Map tags) {
+    public ComponentBundle(HttpUrl url, String method, Headers headers, RequestBody requestBody, Map tags) {
         this.kind = 7;
-        w3.g_2.e(url, "url");
-        w3.g_2.e(method, "method");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(method, "method");
         this.source = url;
         this.name = method;
         this.payload = headers;
@@ -160,11 +155,11 @@ public final class ComponentBundle {
         this.metadata = tags;
     }
 
-    public ComponentBundle(S3.d_2 taskRunner) {
+    public ComponentBundle(TaskRunner taskRunner) {
         this.kind = 8;
-        w3.g_2.e(taskRunner, "taskRunner");
+        Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
         this.source = taskRunner;
-        this.extra = W3.h.a_3;
+        this.extra = Http2Connection.Listener.REFUSE_INCOMING_STREAMS;
     }
 
     /**
@@ -206,16 +201,16 @@ public final class ComponentBundle {
      */
     public static ColorStateList createColorStateList(Context context, int color) {
         int[] colors = new int[4];
-        int baseColor = R0_2.c(context, 2130968832);
-        colors[0] = R0_2.b(context, 2130968829);
+        int baseColor = ThemeUtils.getThemeAttrColor(context, 2130968832);
+        colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130968829);
         int[][] states = new int[4][];
-        states[0] = R0_2.b;
-        states[1] = R0_2.d;
-        int compositeColor = K.a_2.c(baseColor, color);
-        states[2] = R0_2.c;
+        states[0] = new int[]{-android.R.attr.state_enabled};
+        states[1] = new int[]{android.R.attr.state_pressed};
+        int compositeColor = ColorUtils.compositeColors(baseColor, color);
+        states[2] = new int[]{android.R.attr.state_focused};
         colors[1] = compositeColor;
-        colors[2] = K.a_2.c(baseColor, color);
-        states[3] = R0_2.f_3;
+        colors[2] = ColorUtils.compositeColors(baseColor, color);
+        states[3] = new int[0];
         colors[3] = color;
         return new ColorStateList(states, colors);
     }
@@ -226,10 +221,10 @@ public final class ComponentBundle {
      * bitmap of exactly dimenId pixels square. Otherwise it is drawn into a new square ARGB_8888
      * bitmap, for example 48x48 for a 48px dimension.
      */
-    public static LayerDrawable createLayerDrawable(L0_2 resourceManager, Context context, int dimenId) {
+    public static LayerDrawable createLayerDrawable(ResourceManagerInternal resourceManager, Context context, int dimenId) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimenId);
-        Drawable backgroundSource = resourceManager.c(context, 2131230823);
-        Drawable secondarySource = resourceManager.c(context, 2131230824);
+        Drawable backgroundSource = resourceManager.getDrawable(context, 2131230823);
+        Drawable secondarySource = resourceManager.getDrawable(context, 2131230824);
         BitmapDrawable bitmapDrawable;
         BitmapDrawable bitmapDrawable2;
         if (backgroundSource instanceof BitmapDrawable && backgroundSource.getIntrinsicWidth() == dimensionPixelSize && backgroundSource.getIntrinsicHeight() == dimensionPixelSize) {
@@ -267,10 +262,10 @@ public final class ComponentBundle {
 
     /**
      * mutate() keeps the color filter from reaching other drawables that share this drawable's
-     * state. A null mode falls back to u_2.b.
+     * state. A null mode falls back to SRC_IN.
      */
     public static void applyTint(Drawable drawable, int color, PorterDuff.Mode mode) {
-        drawable.mutate().setColorFilter(u_2.c(color, mode == null ? u_2.b : mode));
+        drawable.mutate().setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(color, mode == null ? PorterDuff.Mode.SRC_IN : mode));
     }
 
     /**
@@ -289,22 +284,26 @@ public final class ComponentBundle {
      * Collects every missing required field so that one exception names them all, for example
      * "Missing required properties: encodedPayload eventMillis". name is optional and may be null.
      */
-    public f1.h build() {
+    public EventInternal build() {
         String missing = (String) this.source == null ? " transportName" : "";
-        if (((f1.k_2) this.payload) == null) {
+        if (((EncodedPayload) this.payload) == null) {
             missing = missing.concat(" encodedPayload");
         }
         if (((Long) this.timestamp) == null) {
-            missing = l0.a_2.f(missing, " eventMillis");
+            missing = missing + " eventMillis";
         }
         if (((Long) this.metadata) == null) {
-            missing = l0.a_2.f(missing, " uptimeMillis");
+            missing = missing + " uptimeMillis";
         }
         if (((HashMap) this.extra) == null) {
-            missing = l0.a_2.f(missing, " autoMetadata");
+            missing = missing + " autoMetadata";
         }
         if (missing.isEmpty()) {
-            return new f1.h((String) this.source, (Integer) this.name, (f1.k_2) this.payload, (Long) this.timestamp, (Long) this.metadata, (HashMap) this.extra);
+            EventInternal.Builder builder = EventInternal.builder().setTransportName((String) this.source).setCode((Integer) this.name).setEncodedPayload((EncodedPayload) this.payload).setEventMillis((Long) this.timestamp).setUptimeMillis((Long) this.metadata);
+            for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.extra).entrySet()) {
+                builder.addMetadata((String) entry.getKey(), (String) entry.getValue());
+            }
+            return builder.build();
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }
@@ -313,19 +312,15 @@ public final class ComponentBundle {
      * Computed from the headers in payload on first use, then kept in extra. Later calls return
      * the stored value even if payload has changed.
      */
-    public P3.c_2 getCache() {
-        P3.c_2 cached = (P3.c_2) extra;
+    public CacheControl getCache() {
+        CacheControl cached = (CacheControl) extra;
         if (cached != null) {
             return cached;
         }
-        P3.c_2 companion = P3.c_2.n;
-        P3.c_2 controlTower = X3.l_2.z((P3.o_2) payload);
+        CacheControl.Companion companion = CacheControl.Companion;
+        CacheControl controlTower = companion.parse((Headers) payload);
         extra = controlTower;
         return controlTower;
-    }
-
-    public K1.q_2 withCallbacks(K1.q_2 task) {
-        return task.c(new n.a_2(1), new CallbackDispatcher(2, this));
     }
 
     /**
@@ -334,206 +329,76 @@ public final class ComponentBundle {
      */
     public ColorStateList getTintList(Context context, int id) {
         if (id == 2131230780) {
-            return I.e.c(context, 2131099669);
+            return AppCompatResources.getColorStateList(context, 2131099669);
         }
         if (id == 2131230826) {
-            return I.e.c(context, 2131099672);
+            return AppCompatResources.getColorStateList(context, 2131099672);
         }
         if (id == 2131230825) {
-            int[][] states = {null, R0_2.e_2, R0_2.f_3};
+            int[][] states = {null, new int[]{android.R.attr.state_checked}, new int[0]};
             int[] colors = new int[3];
-            ColorStateList stateColors = R0_2.d(context, 2130968883);
+            ColorStateList stateColors = ThemeUtils.getThemeAttrColorStateList(context, 2130968883);
             // If the attribute has no stateful list, the three colors come from plain attributes.
             // Otherwise the first comes from the list for its state and the last from the list's
             // default. The middle color always comes from 2130968831.
             if (stateColors == null || !stateColors.isStateful()) {
-                states[0] = R0_2.b;
-                colors[0] = R0_2.b(context, 2130968883);
-                states[1] = R0_2.e_2;
-                colors[1] = R0_2.c(context, 2130968831);
-                states[2] = R0_2.f_3;
-                colors[2] = R0_2.c(context, 2130968883);
+                states[0] = new int[]{-android.R.attr.state_enabled};
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130968883);
+                states[1] = new int[]{android.R.attr.state_checked};
+                colors[1] = ThemeUtils.getThemeAttrColor(context, 2130968831);
+                states[2] = new int[0];
+                colors[2] = ThemeUtils.getThemeAttrColor(context, 2130968883);
             } else {
-                states[0] = R0_2.b;
+                states[0] = new int[]{-android.R.attr.state_enabled};
                 colors[0] = stateColors.getColorForState(states[0], 0);
-                states[1] = R0_2.e_2;
-                colors[1] = R0_2.c(context, 2130968831);
-                states[2] = R0_2.f_3;
+                states[1] = new int[]{android.R.attr.state_checked};
+                colors[1] = ThemeUtils.getThemeAttrColor(context, 2130968831);
+                states[2] = new int[0];
                 colors[2] = stateColors.getDefaultColor();
             }
             return new ColorStateList(states, colors);
         }
         if (id == 2131230768) {
-            return createColorStateList(context, R0_2.c(context, 2130968829));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130968829));
         }
         if (id == 2131230762) {
             return createColorStateList(context, 0);
         }
         if (id == 2131230767) {
-            return createColorStateList(context, R0_2.c(context, 2130968827));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130968827));
         }
         if (id == 2131230821 || id == 2131230822) {
-            return I.e.c(context, 2131099671);
+            return AppCompatResources.getColorStateList(context, 2131099671);
         }
         if (containsId((int[]) this.name, id)) {
-            return R0_2.d(context, 2130968833);
+            return ThemeUtils.getThemeAttrColorStateList(context, 2130968833);
         }
         if (containsId((int[]) this.metadata, id)) {
-            return I.e.c(context, 2131099668);
+            return AppCompatResources.getColorStateList(context, 2131099668);
         }
         if (containsId((int[]) this.extra, id)) {
-            return I.e.c(context, 2131099667);
+            return AppCompatResources.getColorStateList(context, 2131099667);
         }
         if (id == 2131230818) {
-            return I.e.c(context, 2131099670);
+            return AppCompatResources.getColorStateList(context, 2131099670);
         }
         return null;
     }
 
     /**
-     * Empty tags get a fresh LinkedHashMap. Non-empty tags go through k3.u_2.M, and headers
-     * through c().
+     * Empty tags get a fresh LinkedHashMap. Non-empty tags go through toMutableMap, and headers
+     * through newBuilder().
      */
     public RequestBuilder toRequest() {
         RequestBuilder builder = new RequestBuilder(false);
         builder.holder = new LinkedHashMap();
-        builder.target = (P3.q_2) source;
+        builder.target = (HttpUrl) source;
         builder.primary = (String) name;
-        builder.extra = (A_2) timestamp;
+        builder.extra = (RequestBody) timestamp;
         Map map = (Map) metadata;
-        builder.holder = map.isEmpty() ? new LinkedHashMap() : k3.u_2.M(map);
-        builder.secondary = ((P3.o_2) payload).c();
+        builder.holder = map.isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(map);
+        builder.secondary = ((Headers) payload).newBuilder();
         return builder;
-    }
-
-    /**
-     * Needs a kind 6 instance. sender is written as both "sender" and "subtype".
-     */
-    public void fillMessageBundle(String sender, String scope, Bundle bundle) throws ExecutionException, InterruptedException {
-        bundle.putString("scope", scope);
-        bundle.putString("sender", sender);
-        bundle.putString("subtype", sender);
-        u2.e app = (u2.e) source;
-        app.a();
-        bundle.putString("gmp_app_id", app.c.b);
-        t_2 instanceIdHelper = (t_2) name;
-        int gmsVersion;
-        // The version is cached in the helper, where 0 means not yet looked up. If the package is
-        // not found, the field stays 0: "0" is sent and the lookup runs again on the next call.
-        synchronized (instanceIdHelper) {
-            if (instanceIdHelper.a == 0) {
-                PackageInfo packageInfo = instanceIdHelper.c("com.google.android.gms");
-                if (packageInfo != null) {
-                    instanceIdHelper.a = packageInfo.versionCode;
-                }
-            }
-            gmsVersion = instanceIdHelper.a;
-        }
-        bundle.putString("gmsv", Integer.toString(gmsVersion));
-        bundle.putString("osv", Integer.toString(Build.VERSION.SDK_INT));
-        bundle.putString("app_ver", ((t_2) name).a());
-        t_2 instanceIdHelper2 = (t_2) name;
-        String versionName;
-        synchronized (instanceIdHelper2) {
-            if (((String) instanceIdHelper2.e) == null) {
-                instanceIdHelper2.f();
-            }
-            versionName = (String) instanceIdHelper2.e;
-        }
-        bundle.putString("app_ver_name", versionName);
-        u2.e app2 = (u2.e) source;
-        app2.a();
-        String appName = app2.b;
-        String appNameHash;
-        try {
-            // Flag 11 is URL_SAFE | NO_WRAP | NO_PADDING. A 20-byte SHA-1 digest becomes 27
-            // characters. getBytes() uses the platform default charset.
-            appNameHash = Base64.encodeToString(MessageDigest.getInstance("SHA-1").digest(appName.getBytes()), 11);
-        } catch (NoSuchAlgorithmException unused) {
-            // The key is still written, with a placeholder, when SHA-1 is unavailable.
-            appNameHash = "[HASH-ERROR]";
-        }
-        bundle.putString("firebase-app-name-hash", appNameHash);
-        // A token failure is only logged, and an empty token is skipped. Either way the bundle
-        // goes out without the auth entry.
-        try {
-            String authToken = ((K2.a_2) j4.a_2.c(((K2.d_2) extra).d())).a;
-            if (TextUtils.isEmpty(authToken)) {
-                Log.w("FirebaseMessaging", "FIS auth token is empty");
-            } else {
-                bundle.putString("Goog-Firebase-Installations-Auth", authToken);
-            }
-        } catch (ExecutionException | InterruptedException exception) {
-            Log.e("FirebaseMessaging", "Failed to get FIS auth token", exception);
-        }
-        // Unlike the token fetch, a failure here is not caught and reaches the caller.
-        bundle.putString("appid", (String) j4.a_2.c(((K2.d_2) extra).c()));
-        bundle.putString("cliv", "fcm-25.0.1");
-        // Heartbeat entries are added only when both providers return a value and storage reports
-        // one is due. Locks are taken on heartBeat first, then on its storage.
-        H2.h heartBeatInfo = (H2.h) ((J2.a_2) metadata).get();
-        R2.b_2 userAgentPublisher = (R2.b_2) ((J2.a_2) timestamp).get();
-        if (heartBeatInfo != null && userAgentPublisher != null) {
-            H2.e heartBeat = (H2.e) heartBeatInfo;
-            int heartBeatCode;
-            synchronized (heartBeat) {
-                long currentTimeMillis = System.currentTimeMillis();
-                H2.l_2 heartBeatStorage = (H2.l_2) heartBeat.a.get();
-                boolean shouldSend;
-                synchronized (heartBeatStorage) {
-                    shouldSend = heartBeatStorage.e(H2.l_2.b, currentTimeMillis);
-                }
-                if (shouldSend) {
-                    synchronized (heartBeatStorage) {
-                        String formatted = heartBeatStorage.b(System.currentTimeMillis());
-                        heartBeatStorage.a_3.a(new G3.d_2(heartBeatStorage, 1, formatted));
-                    }
-                    heartBeatCode = 3;
-                } else {
-                    heartBeatCode = 1;
-                }
-            }
-            if (heartBeatCode != 1) {
-                bundle.putString("Firebase-Client-Log-Type", Integer.toString(y.e.b(heartBeatCode)));
-                bundle.putString("Firebase-Client", userAgentPublisher.a());
-            }
-        }
-    }
-
-    /**
-     * Errors while filling the bundle come back as a failed task, not as a thrown exception.
-     */
-    public K1.q_2 sendMessage(String sender, String scope, Bundle bundle) {
-        try {
-            fillMessageBundle(sender, scope, bundle);
-        } catch (InterruptedException | ExecutionException exception) {
-            K1.q_2 task = new K1.q_2();
-            task.k(exception);
-            return task;
-        }
-        q1.b_2 client = (q1.b_2) payload;
-        D.g_2 googleApiAvailabilityLight = client.c;
-        int apkVersion = googleApiAvailabilityLight.a();
-        q1.h executor = q1.h.i;
-        // Each request id is read and incremented under the messenger's lock, so concurrent sends
-        // get distinct ids.
-        if (apkVersion >= 12000000) {
-            q1.n_2 messenger = q1.n_2.a(client.b);
-            int requestId;
-            synchronized (messenger) {
-                requestId = messenger.d;
-                messenger.d = requestId + 1;
-            }
-            return messenger.b(new q1.m_2(requestId, 1, bundle, 1)).c(executor, q1.d_2.h);
-        }
-        // When b() returns 0, neither path is available and the task fails with
-        // MISSING_INSTANCEID_SERVICE.
-        if (googleApiAvailabilityLight.b() != 0) {
-            return client.a(bundle).d(executor, new q1.l_2(client, 1, bundle));
-        }
-        K1.q_2 task2 = new K1.q_2();
-        task2.k(new IOException("MISSING_INSTANCEID_SERVICE"));
-        return task2;
     }
 
     /**
@@ -547,8 +412,8 @@ public final class ComponentBundle {
                 StringBuilder sb = new StringBuilder("Request{method=");
                 sb.append((String) this.name);
                 sb.append(", url=");
-                sb.append((P3.q_2) this.source);
-                P3.o_2 headers = (P3.o_2) this.payload;
+                sb.append((HttpUrl) this.source);
+                Headers headers = (Headers) this.payload;
                 if (headers.size() != 0) {
                     sb.append(", headers=[");
                     Iterator it = headers.iterator();
@@ -557,9 +422,9 @@ public final class ComponentBundle {
                         Object next = it.next();
                         int nextIndex = index + 1;
                         if (index >= 0) {
-                            j3.f_2 pair = (j3.f_2) next;
-                            String headerName = (String) pair.g;
-                            String headerValue = (String) pair.h;
+                            Pair pair = (Pair) next;
+                            String headerName = (String) pair.getFirst();
+                            String headerValue = (String) pair.getSecond();
                             if (index > 0) {
                                 sb.append(", ");
                             }
@@ -568,7 +433,7 @@ public final class ComponentBundle {
                             sb.append(headerValue);
                             index = nextIndex;
                         } else {
-                            k3.j_2.x();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -581,7 +446,7 @@ public final class ComponentBundle {
                 }
                 sb.append('}');
                 String result = sb.toString();
-                w3.g_2.d(result, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
                 return result;
             default:
                 return super.toString();

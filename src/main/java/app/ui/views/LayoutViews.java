@@ -42,6 +42,8 @@ public final class LayoutViews {
     public final TextView captionView;
     public final View footerText;
     public final View stateView;
+    /** The pharmacy detail layout's offline banner (first constructor only); the same object as content. */
+    public EmailConfirmeBinding offlineBanner;
 
     /**
      * contentScroll is the BoundedNestedScrollView, and stateView is a StateView here.
@@ -64,6 +66,7 @@ public final class LayoutViews {
         this.captionView = captionView;
         this.footerText = footerText;
         this.stateView = stateView;
+        this.offlineBanner = content;
     }
 
     /**

@@ -36,6 +36,16 @@ public final class MapScreenViews {
     public final StateView stateView;
     public final TextView titleView;
     public final View fab;
+    /** Map screen roles, set by the second constructor only. */
+    public RecyclerView list;
+    public View locateButton;
+    public LinearLayout bottomSheet;
+    public LinearLayout sheetHeader;
+    public TextInputEditText searchInput;
+    public TextView countText;
+    /** Search screen roles (first constructor): the offline banner and its message. */
+    public LinearLayout offlineBanner;
+    public TextView offlineText;
 
     /**
      * In this layout fab holds the map container and mapView holds a ChipGroup. chipGroup holds
@@ -52,6 +62,8 @@ public final class MapScreenViews {
         this.emptyView = recyclerView;
         this.stateView = presenter;
         this.chipGroup = presenter2;
+        this.offlineBanner = chip.container;
+        this.offlineText = chip.offlineText;
     }
 
     /**
@@ -69,5 +81,11 @@ public final class MapScreenViews {
         this.recyclerView = chipContainer;
         this.chipGroup = stateView;
         this.stateView = presenter;
+        this.list = chipContainer;
+        this.locateButton = fab;
+        this.bottomSheet = layout;
+        this.sheetHeader = mapView2;
+        this.searchInput = field;
+        this.countText = chipGroup;
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.views;
 
-import P3.A_2;
-
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -12,18 +10,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.DependencyException;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -32,11 +40,25 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import a.SourceUtil;
-import A.ValueUtils;
 import app.cache.EmailConfirmeBinding;
-import app.cache.PendingQueue;
-import E0.NoWhenBranch;
+import coil.ComponentRegistry;
+import coil.fetch.Fetcher;
+import coil.map.Mapper;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.http.HttpMethod;
 
 import td.lanretec.jampharma.ui.common.StateView;
 
@@ -45,7 +67,7 @@ import td.lanretec.jampharma.ui.common.StateView;
  * method reads the fields the way its own role's constructor filled them. Calling it on an
  * instance built by another constructor fails with a ClassCastException or a null.
  */
-public final class RequestBuilder implements j3.d_2, x2.c_2 {
+public final class RequestBuilder implements Lazy, ComponentContainer {
     // Selects which of the roles this instance plays; only toString switches on it.
     public final int kind;
 
@@ -67,7 +89,7 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
         this.kind = 8;
         this.holder = new LinkedHashMap();
         this.primary = "GET";
-        this.secondary = new P3.n_2(0);
+        this.secondary = new Headers.Builder();
     }
 
     public RequestBuilder(LinearLayout layout, FloatingActionButton addButton, MaterialButton firstButton, MaterialButton secondButton, TabLayout tabLayout, ViewPager2 viewPager) {
@@ -84,8 +106,8 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
         this.target = fragmentContainerView;
         this.primary = emailConfirmeBinding;
         this.secondary = recyclerView;
-        this.extra = stateView;
-        this.holder = tabLayout;
+        this.extra = tabLayout;
+        this.holder = stateView;
     }
 
     /**
@@ -103,12 +125,12 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
     /**
      * holder stays null here; getValue fills it on first use.
      */
-    public RequestBuilder(w3.d_2 viewModelClass, v3.a_2 storeProducer, v3.a_2 factoryProducer, v3.a_2 extrasProducer) {
+    public RequestBuilder(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.kind = 9;
         this.target = viewModelClass;
-        this.primary = (w3.h) storeProducer;
+        this.primary = storeProducer;
         this.secondary = factoryProducer;
-        this.extra = (w3.h) extrasProducer;
+        this.extra = extrasProducer;
     }
 
     /**
@@ -116,19 +138,19 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
      * deferred, anything else is provider. Type 2 sends direct and provider entries to their Set
      * variants. The lookup methods below throw for anything not declared here.
      */
-    public RequestBuilder(final x2.b_2 component, x2.c_2 composition) {
+    public RequestBuilder(final Component component, ComponentContainer composition) {
         this.kind = 11;
-        final Set<x2.p_2> dependencies = new HashSet<>();
-        final Set<x2.p_2> providerDependencies = new HashSet<>();
-        final Set<x2.p_2> deferredDependencies = new HashSet<>();
-        final Set<x2.p_2> setDependencies = new HashSet<>();
-        final Set<x2.p_2> setProviderDependencies = new HashSet<>();
+        final Set<Qualified> dependencies = new HashSet<>();
+        final Set<Qualified> providerDependencies = new HashSet<>();
+        final Set<Qualified> deferredDependencies = new HashSet<>();
+        final Set<Qualified> setDependencies = new HashSet<>();
+        final Set<Qualified> setProviderDependencies = new HashSet<>();
 
-        for (final x2.h dependency : (Set<x2.h>) component.c) {
-            final int injection = dependency.c;
+        for (final Dependency dependency : (Set<Dependency>) component.getDependencies()) {
+            final int injection = dependency.isDirectInjection() ? 0 : dependency.isDeferred() ? 2 : 1;
             final boolean isDirectInjection = injection == 0;
-            final int type = dependency.b;
-            final x2.p_2 interfaceVal = dependency.a;
+            final int type = dependency.isSet() ? 2 : 0;
+            final Qualified interfaceVal = dependency.getInterface();
 
             if (isDirectInjection) {
                 if (type == 2) {
@@ -147,10 +169,10 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
             }
         }
 
-        // A component with a non-empty g may ask for G2.a_2, so it is added as a direct dependency
-        // for a() to accept.
-        if (!component.g.isEmpty()) {
-            dependencies.add(x2.p_2.a(G2.a_2.class));
+        // A component that publishes events may ask for the Publisher, so it is added as a direct
+        // dependency for get() to accept.
+        if (!component.getPublishedEvents().isEmpty()) {
+            dependencies.add(Qualified.unqualified(Publisher.class));
         }
 
         this.target = Collections.unmodifiableSet(dependencies);
@@ -159,14 +181,6 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
         this.secondary = Collections.unmodifiableSet(setDependencies);
         this.extra = Collections.unmodifiableSet(setProviderDependencies);
         this.holder = composition;
-    }
-
-    public RequestBuilder(P3.p_2 builder) {
-        this.kind = 10;
-        this.target = new ArrayList<>();
-        this.primary = new p4.j_2();
-        this.holder = new EmailConfirmeBinding(new J1.b_2(8, this));
-        this.extra = builder;
     }
 
     /**
@@ -198,13 +212,13 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
         this.holder = executor;
     }
 
-    public RequestBuilder(final O0.b_2 callbacks) {
+    public RequestBuilder(final ComponentRegistry callbacks) {
         this.kind = 5;
-        this.target = k3.i.V(callbacks.a);
-        this.primary = k3.i.V(callbacks.b);
-        this.secondary = k3.i.V(callbacks.c);
-        this.extra = k3.i.V(callbacks.d);
-        this.holder = k3.i.V(callbacks.e);
+        this.target = CollectionsKt.toMutableList((Collection) callbacks.getInterceptors());
+        this.primary = CollectionsKt.toMutableList((Collection) callbacks.getMappers());
+        this.secondary = CollectionsKt.toMutableList((Collection) callbacks.getKeyers());
+        this.extra = CollectionsKt.toMutableList((Collection) callbacks.getFetcherFactories());
+        this.holder = CollectionsKt.toMutableList((Collection) callbacks.getDecoderFactories());
     }
 
 
@@ -241,23 +255,23 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
     }
 
     /**
-     * Only direct dependencies pass. For G2.a_2 the delegate's object is cast, which throws if it
-     * has the wrong type, and then a new x2.q_2 is returned in its place.
+     * Only direct dependencies pass. For the Publisher the delegate's object is cast, which throws
+     * if it has the wrong type; RestrictedPublisher is not public, so that publisher is returned.
      */
     @Override
-    public final Object a(Class anInterface) {
-        x2.p_2 wrapped = x2.p_2.a(anInterface);
+    public final Object get(Class anInterface) {
+        Qualified wrapped = Qualified.unqualified(anInterface);
 
         if (!((Set) target).contains(wrapped)) {
-            throw new NoWhenBranch("Attempting to request an undeclared dependency " + anInterface + ".");
+            throw new DependencyException("Attempting to request an undeclared dependency " + anInterface + ".");
         }
 
-        Object dependency = ((x2.c_2) holder).a(anInterface);
+        Object dependency = ((ComponentContainer) holder).get(anInterface);
 
-        if (anInterface == G2.a_2.class) {
-            // The cast checks the dependency's type before it is replaced.
-            final G2.a_2 deferred = (G2.a_2) dependency;
-            return new x2.q_2();
+        if (anInterface == Publisher.class) {
+            // The cast checks the dependency's type.
+            final Publisher deferred = (Publisher) dependency;
+            return deferred;
         }
 
         return dependency;
@@ -265,9 +279,9 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
 
 
     @Override
-    public final J2.a_2 b(Class anInterface) {
-        x2.p_2 wrapper = x2.p_2.a(anInterface);
-        return c(wrapper);
+    public final Provider getProvider(Class anInterface) {
+        Qualified wrapper = Qualified.unqualified(anInterface);
+        return getProvider(wrapper);
     }
 
 
@@ -275,50 +289,58 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
      * Checked against the provider set, not the direct set; b() goes through here too.
      */
     @Override
-    public final J2.a_2 c(x2.p_2 dependencies) {
+    public final Provider getProvider(Qualified dependencies) {
         if (!((Set) primary).contains(dependencies)) {
-            throw new NoWhenBranch("Attempting to request an undeclared dependency Provider<" + dependencies + ">.");
+            throw new DependencyException("Attempting to request an undeclared dependency Provider<" + dependencies + ">.");
         }
-        return ((x2.c_2) holder).c(dependencies);
+        return ((ComponentContainer) holder).getProvider(dependencies);
     }
 
     @Override
-    public final Object d(x2.p_2 dependencies) {
+    public final Object get(Qualified dependencies) {
         if (!((Set) target).contains(dependencies)) {
-            throw new NoWhenBranch("Attempting to request an undeclared dependency " + dependencies + ".");
+            throw new DependencyException("Attempting to request an undeclared dependency " + dependencies + ".");
         }
-        return ((x2.c_2) holder).d(dependencies);
+        return ((ComponentContainer) holder).get(dependencies);
     }
 
     /**
      * Only names declared as Set dependencies pass.
      */
     @Override
-    public final Set e(x2.p_2 dependency) {
+    public final Set setOf(Qualified dependency) {
         if (!((Set) secondary).contains(dependency)) {
-            throw new NoWhenBranch("Attempting to request an undeclared dependency Set<" + dependency + ">.");
+            throw new DependencyException("Attempting to request an undeclared dependency Set<" + dependency + ">.");
         }
-        return ((x2.c_2) holder).e(dependency);
+        return ((ComponentContainer) holder).setOf(dependency);
     }
 
     /**
      * Only names declared as providers of a Set pass.
      */
     @Override
-    public final J2.a_2 f(x2.p_2 dependency) {
+    public final Provider setOfProvider(Qualified dependency) {
         if (!((Set) extra).contains(dependency)) {
-            throw new NoWhenBranch("Attempting to request an undeclared dependency Provider<Set<" + dependency + ">>.");
+            throw new DependencyException("Attempting to request an undeclared dependency Provider<Set<" + dependency + ">>.");
         }
-        return ((x2.c_2) holder).f(dependency);
+        return ((ComponentContainer) holder).setOfProvider(dependency);
+    }
+
+    /**
+     * No deferred set is kept, so every deferred request is undeclared.
+     */
+    @Override
+    public final Deferred getDeferred(Qualified dependency) {
+        throw new DependencyException("Attempting to request an undeclared dependency Deferred<" + dependency + ">.");
     }
 
 
-    public final void addRegistration(R0.f_2 callback, Class eventName) {
-        ((ArrayList) extra).add(new j3.f_2(callback, eventName));
+    public final void addRegistration(Fetcher.Factory callback, Class eventName) {
+        ((ArrayList) extra).add(new Pair(callback, eventName));
     }
 
-    public final void addSubscriber(U0.a_2 subscriber, Class eventName) {
-        ((ArrayList) primary).add(new j3.f_2(subscriber, eventName));
+    public final void addSubscriber(Mapper subscriber, Class eventName) {
+        ((ArrayList) primary).add(new Pair(subscriber, eventName));
 
     }
 
@@ -329,22 +351,22 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
      */
     @Override
     public final Object getValue() {
-        X_2 vm = (X_2) holder;
+        ViewModel vm = (ViewModel) holder;
 
         if (vm == null) {
-            final b0_2 store = (b0_2) ((v3.a_2) primary).a();
-            final Z_2 factory = (Z_2) ((v3.a_2) secondary).a();
-            final p0.b_2 extras = (p0.b_2) ((v3.a_2) extra).a();
+            final ViewModelStore store = (ViewModelStore) ((Function0) primary).invoke();
+            final ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) secondary).invoke();
+            final CreationExtras extras = (CreationExtras) ((Function0) extra).invoke();
 
-            final PendingQueue provider = new PendingQueue(store, factory, extras);
-            final w3.d_2 nclass = (w3.d_2) target;
-            final String className = SourceUtil.s(nclass);
+            final ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+            final KClass nclass = (KClass) target;
+            final String className = JvmClassMappingKt.getJavaClass(nclass).getCanonicalName();
             // Checked before creating anything, so a local or anonymous class fails fast and
             // nothing is stored.
             if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            vm = provider.e(nclass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+            vm = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(nclass));
 
             holder = vm;
         }
@@ -352,22 +374,27 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
         return vm;
     }
 
+    @Override
+    public final boolean isInitialized() {
+        return holder != null;
+    }
+
     /**
      * An empty method is rejected. POST, PUT, PATCH, PROPPATCH and REPORT require a body. A
-     * non-null body is allowed only when X3.d_2.s accepts the method. The fields change only after
+     * non-null body is allowed only when HttpMethod.permitsRequestBody accepts the method. The fields change only after
      * all checks pass.
      */
-    public final void setMethod(String method, A_2 body) {
-        w3.g_2.e(method, "method");
+    public final void setMethod(String method, RequestBody body) {
+        Intrinsics.checkNotNullParameter(method, "method");
         if (!(method.length() > 0)) {
             throw new IllegalArgumentException("method.isEmpty() == true");
         }
         if (body == null) {
             if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT")) {
-                throw new IllegalArgumentException(ValueUtils.l("method ", method, " must have a request body.").toString());
+                throw new IllegalArgumentException(("method " + method + " must have a request body.").toString());
             }
-        } else if (!X3.d_2.s(method)) {
-            throw new IllegalArgumentException(ValueUtils.l("method ", method, " must not have a request body.").toString());
+        } else if (!HttpMethod.permitsRequestBody(method)) {
+            throw new IllegalArgumentException(("method " + method + " must not have a request body.").toString());
         }
         this.primary = method;
         this.extra = body;
@@ -375,18 +402,14 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
 
 
     /**
-     * The name and value are checked first. e runs before b, and e is the same call
-     * setCacheControl uses to drop the header, so an earlier value for this name is replaced
-     * rather than added to.
+     * Headers.Builder.set checks the name and value first, then drops the header as setCacheControl
+     * does, so an earlier value for this name is replaced rather than added to.
      */
     public final void addHeader(String name, String value) {
-        w3.g_2.e(value, "value");
-        P3.n_2 headers = (P3.n_2) secondary;
+        Intrinsics.checkNotNullParameter(value, "value");
+        Headers.Builder headers = (Headers.Builder) secondary;
         headers.getClass();
-        m4.e.a(name);
-        m4.e.d(value, name);
-        headers.e(name);
-        headers.b(name, value);
+        headers.set(name, value);
     }
 
     /**
@@ -394,7 +417,7 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
      * obj is not of that type, before the map changes.
      */
     public final void putTag(Class cls, Object obj) {
-        w3.g_2.e(cls, "type");
+        Intrinsics.checkNotNullParameter(cls, "type");
         if (obj == null) {
             ((LinkedHashMap) this.holder).remove(cls);
             return;
@@ -404,33 +427,31 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
         }
         Map linkedHashMap = (LinkedHashMap) this.holder;
         Object cast = cls.cast(obj);
-        w3.g_2.b(cast);
+        Intrinsics.checkNotNull(cast);
         linkedHashMap.put(cls, cast);
     }
 
     public final void setUrl(String url) {
-        w3.g_2.e(url, "url");
-        if (E3.n_2.G(url, "ws:", true)) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        if (StringsKt.startsWith(url, "ws:", true)) {
             String substring = url.substring(3);
-            w3.g_2.d(substring, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             url = "http:".concat(substring);
-        } else if (E3.n_2.G(url, "wss:", true)) {
+        } else if (StringsKt.startsWith(url, "wss:", true)) {
             String substring2 = url.substring(4);
-            w3.g_2.d(substring2, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             url = "https:".concat(substring2);
         }
-        w3.g_2.e(url, "<this>");
-        P3.p_2 builder = new P3.p_2(0);
-        builder.e(null, url);
-        this.target = builder.a();
+        Intrinsics.checkNotNullParameter(url, "<this>");
+        this.target = HttpUrl.get(url);
     }
 
-    public final void setCacheControl(P3.c_2 cacheControl) {
-        w3.g_2.e(cacheControl, "cacheControl");
+    public final void setCacheControl(CacheControl cacheControl) {
+        Intrinsics.checkNotNullParameter(cacheControl, "cacheControl");
         String value = cacheControl.toString();
         // An empty rendering removes Cache-Control instead of sending an empty header.
         if (value.length() == 0) {
-            ((P3.n_2) this.secondary).e("Cache-Control");
+            ((Headers.Builder) this.secondary).removeAll("Cache-Control");
         } else {
             addHeader("Cache-Control", value);
         }
@@ -467,18 +488,18 @@ public final class RequestBuilder implements j3.d_2, x2.c_2 {
 
     /**
      * Fails with IllegalStateException until setUrl has run. Tags are copied into an unmodifiable
-     * map, so putTag calls after build do not reach the built request; no tags gives k3.r_2.g.
+     * map, so putTag calls after build do not reach the built request; no tags gives emptyMap().
      */
     public final ComponentBundle build() {
-        P3.q_2 url = (P3.q_2) this.target;
+        HttpUrl url = (HttpUrl) this.target;
         if (url != null) {
             String method = (String) this.primary;
-            P3.o_2 headers = ((P3.n_2) this.secondary).d();
-            A_2 body = (A_2) this.extra;
+            Headers headers = ((Headers.Builder) this.secondary).build();
+            RequestBody body = (RequestBody) this.extra;
             Map tags = (LinkedHashMap) this.holder;
-            byte[] emptyBytes = Q3.b_2.a;
-            w3.g_2.e(tags, "<this>");
-            return new ComponentBundle(url, method, headers, body, tags.isEmpty() ? k3.r_2.g : Collections.unmodifiableMap(new LinkedHashMap(tags)));
+            byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+            Intrinsics.checkNotNullParameter(tags, "<this>");
+            return new ComponentBundle(url, method, headers, body, tags.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(tags)));
         }
         throw new IllegalStateException("url == null");
     }

@@ -28,8 +28,8 @@ import td.lanretec.jampharma.ui.common.StateView;
 public final class ScreenViews {
     public final View root;
     public final ImageButton backButton;
-    public final MaterialButton searchBar;
-    public final LinearLayout primaryButton;
+    public final TextView searchBar;
+    public final View primaryButton;
     public final LinearLayout listView;
     public final View filterPanel;
     /**
@@ -41,8 +41,37 @@ public final class ScreenViews {
     public final View errorPanel;
     public final View loadingPanel;
     public final View footer;
-    public final View toolbar;
+    public final Object toolbar;
     public final View header;
+    /**
+     * Set by the reservation detail layout only (the second constructor); null for the others.
+     */
+    public View contentPanel;
+    public View statusBadge;
+    public View codeText;
+    /**
+     * Set by the new-prescription layout only (the first constructor): its five clickable views.
+     */
+    public View cancelUploadButton;
+    public View uploadClickableArea;
+    public View takePhotoButton;
+    public View chooseFileButton;
+    public View viewMyPrescriptionsButton;
+    /**
+     * Set by the patient settings layout only (the BoundedNestedScrollView constructor).
+     */
+    public View versionText;
+    public View primaryOption;
+    public View secondaryOption;
+    public View tertiaryOption;
+    public View extraOptionButton;
+    public View primarySwitch;
+    public View secondarySwitch;
+    public View tertiarySwitch;
+    public View lightThemeButton;
+    public View darkThemeButton;
+    public View systemThemeButton;
+    public View themeToggleGroup;
 
     /**
      * Layout whose top view is a FrameLayout, stored as root; the text-input fields go to
@@ -66,30 +95,39 @@ public final class ScreenViews {
         this.footer = footer;
         this.toolbar = toolbar;
         this.header = header;
+        this.cancelUploadButton = filterPanel;
+        this.uploadClickableArea = listView;
+        this.takePhotoButton = primaryButton;
+        this.chooseFileButton = searchBar;
+        this.viewMyPrescriptionsButton = resultsPanel;
     }
 
     /**
-     * The FrameLayout argument is not kept. root holds the BoundedNestedScrollView instead, so
-     * code using root here gets the scroll view, not the top-level view.
+     * The reservation detail layout, stored by role: primaryButton is the cancel button, header
+     * the code box, searchBar the pharmacy name, emptyState its district, loadingPanel the expiry
+     * line, subtitle the reference, errorPanel the timeline and footer the list of lines.
      */
-    public ScreenViews(FrameLayout layout, ImageButton backButton, MaterialButton searchBar, TextView loadingPanel,
-                       LinearLayout primaryButton, BoundedNestedScrollView root, TextView footer, LinearLayout listView,
-                       EmailConfirmeBinding resultsPanel, TextView filterPanel, TextView subtitle, TextView emptyState,
-                       StateView errorPanel, TextView header, LinearLayout toolbar) {
-        this.backButton = backButton;
-        this.searchBar = searchBar;
-        this.loadingPanel = loadingPanel;
-        this.primaryButton = primaryButton;
+    public ScreenViews(FrameLayout root, ImageButton backButton, MaterialButton primaryButton, TextView codeText,
+                       LinearLayout header, BoundedNestedScrollView contentPanel, TextView loadingPanel, LinearLayout footer,
+                       EmailConfirmeBinding toolbar, TextView searchBar, TextView emptyState, TextView subtitle,
+                       StateView resultsPanel, TextView statusBadge, LinearLayout errorPanel) {
         this.root = root;
-        this.footer = footer;
-        this.listView = listView;
-        this.resultsPanel = resultsPanel;
-        this.filterPanel = filterPanel;
-        this.subtitle = subtitle;
-        this.emptyState = emptyState;
-        this.errorPanel = errorPanel;
+        this.backButton = backButton;
+        this.primaryButton = primaryButton;
+        this.codeText = codeText;
         this.header = header;
+        this.contentPanel = contentPanel;
+        this.loadingPanel = loadingPanel;
+        this.footer = footer;
         this.toolbar = toolbar;
+        this.searchBar = searchBar;
+        this.emptyState = emptyState;
+        this.subtitle = subtitle;
+        this.resultsPanel = resultsPanel;
+        this.statusBadge = statusBadge;
+        this.errorPanel = errorPanel;
+        this.listView = null;
+        this.filterPanel = null;
     }
 
     /**
@@ -115,6 +153,18 @@ public final class ScreenViews {
         this.header = header;
         this.toolbar = toolbar;
         this.footer = footer;
+        this.versionText = footer;
+        this.primaryOption = primaryButton;
+        this.secondaryOption = listView;
+        this.tertiaryOption = searchBar;
+        this.extraOptionButton = resultsPanel;
+        this.primarySwitch = emptyState;
+        this.secondarySwitch = errorPanel;
+        this.tertiarySwitch = header;
+        this.lightThemeButton = filterPanel;
+        this.darkThemeButton = root;
+        this.systemThemeButton = subtitle;
+        this.themeToggleGroup = toolbar;
     }
 
     /**

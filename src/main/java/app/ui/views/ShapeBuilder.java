@@ -1,6 +1,12 @@
 package app.ui.views;
 
-import a.SourceUtil;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class ShapeBuilder {
 
@@ -29,21 +35,22 @@ public final class ShapeBuilder {
     public Object leftEdge;
 
     /**
-     * Starts with an l2.i on every corner, size 0 on every corner and an l2.e on every edge.
+     * Starts with a RoundedCornerTreatment on every corner, size 0 on every corner and an
+     * EdgeTreatment on every edge.
      */
     public ShapeBuilder() {
-        l2.i topLeft = new l2.i();
-        l2.i topRight = new l2.i();
-        l2.i bottomRight = new l2.i();
-        l2.i bottomLeft = new l2.i();
-        l2.a_2 topLeftCornerSize = new l2.a_2(0.0f);
-        l2.a_2 topRightCornerSize = new l2.a_2(0.0f);
-        l2.a_2 bottomRightCornerSize = new l2.a_2(0.0f);
-        l2.a_2 bottomLeftCornerSize = new l2.a_2(0.0f);
-        l2.e top = new l2.e();
-        l2.e right = new l2.e();
-        l2.e bottom = new l2.e();
-        l2.e left = new l2.e();
+        RoundedCornerTreatment topLeft = new RoundedCornerTreatment();
+        RoundedCornerTreatment topRight = new RoundedCornerTreatment();
+        RoundedCornerTreatment bottomRight = new RoundedCornerTreatment();
+        RoundedCornerTreatment bottomLeft = new RoundedCornerTreatment();
+        AbsoluteCornerSize topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        AbsoluteCornerSize topRightCornerSize = new AbsoluteCornerSize(0.0f);
+        AbsoluteCornerSize bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+        AbsoluteCornerSize bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        EdgeTreatment top = new EdgeTreatment();
+        EdgeTreatment right = new EdgeTreatment();
+        EdgeTreatment bottom = new EdgeTreatment();
+        EdgeTreatment left = new EdgeTreatment();
         this.topLeftCorner = topLeft;
         this.topRightCorner = topRight;
         this.bottomRightCorner = bottomRight;
@@ -58,11 +65,11 @@ public final class ShapeBuilder {
         this.leftEdge = left;
     }
 
-    public static void applyTo(SourceUtil view) {
-        if (view instanceof l2.i) {
-            ((l2.i) view).getClass();
-        } else if (view instanceof l2.d_2) {
-            ((l2.d_2) view).getClass();
+    public static void applyTo(CornerTreatment view) {
+        if (view instanceof RoundedCornerTreatment) {
+            ((RoundedCornerTreatment) view).getClass();
+        } else if (view instanceof CutCornerTreatment) {
+            ((CutCornerTreatment) view).getClass();
         }
     }
 
@@ -71,21 +78,21 @@ public final class ShapeBuilder {
      * this builder. The casts throw when a field holds another type. After the int constructor
      * every field is null, and the nulls are copied as they are.
      */
-    public l2.j_2 build() {
-        l2.j_2 model = new l2.j_2(0);
-        model.a = (SourceUtil) this.topLeftCorner;
-        model.b = (SourceUtil) this.topRightCorner;
-        model.c = (SourceUtil) this.bottomRightCorner;
-        model.d = (SourceUtil) this.bottomLeftCorner;
-        model.e = (l2.c_2) this.topLeftSize;
-        model.f = (l2.c_2) this.topRightSize;
-        model.g = (l2.c_2) this.bottomRightSize;
-        model.h = (l2.c_2) this.bottomLeftSize;
-        model.i = (l2.e) this.topEdge;
-        model.j = (l2.e) this.rightEdge;
-        model.k = (l2.e) this.bottomEdge;
-        model.l = (l2.e) this.leftEdge;
-        return model;
+    public ShapeAppearanceModel build() {
+        return ShapeAppearanceModel.builder()
+                .setTopLeftCorner((CornerTreatment) this.topLeftCorner)
+                .setTopRightCorner((CornerTreatment) this.topRightCorner)
+                .setBottomRightCorner((CornerTreatment) this.bottomRightCorner)
+                .setBottomLeftCorner((CornerTreatment) this.bottomLeftCorner)
+                .setTopLeftCornerSize((CornerSize) this.topLeftSize)
+                .setTopRightCornerSize((CornerSize) this.topRightSize)
+                .setBottomRightCornerSize((CornerSize) this.bottomRightSize)
+                .setBottomLeftCornerSize((CornerSize) this.bottomLeftSize)
+                .setTopEdge((EdgeTreatment) this.topEdge)
+                .setRightEdge((EdgeTreatment) this.rightEdge)
+                .setBottomEdge((EdgeTreatment) this.bottomEdge)
+                .setLeftEdge((EdgeTreatment) this.leftEdge)
+                .build();
     }
 
     // Leaves every part unset.

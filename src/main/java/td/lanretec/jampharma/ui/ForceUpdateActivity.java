@@ -1,13 +1,13 @@
 package td.lanretec.jampharma.ui;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
-import A1.a_2;
 
-import E3.f_2;
 
 import app.listeners.BackPressCallback;
 import app.listeners.MultiActionClickListener;
 
-import bindings.PharmacienPartnerBinding;
+import td.lanretec.jampharma.databinding.ActivityForceUpdateBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,18 +15,18 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 
 /**
  * Shown when an update of the app is required.
  */
-public final class ForceUpdateActivity extends h {
+public final class ForceUpdateActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
 
-    public PharmacienPartnerBinding binding;
+    public ActivityForceUpdateBinding binding;
 
     static {
         DEFAULT_VALUE = 0;
@@ -39,26 +39,26 @@ public final class ForceUpdateActivity extends h {
         // missingId is updated before each lookup. The exception at the end then names the first
         // required view that was absent.
         int missingId = 2131296452;
-        MaterialButton button = (MaterialButton) a_2.k(view, 2131296452);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296452);
         if (button != null) {
             missingId = 2131296769;
-            TextView notesView = (TextView) a_2.k(view, 2131296769);
+            TextView notesView = (TextView) ViewBindings.findChildViewById(view, 2131296769);
             if (notesView != null) {
                 missingId = 2131297165;
-                TextView latestView = (TextView) a_2.k(view, 2131297165);
+                TextView latestView = (TextView) ViewBindings.findChildViewById(view, 2131297165);
                 if (latestView != null) {
                     BoundedNestedScrollView root = (BoundedNestedScrollView) view;
-                    binding = new PharmacienPartnerBinding(root, button, notesView, latestView);
+                    binding = new ActivityForceUpdateBinding(root, button, notesView, latestView);
                     setContentView(root);
 
                     // Back presses are intercepted by an enabled callback
-                    j().a(this, new BackPressCallback(true));
+                    getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true));
 
                     // Populate dynamic fields from intent extras
                     String notes = getIntent().getStringExtra("notes");
                     // The notes text is replaced only when the extra is present and f_2.R returns
                     // false. Otherwise the layout's own text stays.
-                    if (notes != null && !f_2.R(notes)) {
+                    if (notes != null && !StringsKt.isBlank(notes)) {
                         ((TextView) binding.notesView).setText(notes);
                     }
 

@@ -1,10 +1,10 @@
 package td.lanretec.jampharma.ui;
+import androidx.viewbinding.ViewBindings;
 
-import A1.a_2;
 
 import app.listeners.ViewActionClickListener;
 
-import gestures.TouchGestureDetector;
+import td.lanretec.jampharma.databinding.ActivityMaintenanceBinding;
 
 import maintenance.MaintenanceState;
 
@@ -13,15 +13,15 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 
-public final class MaintenanceActivity extends h {
+public final class MaintenanceActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
 
-    public TouchGestureDetector binding;
+    public ActivityMaintenanceBinding binding;
 
     static {
         DEFAULT_VALUE = 0;
@@ -33,12 +33,12 @@ public final class MaintenanceActivity extends h {
         View view = getLayoutInflater().inflate(2131492899, null, false);
         // The layout must contain this button. Without it, onCreate fails at once and names the
         // missing resource.
-        MaterialButton button = (MaterialButton) a_2.k(view, 2131296440);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296440);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296440)));
         }
         BoundedNestedScrollView root = (BoundedNestedScrollView) view;
-        binding = new TouchGestureDetector(root, button);
+        binding = new ActivityMaintenanceBinding(root, button);
         setContentView(root);
 
         ((MaterialButton) binding.button).setOnClickListener(new ViewActionClickListener(0, this));

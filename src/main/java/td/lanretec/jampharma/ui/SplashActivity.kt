@@ -2,7 +2,7 @@ package td.lanretec.jampharma.ui
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import app.listeners.SplashFlow
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +18,7 @@ import td.lanretec.jampharma.ui.patient.PatientHomeActivity
 import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject lateinit var tokenStore: UserPrefs
     @Inject lateinit var settingsStore: VersionRepository
@@ -31,11 +31,12 @@ class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_simple)
 
         lifecycleScope.launch {
-            routeUser()
+            // The version check decides between a forced update, the update prompt and routing.
+            SplashFlow(this@SplashActivity).run()
         }
     }
 
-    private suspend fun routeUser() {
+    suspend fun routeUser() {
         val token = tokenStore.getAccessToken()
         // A null or blank access token counts as no session.
         if (token.isNullOrBlank()) {
@@ -48,7 +49,7 @@ class SplashActivity : AppCompatActivity() {
         }
         // Only the current profile value is read. Any role outside the three staff roles, or null,
         // goes to the patient home.
-        val profile = tokenStore.profileFlow.first()
+        val profile = tokenStore.userRoleFlow.first()
         val homeCls = when (profile) {
             "ROLE_PHARMACIEN", "ROLE_CAISSIER", "ROLE_ADMIN" ->
                 PharmacienHomeActivity::class.java

@@ -1,11 +1,11 @@
 package td.lanretec.jampharma.ui;
+import androidx.viewbinding.ViewBindings;
 
-import A1.a_2;
 
 import listeners.WelcomeOptionListener;
 import app.ui.views.CardViews;
 
-import I.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -16,13 +16,13 @@ import android.widget.ImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Welcome screen with two selectable option cards; the selected card and its
  * icon are highlighted.
  */
-public final class WelcomeActivity extends h {
+public final class WelcomeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
 
@@ -44,25 +44,25 @@ public final class WelcomeActivity extends h {
         // missingId is advanced before each of the seven lookups, so the final exception names the
         // view that was not found.
         int missingId = 2131296418;
-        MaterialButton firstButton = (MaterialButton) a_2.k(view, 2131296418);
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296418);
         if (firstButton != null) {
             missingId = 2131296423;
-            MaterialButton secondButton = (MaterialButton) a_2.k(view, 2131296423);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296423);
             if (secondButton != null) {
                 missingId = 2131296437;
-                MaterialButton thirdButton = (MaterialButton) a_2.k(view, 2131296437);
+                MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296437);
                 if (thirdButton != null) {
                     missingId = 2131296467;
-                    MaterialCardView firstCard = (MaterialCardView) a_2.k(view, 2131296467);
+                    MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296467);
                     if (firstCard != null) {
                         missingId = 2131296468;
-                        MaterialCardView secondCard = (MaterialCardView) a_2.k(view, 2131296468);
+                        MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296468);
                         if (secondCard != null) {
                             missingId = 2131296684;
-                            ImageView firstIcon = (ImageView) a_2.k(view, 2131296684);
+                            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296684);
                             if (firstIcon != null) {
                                 missingId = 2131296685;
-                                ImageView secondIcon = (ImageView) a_2.k(view, 2131296685);
+                                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296685);
                                 if (secondIcon != null) {
                                     FrameLayout root = (FrameLayout) view;
                                     binding = new CardViews(root, firstButton, secondButton, thirdButton, firstCard, secondCard, firstIcon, secondIcon);
@@ -104,9 +104,9 @@ public final class WelcomeActivity extends h {
     public final void styleImageView(ImageView view, boolean position) {
         if (position) {
             view.setBackgroundResource(2131230869);
-            view.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099772)));
+            view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099772)));
             view.setImageResource(2131230947);
-            view.setImageTintList(ColorStateList.valueOf(b_2.a(this, 2131099788)));
+            view.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099788)));
             // 4 dp is converted to pixels and truncated toward zero. For example, density 2.75
             // gives 11 px and density 2.0 gives 8 px.
             int padding = (int) (4 * getResources().getDisplayMetrics().density);
@@ -117,7 +117,7 @@ public final class WelcomeActivity extends h {
         // every change made by the selected branch, so the same view can switch back and forth.
         view.setBackground(null);
         view.setImageResource(2131230951);
-        view.setImageTintList(ColorStateList.valueOf(b_2.a(this, 2131099787)));
+        view.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099787)));
         view.setPadding(0, 0, 0, 0);
     }
 
@@ -127,12 +127,12 @@ public final class WelcomeActivity extends h {
     public final void styleCard(MaterialCardView cardView, boolean position) {
         // All three setters run on every call, so a card can be restyled in either direction
         // without leftover state.
-        cardView.setStrokeColor(b_2.a(this, position ? 2131099772 : 2131099758));
+        cardView.setStrokeColor(ContextCompat.getColor(this, position ? 2131099772 : 2131099758));
         float density = getResources().getDisplayMetrics().density;
         // The stroke is 2 dp when selected and 1 dp otherwise. At density 3.0 that is 6 px versus
         // 3 px.
         cardView.setStrokeWidth((int) ((position ? 2 : 1) * density));
-        cardView.setCardBackgroundColor(b_2.a(this, position ? 2131099774 : 2131099788));
+        cardView.setCardBackgroundColor(ContextCompat.getColor(this, position ? 2131099774 : 2131099788));
     }
 
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import repository.NotificationRepository
+import app.data.repository.NotificationRepository
 import td.lanretec.jampharma.R
 import td.lanretec.jampharma.ui.SplashActivity
 
@@ -25,7 +25,7 @@ import td.lanretec.jampharma.ui.SplashActivity
  *  • onNewToken transmet le nouveau token au NotificationRepository.
  */
 @AndroidEntryPoint
-class JamFirebaseService : FirebaseMessagingService() {
+class JamFirebaseService : Hilt_JamFirebaseService() {
 
     /**
      * SupervisorJob keeps one failed registerToken call from cancelling the scope, so later token

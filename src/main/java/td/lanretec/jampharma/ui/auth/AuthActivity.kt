@@ -15,7 +15,7 @@ import td.lanretec.jampharma.databinding.ActivityAuthBinding
  *  • Gonfle le graphe de navigation et fixe sa destination de départ avant de l'attacher.
  */
 @AndroidEntryPoint
-class AuthActivity : AppCompatActivity() {
+class AuthActivity : Hilt_AuthActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

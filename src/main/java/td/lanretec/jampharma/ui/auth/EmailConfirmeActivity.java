@@ -1,33 +1,35 @@
 package td.lanretec.jampharma.ui.auth;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import viewutil.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
 import authflow.EmailConfirmeStateObserver;
-import app.cache.EmailConfirmeBinding;
+import td.lanretec.jampharma.databinding.ActivityEmailConfirmeBinding;
 import app.listeners.ViewActionClickListener;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.T_2;
 
 import com.google.android.material.button.MaterialButton;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 
 /**
  * Activity with a message and a single continue button. Leaving it goes through navigateToLogin.
  */
-public final class EmailConfirmeActivity extends BaseActivity {
+public final class EmailConfirmeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
-    public EmailConfirmeBinding binding;
+    public ActivityEmailConfirmeBinding binding;
     public boolean navigating;
 
     static {
@@ -42,22 +44,22 @@ public final class EmailConfirmeActivity extends BaseActivity {
         // first one that was absent.
         View root = getLayoutInflater().inflate(2131492896, null, false);
         int id = 2131296416;
-        MaterialButton btnContinue = (MaterialButton) CloseUtils.findChildViewById(root, 2131296416);
+        MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(root, 2131296416);
         if (btnContinue != null) {
             id = 2131296928;
-            TextView tvMessage = (TextView) CloseUtils.findChildViewById(root, 2131296928);
+            TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, 2131296928);
             if (tvMessage != null) {
                 // The layout root must be a BoundedNestedScrollView. Any other root type fails
                 // here with a ClassCastException.
                 BoundedNestedScrollView scrollView = (BoundedNestedScrollView) root;
-                binding = new EmailConfirmeBinding(scrollView, btnContinue, tvMessage, 3);
+                binding = new ActivityEmailConfirmeBinding(scrollView, btnContinue, tvMessage);
                 setContentView(scrollView);
 
                 ((MaterialButton) binding.btnContinue).setOnClickListener(new ViewActionClickListener(1, this));
 
                 // Observe state
-                CoroutineBuildersKt.launch(T_2.f(this), null, null, new EmailConfirmeStateObserver(this,
-                        null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailConfirmeStateObserver(this,
+                        null));
                 return;
             }
         }

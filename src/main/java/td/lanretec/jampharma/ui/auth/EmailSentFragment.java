@@ -1,10 +1,13 @@
 package td.lanretec.jampharma.ui.auth;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import viewutil.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
-import function.IndexedLambda;
+import functions.IndexedLambda;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.auth.flow.EmailSentClickListener;
 import authflow.EmailSentFragmentEntryPoint;
@@ -12,9 +15,10 @@ import app.auth.flow.EmailSentStateObserver;
 import app.auth.flow.FragmentViewModelLambda;
 import app.auth.flow.StoreProviderLambda;
 import app.ui.views.ComponentBundle;
-import app.ui.views.RequestBuilder;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
-import html.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,31 +31,30 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lazy.LazyValue;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import util.ViewModelUtils;
-import app.util.MapUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kotlin.LazyKt;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 
-import jvm.KClass;
-import jvm.Reflection;
-import jvm.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that puts the "email" argument into its description and wires open-app, resend and skip
@@ -59,25 +62,25 @@ import jvm.Intrinsics;
  */
 public final class EmailSentFragment extends Fragment implements GeneratedComponentManager {
 
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponent;
     public ComponentBundle binding;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final RequestBuilder viewModel;
+    public final Lazy<EmailSentViewModel> viewModel;
 
     public EmailSentFragment() {
         // The view model owner is resolved lazily, on first use. The store, factory and extras
         // producers share this one lazy value, so all of them read the same owner.
         IndexedLambda ownerProducer = new IndexedLambda(1, this);
-        LazyValue lazyValue = MapUtils.createStrategy(LazyMode.NONE, new IndexedLambda(2, ownerProducer));
+        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(2, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(EmailSentViewModel.class);
         FragmentViewModelLambda storeProducer = new FragmentViewModelLambda(lazyValue, 0);
         FragmentViewModelLambda factoryProducer = new FragmentViewModelLambda(lazyValue, 1);
         StoreProviderLambda storeProvider = new StoreProviderLambda(this, 0, lazyValue);
-        this.viewModel = new RequestBuilder(viewModelClass, storeProducer, storeProvider, factoryProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, storeProvider, factoryProducer);
     }
 
     /**
@@ -85,26 +88,26 @@ public final class EmailSentFragment extends Fragment implements GeneratedCompon
      * the first absent one. The root must be a BoundedNestedScrollView.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131492945, container, false);
         int id = 2131296393;
-        MaterialButton btnOpenEmailApp = (MaterialButton) CloseUtils.findChildViewById(root, 2131296393);
+        MaterialButton btnOpenEmailApp = (MaterialButton) ViewBindings.findChildViewById(root, 2131296393);
         if (btnOpenEmailApp != null) {
             id = 2131296438;
-            MaterialButton btnResend = (MaterialButton) CloseUtils.findChildViewById(root, 2131296438);
+            MaterialButton btnResend = (MaterialButton) ViewBindings.findChildViewById(root, 2131296438);
             if (btnResend != null) {
                 id = 2131296455;
-                MaterialButton btnSkip = (MaterialButton) CloseUtils.findChildViewById(root, 2131296455);
+                MaterialButton btnSkip = (MaterialButton) ViewBindings.findChildViewById(root, 2131296455);
                 if (btnSkip != null) {
                     id = 2131296769;
-                    TextView tvBack = (TextView) CloseUtils.findChildViewById(root, 2131296769);
+                    TextView tvBack = (TextView) ViewBindings.findChildViewById(root, 2131296769);
                     if (tvBack != null) {
                         id = 2131296913;
-                        ProgressBar progress = (ProgressBar) CloseUtils.findChildViewById(root, 2131296913);
+                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, 2131296913);
                         if (progress != null) {
                             id = 2131297050;
-                            TextView tvDescription = (TextView) CloseUtils.findChildViewById(root, 2131297050);
+                            TextView tvDescription = (TextView) ViewBindings.findChildViewById(root, 2131297050);
                             if (tvDescription != null) {
                                 this.binding = new ComponentBundle((BoundedNestedScrollView) root, btnOpenEmailApp, btnResend, btnSkip, tvBack, progress, tvDescription);
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -123,7 +126,7 @@ public final class EmailSentFragment extends Fragment implements GeneratedCompon
     public final void onDestroyView() {
         // The binding is dropped together with the view. Code that touches it after this point
         // fails its non-null checks instead of using stale views.
-        mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -132,32 +135,32 @@ public final class EmailSentFragment extends Fragment implements GeneratedCompon
      * view lifecycle owner, matching the binding's lifetime.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ComponentBundle componentBundle = this.binding;
         // Throws if the view has already been destroyed.
         Intrinsics.checkNotNull(componentBundle);
         String emailStr = getEmail();
-        String fullString = p(2131951821, emailStr);
+        String fullString = getString(2131951821, emailStr);
         // Mode 0 is the legacy HTML mode, so markup in the formatted string is rendered rather
         // than shown as text.
         Spanned message = HtmlCompat.fromHtml(fullString, 0);
-        ((TextView) componentBundle.descriptionView).setText(message);
+        ((TextView) componentBundle.metadata).setText(message);
         ComponentBundle componentBundle2 = this.binding;
         Intrinsics.checkNotNull(componentBundle2);
-        ((MaterialButton) componentBundle2.openEmailButton).setOnClickListener(new EmailSentClickListener(this, 0));
+        ((MaterialButton) componentBundle2.name).setOnClickListener(new EmailSentClickListener(this, 0));
         ComponentBundle componentBundle3 = this.binding;
         Intrinsics.checkNotNull(componentBundle3);
-        ((MaterialButton) componentBundle3.resendButton).setOnClickListener(new EmailSentClickListener(this, 1));
+        ((MaterialButton) componentBundle3.payload).setOnClickListener(new EmailSentClickListener(this, 1));
         ComponentBundle componentBundle4 = this.binding;
         Intrinsics.checkNotNull(componentBundle4);
-        ((MaterialButton) componentBundle4.skipButton).setOnClickListener(new EmailSentClickListener(this, 2));
-        CoroutineBuildersKt.launch(T_2.f(getViewLifecycleOwner()), null, null, new EmailSentStateObserver(this, null), 3);
+        ((MaterialButton) componentBundle4.timestamp).setOnClickListener(new EmailSentClickListener(this, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailSentStateObserver(this, null));
     }
 
     public final String getEmail() {
         // Missing arguments and a missing "email" key both give an empty string, never null.
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         String email = args != null ? args.getString("email") : null;
         return email == null ? "" : email;
     }
@@ -181,8 +184,8 @@ public final class EmailSentFragment extends Fragment implements GeneratedCompon
         // Created at most once per fragment instance. The flag is read at the same moment and kept
         // from then on.
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -199,8 +202,8 @@ public final class EmailSentFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        l_2 contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // A second attach must be to the same activity. A retained fragment that moves to a new
         // activity fails here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -217,7 +220,7 @@ public final class EmailSentFragment extends Fragment implements GeneratedCompon
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflation for this fragment goes through a cloned inflater whose context is built
         // from this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -231,9 +234,9 @@ public final class EmailSentFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory cannot supply the AuthRepository that the view model constructor
         // takes, so it is passed through getFragmentFactory.
-        return ViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

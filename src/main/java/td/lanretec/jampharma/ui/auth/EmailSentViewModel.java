@@ -2,9 +2,10 @@ package td.lanretec.jampharma.ui.auth;
 
 import app.data.repository.AuthRepository;
 
-import stateflow.MutableState;
-import stateflow.ReadOnlyState;
-import stateflow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.auth.flow.EmailSentUiState;
 
@@ -17,16 +18,16 @@ public final class EmailSentViewModel extends ViewModel {
 
     public final AuthRepository authRepository;
     
-    public final MutableState _state;
-    public final ReadOnlyState uiState;
+    public final MutableStateFlow<EmailSentUiState> state;
+    public final StateFlow<EmailSentUiState> uiState;
 
     public EmailSentViewModel(AuthRepository authRepository) {
         this.authRepository = authRepository;
         
         // Starts with every flag false and every value null.
         EmailSentUiState initialState = new EmailSentUiState(false, null, null, false, null);
-        this._state = StateFlowKt.mutableStateFlow(initialState);
-        // uiState is a read-only view over _state, so only this class can change it.
-        this.uiState = new ReadOnlyState(_state);
+        this.state = StateFlowKt.MutableStateFlow(initialState);
+        // uiState is a read-only view over state, so only this class can change it.
+        this.uiState = FlowKt.asStateFlow(state);
     }
 }

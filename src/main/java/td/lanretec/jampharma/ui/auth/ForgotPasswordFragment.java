@@ -1,10 +1,13 @@
 package td.lanretec.jampharma.ui.auth;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import viewutil.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
-import function.IndexedLambda;
+import functions.IndexedLambda;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.ui.views.ForgotPasswordBinding;
 
@@ -13,7 +16,8 @@ import authflow.ForgotPasswordFragmentEntryPoint;
 import app.auth.flow.ForgotPasswordStateObserver;
 import app.auth.flow.FragmentViewModelLambda;
 import app.auth.flow.StoreProviderLambda;
-import app.ui.views.RequestBuilder;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,30 +31,29 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lazy.LazyValue;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import util.ViewModelUtils;
-import app.util.MapUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kotlin.LazyKt;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import jvm.KClass;
-import jvm.Reflection;
-import jvm.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment for requesting a password reset by email. It has send and back-arrow buttons plus
@@ -58,25 +61,25 @@ import jvm.Intrinsics;
  */
 public final class ForgotPasswordFragment extends Fragment implements GeneratedComponentManager {
 
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponent;
     public ForgotPasswordBinding binding;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final RequestBuilder viewModel;
+    public final Lazy<ForgotPasswordViewModel> viewModel;
 
     public ForgotPasswordFragment() {
         // The view model owner is resolved lazily, on first use. The store, factory and extras
         // producers share this lazy value, so all of them see the same owner.
         IndexedLambda ownerProducer = new IndexedLambda(3, this);
-        LazyValue lazyValue = MapUtils.createStrategy(LazyMode.NONE, new IndexedLambda(4, ownerProducer));
+        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(4, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class);
         FragmentViewModelLambda storeProducer = new FragmentViewModelLambda(lazyValue, 2);
         FragmentViewModelLambda factoryProducer = new FragmentViewModelLambda(lazyValue, 3);
         StoreProviderLambda storeProvider = new StoreProviderLambda(this, 1, lazyValue);
-        this.viewModel = new RequestBuilder(viewModelClass, storeProducer, storeProvider, factoryProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, storeProvider, factoryProducer);
     }
 
     /**
@@ -84,32 +87,32 @@ public final class ForgotPasswordFragment extends Fragment implements GeneratedC
      * absent one. The root must be a FrameLayout.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131492946, container, false);
         int id = 2131296392;
-        MaterialButton btnBackArrow = (MaterialButton) CloseUtils.findChildViewById(root, 2131296392);
+        MaterialButton btnBackArrow = (MaterialButton) ViewBindings.findChildViewById(root, 2131296392);
         if (btnBackArrow != null) {
             id = 2131296446;
-            MaterialButton btnSendReset = (MaterialButton) CloseUtils.findChildViewById(root, 2131296446);
+            MaterialButton btnSendReset = (MaterialButton) ViewBindings.findChildViewById(root, 2131296446);
             if (btnSendReset != null) {
                 id = 2131296608;
-                TextView tvBackToLogin = (TextView) CloseUtils.findChildViewById(root, 2131296608);
+                TextView tvBackToLogin = (TextView) ViewBindings.findChildViewById(root, 2131296608);
                 if (tvBackToLogin != null) {
                     id = 2131296642;
-                    LinearLayout errorContainer = (LinearLayout) CloseUtils.findChildViewById(root, 2131296642);
+                    LinearLayout errorContainer = (LinearLayout) ViewBindings.findChildViewById(root, 2131296642);
                     if (errorContainer != null) {
                         id = 2131296691;
-                        TextInputLayout inputEmailLayout = (TextInputLayout) CloseUtils.findChildViewById(root, 2131296691);
+                        TextInputLayout inputEmailLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131296691);
                         if (inputEmailLayout != null) {
                             id = 2131296913;
-                            ProgressBar progress = (ProgressBar) CloseUtils.findChildViewById(root, 2131296913);
+                            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, 2131296913);
                             if (progress != null) {
                                 id = 2131296999;
-                                LinearLayout successContainer = (LinearLayout) CloseUtils.findChildViewById(root, 2131296999);
+                                LinearLayout successContainer = (LinearLayout) ViewBindings.findChildViewById(root, 2131296999);
                                 if (successContainer != null) {
                                     id = 2131297000;
-                                    TextView tvSuccessMessage = (TextView) CloseUtils.findChildViewById(root, 2131297000);
+                                    TextView tvSuccessMessage = (TextView) ViewBindings.findChildViewById(root, 2131297000);
                                     if (tvSuccessMessage != null) {
                                         this.binding = new ForgotPasswordBinding((FrameLayout) root, btnBackArrow, btnSendReset, tvBackToLogin, errorContainer, inputEmailLayout, progress, successContainer, tvSuccessMessage);
                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -130,7 +133,7 @@ public final class ForgotPasswordFragment extends Fragment implements GeneratedC
     public final void onDestroyView() {
         // The binding is released with the view. Later access fails the non-null checks instead of
         // reaching old views.
-        mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -139,7 +142,7 @@ public final class ForgotPasswordFragment extends Fragment implements GeneratedC
      * owner, so it lives only as long as the binding.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ForgotPasswordBinding binding = this.binding;
         // Throws if the view is already gone.
@@ -148,7 +151,7 @@ public final class ForgotPasswordFragment extends Fragment implements GeneratedC
         ForgotPasswordBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.backArrowButton.setOnClickListener(new ForgotPasswordClickListener(this, 1));
-        CoroutineBuildersKt.launch(T_2.f(getViewLifecycleOwner()), null, null, new ForgotPasswordStateObserver(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordStateObserver(this, null));
     }
 
     @Override
@@ -169,8 +172,8 @@ public final class ForgotPasswordFragment extends Fragment implements GeneratedC
     public final void ensureComponentManager() {
         // Built at most once per instance. The fix flag is captured at the same moment and kept.
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -187,8 +190,8 @@ public final class ForgotPasswordFragment extends Fragment implements GeneratedC
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        l_2 contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // Re-attaching is allowed only to the same activity. A retained fragment moving to another
         // activity fails this check.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -205,7 +208,7 @@ public final class ForgotPasswordFragment extends Fragment implements GeneratedC
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // All inflation for this fragment uses a cloned inflater whose context is built from this
         // fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -219,9 +222,9 @@ public final class ForgotPasswordFragment extends Fragment implements GeneratedC
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory alone cannot provide the AuthRepository the view model constructor
         // needs, so it goes through getFragmentFactory.
-        return ViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,9 +2,10 @@ package td.lanretec.jampharma.ui.auth;
 
 import app.data.repository.AuthRepository;
 
-import stateflow.MutableState;
-import stateflow.ReadOnlyState;
-import stateflow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.auth.flow.ForgotUiState;
 
@@ -17,17 +18,17 @@ public final class ForgotPasswordViewModel extends ViewModel {
 
     public final AuthRepository authRepository;
 
-    public final MutableState state;
-    public final ReadOnlyState uiState;
+    public final MutableStateFlow<ForgotUiState> state;
+    public final StateFlow<ForgotUiState> uiState;
 
     public ForgotPasswordViewModel(AuthRepository authRepository) {
         this.authRepository = authRepository;
         
         // Starts with both flags false and both values null.
         ForgotUiState initialState = new ForgotUiState(false, null, false, null);
-        this.state = StateFlowKt.mutableStateFlow(initialState);
+        this.state = StateFlowKt.MutableStateFlow(initialState);
         // uiState only wraps state for reading, so updates must come through this class.
-        this.uiState = new ReadOnlyState(state);
+        this.uiState = FlowKt.asStateFlow(state);
     }
 
 }

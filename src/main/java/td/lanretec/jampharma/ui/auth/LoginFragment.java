@@ -1,10 +1,13 @@
 package td.lanretec.jampharma.ui.auth;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import viewutil.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
-import function.IndexedLambda;
+import functions.IndexedLambda;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.ui.views.CardViews;
 
@@ -13,7 +16,8 @@ import app.auth.flow.LoginClickListener;
 import authflow.LoginFragmentEntryPoint;
 import app.auth.flow.LoginStateObserver;
 import app.auth.flow.StoreProviderLambda;
-import app.ui.views.RequestBuilder;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,31 +30,30 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lazy.LazyValue;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import util.ViewModelUtils;
-import app.util.MapUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kotlin.LazyKt;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import jvm.KClass;
-import jvm.Reflection;
-import jvm.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login fragment with login, sign-up and forgot-password buttons plus email and password fields.
@@ -58,25 +61,25 @@ import jvm.Intrinsics;
  */
 public final class LoginFragment extends Fragment implements GeneratedComponentManager {
 
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponent;
     public CardViews binding;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final RequestBuilder viewModel;
+    public final Lazy<LoginViewModel> viewModel;
 
     public LoginFragment() {
         // The view model owner is found lazily, on first use. The store, factory and extras
         // producers all share this lazy value and therefore the same owner.
         IndexedLambda ownerProducer = new IndexedLambda(5, this);
-        LazyValue lazyValue = MapUtils.createStrategy(LazyMode.NONE, new IndexedLambda(6, ownerProducer));
+        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(6, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         FragmentViewModelLambda storeProducer = new FragmentViewModelLambda(lazyValue, 4);
         FragmentViewModelLambda factoryProducer = new FragmentViewModelLambda(lazyValue, 5);
         StoreProviderLambda storeProvider = new StoreProviderLambda(this, 2, lazyValue);
-        this.viewModel = new RequestBuilder(viewModelClass, storeProducer, storeProvider, factoryProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, storeProvider, factoryProducer);
     }
 
     /**
@@ -84,32 +87,32 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
      * absent one. The root must be a FrameLayout.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131492947, container, false);
         int id = 2131296412;
-        MaterialButton btnLogin = (MaterialButton) CloseUtils.findChildViewById(root, 2131296412);
+        MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(root, 2131296412);
         if (btnLogin != null) {
             id = 2131296417;
-            MaterialButton btnSignup = (MaterialButton) CloseUtils.findChildViewById(root, 2131296417);
+            MaterialButton btnSignup = (MaterialButton) ViewBindings.findChildViewById(root, 2131296417);
             if (btnSignup != null) {
                 id = 2131296423;
-                MaterialButton btnForgotPassword = (MaterialButton) CloseUtils.findChildViewById(root, 2131296423);
+                MaterialButton btnForgotPassword = (MaterialButton) ViewBindings.findChildViewById(root, 2131296423);
                 if (btnForgotPassword != null) {
                     id = 2131296481;
                     // The checkbox must exist in the layout, but it is not kept in the binding.
-                    if ((MaterialCheckBox) CloseUtils.findChildViewById(root, 2131296481) != null) {
+                    if ((MaterialCheckBox) ViewBindings.findChildViewById(root, 2131296481) != null) {
                         id = 2131296608;
-                        TextView tvErrorMessage = (TextView) CloseUtils.findChildViewById(root, 2131296608);
+                        TextView tvErrorMessage = (TextView) ViewBindings.findChildViewById(root, 2131296608);
                         if (tvErrorMessage != null) {
                             id = 2131296691;
-                            TextInputLayout inputEmailLayout = (TextInputLayout) CloseUtils.findChildViewById(root, 2131296691);
+                            TextInputLayout inputEmailLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131296691);
                             if (inputEmailLayout != null) {
                                 id = 2131296697;
-                                TextInputLayout inputPasswordLayout = (TextInputLayout) CloseUtils.findChildViewById(root, 2131296697);
+                                TextInputLayout inputPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131296697);
                                 if (inputPasswordLayout != null) {
                                     id = 2131296913;
-                                    ProgressBar progress = (ProgressBar) CloseUtils.findChildViewById(root, 2131296913);
+                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, 2131296913);
                                     if (progress != null) {
                                         this.binding = new CardViews((FrameLayout) root, btnLogin, btnSignup, btnForgotPassword, tvErrorMessage, inputEmailLayout, inputPasswordLayout, progress);
                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -130,7 +133,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
     public final void onDestroyView() {
         // The binding is cleared with the view. Later access fails the non-null checks rather than
         // touching detached views.
-        mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -139,19 +142,19 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
      * owner, tying it to the binding's lifetime.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         CardViews binding = this.binding;
         // Throws if the view has already been destroyed.
         Intrinsics.checkNotNull(binding);
-        ((MaterialButton) binding.loginButton).setOnClickListener(new LoginClickListener(this, 0));
+        ((MaterialButton) binding.detailView).setOnClickListener(new LoginClickListener(this, 0));
         CardViews binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((MaterialButton) binding2.signupButton).setOnClickListener(new LoginClickListener(this, 1));
+        ((MaterialButton) binding2.valueView).setOnClickListener(new LoginClickListener(this, 1));
         CardViews binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((MaterialButton) binding3.forgotPasswordButton).setOnClickListener(new LoginClickListener(this, 2));
-        CoroutineBuildersKt.launch(T_2.f(getViewLifecycleOwner()), null, null, new LoginStateObserver(this, null), 3);
+        ((MaterialButton) binding3.labelView).setOnClickListener(new LoginClickListener(this, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateObserver(this, null));
     }
 
     @Override
@@ -172,8 +175,8 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
     public final void ensureComponentManager() {
         // Created at most once per instance, with the fix flag captured at the same time.
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -190,8 +193,8 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        l_2 contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // A repeated attach must be to the same activity. A retained fragment moved to a new
         // activity fails here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -208,7 +211,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation for this fragment goes through a cloned inflater whose context is built from
         // this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -222,9 +225,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory cannot supply the AuthRepository this view model's constructor
         // requires, so it is routed through getFragmentFactory.
-        return ViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

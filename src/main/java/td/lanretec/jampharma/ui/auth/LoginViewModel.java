@@ -2,9 +2,10 @@ package td.lanretec.jampharma.ui.auth;
 
 import app.data.repository.AuthRepository;
 
-import stateflow.MutableState;
-import stateflow.ReadOnlyState;
-import stateflow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.auth.flow.LoginUiState;
 
@@ -17,17 +18,17 @@ public final class LoginViewModel extends ViewModel {
 
     public final AuthRepository authRepository;
 
-    public final MutableState state;
-    public final ReadOnlyState uiState;
+    public final MutableStateFlow<LoginUiState> state;
+    public final StateFlow<LoginUiState> uiState;
 
     public LoginViewModel(AuthRepository authRepository) {
         this.authRepository = authRepository;
         
         // Starts with both flags false and both values null.
         LoginUiState initialState = new LoginUiState(false, null, false, null);
-        this.state = StateFlowKt.mutableStateFlow(initialState);
+        this.state = StateFlowKt.MutableStateFlow(initialState);
         // uiState is a read-only view over state, so only this class updates it.
-        this.uiState = new ReadOnlyState(state);
+        this.uiState = FlowKt.asStateFlow(state);
     }
 
 }

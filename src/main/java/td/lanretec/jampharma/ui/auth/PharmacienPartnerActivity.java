@@ -1,17 +1,17 @@
 package td.lanretec.jampharma.ui.auth;
 
-import viewutil.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.auth.flow.PharmacienPartnerClickListener;
 
-import partnerbinding.PharmacienPartnerBinding;
+import td.lanretec.jampharma.databinding.PharmacienPartnerBinding;
 
 import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 
@@ -19,7 +19,7 @@ import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
  * Activity with two partner buttons and a skip button. Each click listener's index selects which
  * action runs.
  */
-public final class PharmacienPartnerActivity extends BaseActivity {
+public final class PharmacienPartnerActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
     public PharmacienPartnerBinding binding;
@@ -35,13 +35,13 @@ public final class PharmacienPartnerActivity extends BaseActivity {
         // Each lookup records its id first, so the exception names the first missing view.
         View root = getLayoutInflater().inflate(2131492916, null, false);
         int id = 2131296392;
-        MaterialButton btnProduitsPharma = (MaterialButton) CloseUtils.findChildViewById(root, 2131296392);
+        MaterialButton btnProduitsPharma = (MaterialButton) ViewBindings.findChildViewById(root, 2131296392);
         if (btnProduitsPharma != null) {
             id = 2131296403;
-            MaterialButton btnEasymag = (MaterialButton) CloseUtils.findChildViewById(root, 2131296403);
+            MaterialButton btnEasymag = (MaterialButton) ViewBindings.findChildViewById(root, 2131296403);
             if (btnEasymag != null) {
                 id = 2131296405;
-                MaterialButton btnSkip = (MaterialButton) CloseUtils.findChildViewById(root, 2131296405);
+                MaterialButton btnSkip = (MaterialButton) ViewBindings.findChildViewById(root, 2131296405);
                 if (btnSkip != null) {
                     // The root must be a BoundedNestedScrollView, otherwise the cast throws.
                     BoundedNestedScrollView scrollView = (BoundedNestedScrollView) root;

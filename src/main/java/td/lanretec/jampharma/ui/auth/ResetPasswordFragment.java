@@ -1,13 +1,17 @@
 package td.lanretec.jampharma.ui.auth;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import viewutil.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
 import functions.IndexedLambda;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import app.ui.views.FragmentCaisseBinding;
-import app.ui.views.RequestBuilder;
+import app.ui.views.ResetPasswordBinding;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 import authui.FragmentEntryPoint;
 import app.auth.flow.FragmentViewModelLambda;
@@ -16,9 +20,9 @@ import app.auth.flow.ResetPasswordClickListener;
 import authui.ResetStateCollector;
 import app.auth.flow.StoreProviderLambda;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +40,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
@@ -44,40 +47,40 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
-import lazyinit.NotificationStyle;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Triple;
 
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import hiltfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import intrinsics.Intrinsics;
-import intrinsics.KClass;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import common.HiltFactories;
-import app.util.MapUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kotlin.LazyKt;
 
 /**
  * Reset-password screen. It builds its view binding by hand, keeps a live strength meter over the
  * password field, and manages its own Hilt component and context wrapper.
  */
-public final class ResetPasswordFragment extends Fragment implements GeneratedComponent {
+public final class ResetPasswordFragment extends Fragment implements GeneratedComponentManager {
 
     /**
      * Guards the one-time creation of generatedComponentManager. The field is volatile so the
      * unlocked first check sees a fully built manager.
      */
     public final Object componentLock = new Object();
-    public FragmentContextWrapper fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     /**
      * When true, getContext still returns the wrapper after the base context has gone null.
      */
@@ -87,13 +90,13 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
      * Non-null only from B until C. Every use goes through checkNotNull, so touching views after C
      * throws instead of leaking a dead view tree.
      */
-    public FragmentCaisseBinding binding;
+    public ResetPasswordBinding binding;
     /**
      * Both onAttach overloads can run for one attach, so this flag keeps the entry-point lookup to
      * a single time.
      */
     public boolean injected = false;
-    public final RequestBuilder viewModel;
+    public final Lazy<ResetPasswordViewModel> viewModel;
 
     /**
      * Views inflated through this inflater get the fragment's component context instead of the
@@ -102,7 +105,7 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater delegate = super.onGetLayoutInflater(savedInstanceState);
-        return delegate.cloneInContext(new FragmentContextWrapper(delegate, this));
+        return delegate.cloneInContext(FragmentComponentManager.createContextWrapper(delegate, this));
     }
 
     /**
@@ -111,12 +114,12 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
      */
     public ResetPasswordFragment() {
         IndexedLambda indexedLambda = new IndexedLambda(9, this);
-        LazyValue lazy = MapUtils.createStrategy(LazyMode.NONE, new IndexedLambda(10, indexedLambda));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(10, indexedLambda));
         KClass kClass = Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class);
         FragmentViewModelLambda ownerProducer = new FragmentViewModelLambda(lazy, 8);
         FragmentViewModelLambda extrasProducer = new FragmentViewModelLambda(lazy, 9);
         StoreProviderLambda factoryProducer = new StoreProviderLambda(this, 4, lazy);
-        this.viewModel = new RequestBuilder(kClass, ownerProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(kClass, ownerProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -124,77 +127,77 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
      * up every required child. The first missing one aborts with that view's resource name.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "i");
         View view = inflater.inflate(2131492958, container, false);
         // Each lookup records its id first so the error below names the missing view.
         int id = 2131296392;
-        ImageView imageView = (ImageView) CloseUtils.findChildViewById(view, 2131296392);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296392);
         if (imageView != null) {
             id = 2131296416;
-            MaterialButton materialButton = (MaterialButton) CloseUtils.findChildViewById(view, 2131296416);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296416);
             if (materialButton != null) {
                 id = 2131296446;
-                MaterialButton materialButton1 = (MaterialButton) CloseUtils.findChildViewById(view, 2131296446);
+                MaterialButton materialButton1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296446);
                 if (materialButton1 != null) {
                     id = 2131296526;
-                    ImageView imageView1 = (ImageView) CloseUtils.findChildViewById(view, 2131296526);
+                    ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, 2131296526);
                     if (imageView1 != null) {
                         id = 2131296527;
-                        TextView textView = (TextView) CloseUtils.findChildViewById(view, 2131296527);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296527);
                         if (textView != null) {
                             id = 2131296528;
-                            ImageView imageView2 = (ImageView) CloseUtils.findChildViewById(view, 2131296528);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296528);
                             if (imageView2 != null) {
                                 id = 2131296529;
-                                TextView textView1 = (TextView) CloseUtils.findChildViewById(view, 2131296529);
+                                TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131296529);
                                 if (textView1 != null) {
                                     id = 2131296530;
-                                    ImageView imageView3 = (ImageView) CloseUtils.findChildViewById(view, 2131296530);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131296530);
                                     if (imageView3 != null) {
                                         id = 2131296531;
-                                        TextView textView2 = (TextView) CloseUtils.findChildViewById(view, 2131296531);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296531);
                                         if (textView2 != null) {
                                             id = 2131296564;
-                                            LinearLayout linearLayout = (LinearLayout) CloseUtils.findChildViewById(view, 2131296564);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296564);
                                             if (linearLayout != null) {
                                                 id = 2131296586;
-                                                TextInputEditText textInputEditText = (TextInputEditText) CloseUtils.findChildViewById(view, 2131296586);
+                                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296586);
                                                 if (textInputEditText != null) {
                                                     id = 2131296608;
-                                                    TextView textView3 = (TextView) CloseUtils.findChildViewById(view, 2131296608);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296608);
                                                     if (textView3 != null) {
                                                         id = 2131296642;
-                                                        LinearLayout linearLayout1 = (LinearLayout) CloseUtils.findChildViewById(view, 2131296642);
+                                                        LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296642);
                                                         if (linearLayout1 != null) {
                                                             id = 2131296689;
-                                                            TextInputLayout textInputLayout = (TextInputLayout) CloseUtils.findChildViewById(view, 2131296689);
+                                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296689);
                                                             if (textInputLayout != null) {
                                                                 id = 2131296697;
-                                                                TextInputLayout textInputLayout1 = (TextInputLayout) CloseUtils.findChildViewById(view, 2131296697);
+                                                                TextInputLayout textInputLayout1 = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296697);
                                                                 if (textInputLayout1 != null) {
                                                                     id = 2131296913;
-                                                                    ProgressBar progressBar = (ProgressBar) CloseUtils.findChildViewById(view, 2131296913);
+                                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296913);
                                                                     if (progressBar != null) {
                                                                         id = 2131297061;
-                                                                        TextView textView4 = (TextView) CloseUtils.findChildViewById(view, 2131297061);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297061);
                                                                         if (textView4 != null) {
                                                                             id = 2131297062;
-                                                                            View view1 = CloseUtils.findChildViewById(view, 2131297062);
+                                                                            View view1 = ViewBindings.findChildViewById(view, 2131297062);
                                                                             if (view1 != null) {
                                                                                 id = 2131297063;
-                                                                                View view2 = CloseUtils.findChildViewById(view, 2131297063);
+                                                                                View view2 = ViewBindings.findChildViewById(view, 2131297063);
                                                                                 if (view2 != null) {
                                                                                     id = 2131297064;
-                                                                                    View view3 = CloseUtils.findChildViewById(view, 2131297064);
+                                                                                    View view3 = ViewBindings.findChildViewById(view, 2131297064);
                                                                                     if (view3 != null) {
                                                                                         id = 2131297065;
-                                                                                        View view4 = CloseUtils.findChildViewById(view, 2131297065);
+                                                                                        View view4 = ViewBindings.findChildViewById(view, 2131297065);
                                                                                         if (view4 != null) {
                                                                                             // The layout root must be a FrameLayout, or this
                                                                                             // cast throws.
                                                                                             FrameLayout frameLayout = (FrameLayout) view;
-                                                                                            this.binding = new FragmentCaisseBinding(frameLayout, imageView, materialButton, materialButton1, imageView1, textView, imageView2, textView1, imageView3, textView2, linearLayout, textInputEditText, textView3, linearLayout1, textInputLayout, textInputLayout1, progressBar, textView4, view1, view2, view3, view4);
+                                                                                            this.binding = new ResetPasswordBinding(frameLayout, imageView, materialButton, materialButton1, imageView1, textView, imageView2, textView1, imageView3, textView2, linearLayout, textInputEditText, textView3, linearLayout1, textInputLayout, textInputLayout1, progressBar, textView4, view1, view2, view3, view4);
                                                                                             Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                                                                                             return frameLayout;
                                                                                         }
@@ -228,31 +231,31 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
      * collecting state last, once every view it may update is already set up.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentCaisseBinding fragmentCaisseBinding = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding);
         ((ImageView) fragmentCaisseBinding.backButton).setOnClickListener(new ResetPasswordClickListener(this, 0));
-        FragmentCaisseBinding fragmentCaisseBinding2 = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding2);
-        fragmentCaisseBinding2.submitButton.setOnClickListener(new ResetPasswordClickListener(this, 1));
-        FragmentCaisseBinding fragmentCaisseBinding3 = this.binding;
+        fragmentCaisseBinding2.submitButton.setOnClickListener(new ResetPasswordClickListener(this, 2));
+        ResetPasswordBinding fragmentCaisseBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding3);
-        fragmentCaisseBinding3.cancelButton.setOnClickListener(new ResetPasswordClickListener(this, 2));
-        FragmentCaisseBinding fragmentCaisseBinding4 = this.binding;
+        fragmentCaisseBinding3.cancelButton.setOnClickListener(new ResetPasswordClickListener(this, 1));
+        ResetPasswordBinding fragmentCaisseBinding4 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding4);
         fragmentCaisseBinding4.passwordInput.addTextChangedListener(new MultiTextWatcher(0, this));
         // Paints the empty-input state so the meter and requirement rows are correct before the
         // first keystroke.
         updateStrength("");
-        CoroutineBuildersKt.launch$default(T_2.f(q()), null, null, new ResetStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStateCollector(this, null));
     }
 
     /**
      * Turns a colour resource id into a single-colour state list for tinting.
      */
     public final ColorStateList resolveTint(int i) {
-        ColorStateList valueOf = ColorStateList.valueOf(ColorResolver.resolve(Q(), i));
+        ColorStateList valueOf = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), i));
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         return valueOf;
     }
@@ -262,7 +265,7 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
      * dest=login and finishes the current one, so Back does not return here.
      */
     public final void navigateToLogin() {
-        FragmentActivity activity = i();
+        FragmentActivity activity = getActivity();
         AuthActivity authActivity = activity instanceof AuthActivity ? (AuthActivity) activity : null;
         if (authActivity != null) {
             authActivity.startActivity(new Intent(authActivity, AuthActivity.class).putExtra("dest", "login"));
@@ -276,18 +279,18 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
      */
     public final void injectIfNeeded() {
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isFixRequired(super.getContext());
+            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * Setting mCalled stands in for the super call the fragment lifecycle checks for. Dropping the
+     * The super call comes first, as the fragment lifecycle checks for it. Dropping the
      * binding here means later binding access fails fast.
      */
     @Override
-    public final void C() {
-        this.mCalled = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -317,8 +320,8 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
      */
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        FragmentContextWrapper contextWrapper = this.fragmentComponentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.fragmentComponentManager;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
@@ -340,14 +343,14 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
             imageView.setImageTintList(resolveTint(2131099788));
             int i = (int) (3 * getResources().getDisplayMetrics().density);
             imageView.setPadding(i, i, i, i);
-            textView.setTextColor(ColorResolver.resolve(Q(), 2131099755));
+            textView.setTextColor(ContextCompat.getColor(requireContext(), 2131099755));
             return;
         }
         imageView.setBackground(null);
         imageView.setImageResource(2131230951);
         imageView.setImageTintList(resolveTint(2131099787));
         imageView.setPadding(0, 0, 0, 0);
-        textView.setTextColor(ColorResolver.resolve(Q(), 2131099786));
+        textView.setTextColor(ContextCompat.getColor(requireContext(), 2131099786));
     }
 
     /**
@@ -384,22 +387,22 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
                 i2++;
             }
         }
-        FragmentCaisseBinding fragmentCaisseBinding = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding);
         ImageView imageView = (ImageView) fragmentCaisseBinding.requirement1Icon;
-        FragmentCaisseBinding fragmentCaisseBinding2 = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding2);
         styleRequirement(imageView, fragmentCaisseBinding2.requirement1Text, z4);
-        FragmentCaisseBinding fragmentCaisseBinding3 = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding3);
         ImageView imageView2 = (ImageView) fragmentCaisseBinding3.requirement2Icon;
-        FragmentCaisseBinding fragmentCaisseBinding4 = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding4 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding4);
         styleRequirement(imageView2, fragmentCaisseBinding4.requirement2Text, z2);
-        FragmentCaisseBinding fragmentCaisseBinding5 = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding5 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding5);
         ImageView imageView3 = (ImageView) fragmentCaisseBinding5.requirement3Icon;
-        FragmentCaisseBinding fragmentCaisseBinding6 = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding6 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding6);
         styleRequirement(imageView3, fragmentCaisseBinding6.requirement3Text, z3);
         // Number of requirements that are met.
@@ -418,17 +421,17 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
         // Empty input gets its own style with no label, even though its count is 0. A count of 0
         // or 1 shares the next style, 2 has its own and 3 the last. Each colour list needs four
         // entries, one per indicator, or the loop below throws.
-        NotificationStyle notificationStyle = str.length() == 0 ? new NotificationStyle(CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131099758), Integer.valueOf(2131099758), Integer.valueOf(2131099758), Integer.valueOf(2131099758)}), null, Integer.valueOf(2131099758)) : i3 <= 1 ? new NotificationStyle(CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131099765), Integer.valueOf(2131099758), Integer.valueOf(2131099758), Integer.valueOf(2131099758)}), Integer.valueOf(2131952457), Integer.valueOf(2131099765)) : i3 == 2 ? new NotificationStyle(CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131099755), Integer.valueOf(2131099755), Integer.valueOf(2131099761), Integer.valueOf(2131099758)}), Integer.valueOf(2131952454), Integer.valueOf(2131099762)) : new NotificationStyle(CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131099755), Integer.valueOf(2131099755), Integer.valueOf(2131099755), Integer.valueOf(2131099755)}), Integer.valueOf(2131952456), Integer.valueOf(2131099755));
-        List list = (List) notificationStyle.colors;
-        Integer num = (Integer) notificationStyle.label;
-        int intValue = ((Number) notificationStyle.color).intValue();
-        FragmentCaisseBinding fragmentCaisseBinding7 = this.binding;
+        Triple notificationStyle = str.length() == 0 ? new Triple(CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131099758), Integer.valueOf(2131099758), Integer.valueOf(2131099758), Integer.valueOf(2131099758)}), null, Integer.valueOf(2131099758)) : i3 <= 1 ? new Triple(CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131099765), Integer.valueOf(2131099758), Integer.valueOf(2131099758), Integer.valueOf(2131099758)}), Integer.valueOf(2131952457), Integer.valueOf(2131099765)) : i3 == 2 ? new Triple(CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131099755), Integer.valueOf(2131099755), Integer.valueOf(2131099761), Integer.valueOf(2131099758)}), Integer.valueOf(2131952454), Integer.valueOf(2131099762)) : new Triple(CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131099755), Integer.valueOf(2131099755), Integer.valueOf(2131099755), Integer.valueOf(2131099755)}), Integer.valueOf(2131952456), Integer.valueOf(2131099755));
+        List list = (List) notificationStyle.getFirst();
+        Integer num = (Integer) notificationStyle.getSecond();
+        int intValue = ((Number) notificationStyle.getThird()).intValue();
+        ResetPasswordBinding fragmentCaisseBinding7 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding7);
-        FragmentCaisseBinding fragmentCaisseBinding8 = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding8 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding8);
-        FragmentCaisseBinding fragmentCaisseBinding9 = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding9 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding9);
-        FragmentCaisseBinding fragmentCaisseBinding10 = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding10 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding10);
         List<View> listOf2 = CollectionsKt.listOf(new View[]{fragmentCaisseBinding7.indicator1, fragmentCaisseBinding8.indicator2, (View) fragmentCaisseBinding9.indicator3, fragmentCaisseBinding10.indicator4});
         int i5 = 0;
@@ -445,21 +448,21 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
         // Only the empty-input style has a null label, so the label is hidden (GONE) until
         // something is typed.
         if (num == null) {
-            FragmentCaisseBinding fragmentCaisseBinding11 = this.binding;
+            ResetPasswordBinding fragmentCaisseBinding11 = this.binding;
             Intrinsics.checkNotNull(fragmentCaisseBinding11);
             fragmentCaisseBinding11.strengthLabel.setVisibility(8);
             return;
         }
-        FragmentCaisseBinding fragmentCaisseBinding12 = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding12 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding12);
         fragmentCaisseBinding12.strengthLabel.setVisibility(0);
-        FragmentCaisseBinding fragmentCaisseBinding13 = this.binding;
+        ResetPasswordBinding fragmentCaisseBinding13 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding13);
         // Shown as the fixed prefix string, a space, then the level string.
-        fragmentCaisseBinding13.strengthLabel.setText(o(2131952455) + " " + o(num.intValue()));
-        FragmentCaisseBinding fragmentCaisseBinding14 = this.binding;
+        fragmentCaisseBinding13.strengthLabel.setText(getString(2131952455) + " " + getString(num.intValue()));
+        ResetPasswordBinding fragmentCaisseBinding14 = this.binding;
         Intrinsics.checkNotNull(fragmentCaisseBinding14);
-        fragmentCaisseBinding14.strengthLabel.setTextColor(ColorResolver.resolve(Q(), intValue));
+        fragmentCaisseBinding14.strengthLabel.setTextColor(ContextCompat.getColor(requireContext(), intValue));
     }
 
     @Override
@@ -476,6 +479,6 @@ public final class ResetPasswordFragment extends Fragment implements GeneratedCo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,23 +2,24 @@ package td.lanretec.jampharma.ui.auth;
 
 import app.data.repository.AuthRepository;
 
-import flow.MutableState;
-import flow.ReadOnlyState;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.auth.flow.ResetUiState;
 
 import androidx.lifecycle.ViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the reset screen's UI state. Only this class writes mutableState, and others see it
  * through the read-only state.
  */
 public final class ResetPasswordViewModel extends ViewModel {
-    public final ReadOnlyState state;
-    public final MutableState mutableState;
+    public final StateFlow<ResetUiState> state;
+    public final MutableStateFlow<ResetUiState> mutableState;
     public final AuthRepository authRepository;
 
     public ResetPasswordViewModel(AuthRepository authRepository) {
@@ -26,6 +27,6 @@ public final class ResetPasswordViewModel extends ViewModel {
         this.authRepository = authRepository;
         // Every session starts from this fixed initial state.
         this.mutableState = StateFlowKt.MutableStateFlow(new ResetUiState(false, null, false));
-        this.state = new ReadOnlyState(this.mutableState);
+        this.state = FlowKt.asStateFlow(this.mutableState);
     }
 }

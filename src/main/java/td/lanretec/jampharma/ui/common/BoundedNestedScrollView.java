@@ -1,4 +1,5 @@
 package td.lanretec.jampharma.ui.common;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,8 +8,6 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import td.lanretec.jampharma.R;
-
-import w3.g_2;
 
 /**
  * Keeps the scroll content no wider than the auth_form_max_width dimension by padding both sides
@@ -19,7 +18,7 @@ public final class BoundedNestedScrollView extends NestedScrollView {
 
     public BoundedNestedScrollView(Context context, AttributeSet set) {
         super(context, set, 0);
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.maxContentWidth = getResources().getDimensionPixelSize(R.dimen.auth_form_max_width);
     }
 

@@ -1,10 +1,12 @@
 package td.lanretec.jampharma.ui.common;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.misc.StateViewClickListener;
 
 import app.ui.views.ShapeBuilder;
 
-import I.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -21,9 +23,8 @@ import com.google.android.material.button.MaterialButton;
 
 import td.lanretec.jampharma.R;
 
-import v3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import w3.g_2;
 
 /**
  * Overlay that shows a loading, offline or empty state. Its child views are stored in a
@@ -32,54 +33,54 @@ import w3.g_2;
 public final class StateView extends FrameLayout {
     public final ShapeBuilder views;
     public String offlineSecondaryLabel;
-    public a_2 onEmptyAction;
-    public a_2 onOfflineSecondary;
-    public a_2 onRetry;
+    public Function0 onEmptyAction;
+    public Function0 onOfflineSecondary;
+    public Function0 onRetry;
 
     public StateView(Context context, AttributeSet set) {
         super(context, set, 0);
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_state, this);
         // i always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.btnCta;
-        MaterialButton materialButton = (MaterialButton) A1.a_2.k(this, R.id.btnCta);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(this, R.id.btnCta);
         if (materialButton != null) {
             i = R.id.btnOfflineSecondary;
-            MaterialButton materialButton2 = (MaterialButton) A1.a_2.k(this, R.id.btnOfflineSecondary);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(this, R.id.btnOfflineSecondary);
             if (materialButton2 != null) {
                 i = R.id.btnRetry;
-                MaterialButton materialButton3 = (MaterialButton) A1.a_2.k(this, R.id.btnRetry);
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(this, R.id.btnRetry);
                 if (materialButton3 != null) {
                     i = R.id.flLoading;
-                    LinearLayout linearLayout = (LinearLayout) A1.a_2.k(this, R.id.flLoading);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.flLoading);
                     if (linearLayout != null) {
                         i = R.id.logo_text_primary_small;
-                        TextView textView = (TextView) A1.a_2.k(this, R.id.logo_text_primary_small);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.logo_text_primary_small);
                         if (textView != null) {
                             i = R.id.logo_text_secondary_small;
-                            TextView textView2 = (TextView) A1.a_2.k(this, R.id.logo_text_secondary_small);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(this, R.id.logo_text_secondary_small);
                             if (textView2 != null) {
                                 i = R.id.logo_text_tertiary_small;
-                                TextView textView3 = (TextView) A1.a_2.k(this, R.id.logo_text_tertiary_small);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(this, R.id.logo_text_tertiary_small);
                                 if (textView3 != null) {
                                     i = R.id.pbLoading;
-                                    LinearLayout linearLayout2 = (LinearLayout) A1.a_2.k(this, R.id.pbLoading);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(this, R.id.pbLoading);
                                     if (linearLayout2 != null) {
                                         i = R.id.text1;
-                                        TextView textView4 = (TextView) A1.a_2.k(this, R.id.text1);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(this, R.id.text1);
                                         if (textView4 != null) {
                                             i = R.id.text1_;
-                                            ImageView imageView = (ImageView) A1.a_2.k(this, R.id.text1_);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.text1_);
                                             if (imageView != null) {
                                                 i = R.id.text2;
-                                                TextView textView5 = (TextView) A1.a_2.k(this, R.id.text2);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(this, R.id.text2);
                                                 if (textView5 != null) {
                                                     i = R.id.title;
-                                                    TextView textView6 = (TextView) A1.a_2.k(this, R.id.title);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                                                     if (textView6 != null) {
                                                         i = R.id.vgRetry;
-                                                        LinearLayout linearLayout3 = (LinearLayout) A1.a_2.k(this, R.id.vgRetry);
+                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(this, R.id.vgRetry);
                                                         if (linearLayout3 != null) {
                                                             // Map of fields to views: bottomRightCorner is
                                                             // btnCta and bottomLeftCorner is btnRetry. topEdge
@@ -110,8 +111,9 @@ public final class StateView extends FrameLayout {
                                                             setClickable(true);
                                                             setFocusable(true);
                                                             // The int tells the shared listener class which
-                                                            // button was pressed: 0 is offline-secondary, 1 is
-                                                            // retry and 2 is the CTA.
+                                                            // button was pressed: 0 is retry (btnOfflineSecondary),
+                                                            // 1 is the offline-secondary action (btnRetry, shown by
+                                                            // render) and 2 is the CTA.
                                                             materialButton2.setOnClickListener(new StateViewClickListener(this, 0));
                                                             materialButton3.setOnClickListener(new StateViewClickListener(this, 1));
                                                             materialButton.setOnClickListener(new StateViewClickListener(this, 2));
@@ -164,8 +166,8 @@ public final class StateView extends FrameLayout {
         // and the error variant.
         if (offlineMessage != null) {
             Context context = stateView.getContext();
-            g_2.d(context, "getContext(...)");
-            ConnectivityManager connectivityManager = b_2.b(context, ConnectivityManager.class);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
             if (connectivityManager == null) {
                 offline = false;
             } else {
@@ -203,7 +205,7 @@ public final class StateView extends FrameLayout {
         // A null retry label falls back to R.string.retry, so this text is never set to null.
         if (retryLabel == null) {
             retryLabel = stateView.getContext().getString(R.string.retry);
-            g_2.d(retryLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(retryLabel, "getString(...)");
         }
         ((TextView) shapeBuilder.topRightSize).setText(retryLabel);
         ((MaterialButton) shapeBuilder.bottomRightCorner).setVisibility(ctaLabel != null ? 0 : 8);
@@ -232,7 +234,7 @@ public final class StateView extends FrameLayout {
     }
 
     public final void showOffline(String message) {
-        g_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // 61 sets every bit except 2, so only the message is kept.
         render(this, false, message, null, null, null, null, 61);
     }
@@ -241,15 +243,15 @@ public final class StateView extends FrameLayout {
         return offlineSecondaryLabel;
     }
 
-    public final a_2 getOnEmptyAction() {
+    public final Function0 getOnEmptyAction() {
         return onEmptyAction;
     }
 
-    public final a_2 getOnOfflineSecondary() {
+    public final Function0 getOnOfflineSecondary() {
         return onOfflineSecondary;
     }
 
-    public final a_2 getOnRetry() {
+    public final Function0 getOnRetry() {
         return onRetry;
     }
 
@@ -257,15 +259,15 @@ public final class StateView extends FrameLayout {
         this.offlineSecondaryLabel = offlineSecondaryLabel;
     }
 
-    public final void setOnEmptyAction(a_2 onEmptyAction) {
+    public final void setOnEmptyAction(Function0 onEmptyAction) {
         this.onEmptyAction = onEmptyAction;
     }
 
-    public final void setOnOfflineSecondary(a_2 onOfflineSecondary) {
+    public final void setOnOfflineSecondary(Function0 onOfflineSecondary) {
         this.onOfflineSecondary = onOfflineSecondary;
     }
 
-    public final void setOnRetry(a_2 onRetry) {
+    public final void setOnRetry(Function0 onRetry) {
         this.onRetry = onRetry;
     }
 }

@@ -7,25 +7,27 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g3.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.util.e;
 
-import api.ApiService;
+import td.lanretec.jampharma.data.api.ApiService;
 
 import td.lanretec.jampharma.R;
 
-public final class ComponentGalleryActivity extends h implements b_2 {
-    public dagger.hilt.android.internal.managers.h savedStateHandleHolder;
+public final class ComponentGalleryActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHandleHolder;
     /**
      * volatile lets the unlocked first read in componentManager() see a fully built instance
      * published by another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public ApiService apiService;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -33,17 +35,17 @@ public final class ComponentGalleryActivity extends h implements b_2 {
     public ComponentGalleryActivity() {
         // Registered in the constructor so the listener is in place before any lifecycle callback
         // runs.
-        i(new ActivityInjectionListener(this, 2));
+        addOnContextAvailableListener(new ActivityInjectionListener(this, 2));
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final Z_2 f() {
-        return e.j(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,19 +64,19 @@ public final class ComponentGalleryActivity extends h implements b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.h holder = savedStateHandleHolder;
+        SavedStateHandleHolder holder = savedStateHandleHolder;
         if (holder != null) {
             // Clears the holder's field on destroy so it does not outlive this activity.
-            holder.a = null;
+            holder.clear();
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -83,10 +85,10 @@ public final class ComponentGalleryActivity extends h implements b_2 {
 
     public final void injectOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is stored and filled only when the Application implements b_2 and the
-        // holder's a() returns true.
-        if (getApplication() instanceof b_2 && (savedStateHandleHolder = componentManager().b()).a()) {
-            savedStateHandleHolder.a = a();
+        // The holder is stored and filled only when the Application implements
+        // GeneratedComponentManager and the holder is invalid.
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 }

@@ -1,10 +1,17 @@
 package td.lanretec.jampharma.ui.legal;
 
-import A1.a_2;
+import com.google.android.material.snackbar.Snackbar;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import td.lanretec.jampharma.ui.common.WebLinks;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import actions.StateViewListener;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.views.ComponentBundle;
 
@@ -16,22 +23,17 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j3.m_2;
 
-import app.util.e;
 
-import n2.i;
 
 import td.lanretec.jampharma.R;
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 
-import w3.g_2;
 
-import hashing.HashCombiner;
 
-public final class AProposActivity extends h {
+public final class AProposActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public ComponentBundle binding;
@@ -43,26 +45,26 @@ public final class AProposActivity extends h {
         // i always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.btnLicenses;
-        MaterialButton materialButton = (MaterialButton) a_2.k(viewInflate, R.id.btnLicenses);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btnLicenses);
         if (materialButton != null) {
             i = R.id.btnPrivacy;
-            MaterialButton materialButton2 = (MaterialButton) a_2.k(viewInflate, R.id.btnPrivacy);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btnPrivacy);
             if (materialButton2 != null) {
                 i = R.id.btnSource;
-                MaterialButton materialButton3 = (MaterialButton) a_2.k(viewInflate, R.id.btnSource);
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btnSource);
                 if (materialButton3 != null) {
                     i = R.id.btnTerms;
-                    MaterialButton materialButton4 = (MaterialButton) a_2.k(viewInflate, R.id.btnTerms);
+                    MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btnTerms);
                     if (materialButton4 != null) {
                         i = R.id.tvVersion;
-                        TextView textView = (TextView) a_2.k(viewInflate, R.id.tvVersion);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvVersion);
                         if (textView != null) {
                             this.binding = new ComponentBundle((BoundedNestedScrollView) viewInflate, materialButton, materialButton2, materialButton3, materialButton4, textView);
                             setContentView((View) viewInflate);
 
                             ComponentBundle propos = this.binding;
                             if (propos == null) {
-                                g_2.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) propos.extra).setText(getString(R.string.app_version, "0.1.4", 5));
@@ -82,7 +84,7 @@ public final class AProposActivity extends h {
     }
 
     public final void openUrl(String str) {
-        String url = HashCombiner.combine(StringUtils.fromChar('/'), str);
+        String url = StringsKt.trimEnd(WebLinks.WEB_BASE_URL, new char[]{'/'}) + str;
 
         Object result;
         // startActivity throws when no app can handle VIEW for the URI. Catching Throwable turns
@@ -90,19 +92,19 @@ public final class AProposActivity extends h {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             startActivity(intent);
-            result = m_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = e.h(th);
+            result = ResultKt.createFailure(th);
         }
         // Only a failure result shows a message. On success the browser has already been launched.
-        if (result instanceof j3.g_2) {
+        if (result instanceof Result.Failure) {
             ComponentBundle componentBundle = this.binding;
             if (componentBundle == null) {
-                g_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The cannot_open_page message is anchored to the root scroll view of this layout.
-            i.f((BoundedNestedScrollView) componentBundle.source, R.string.cannot_open_page).i();
+            Snackbar.make((BoundedNestedScrollView) componentBundle.source, R.string.cannot_open_page, Snackbar.LENGTH_SHORT).show();
         }
     }
 }

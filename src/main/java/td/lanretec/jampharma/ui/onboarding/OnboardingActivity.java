@@ -1,23 +1,22 @@
 package td.lanretec.jampharma.ui.onboarding;
 
-import viewutils.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.prefs.OnboardingPrefs;
 
-import app.ui.views.RequestBuilder;
+import td.lanretec.jampharma.databinding.ActivityOnboardingBinding;
 
 import slides.OnboardingClickListener;
 import slides.OnboardingPage;
 import slides.OnboardingPagerAdapter;
 
-import app.patient.TabSelectedListener;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import callbacks.OnboardingPageCallback;
@@ -29,38 +28,33 @@ import com.google.android.material.tabs.TabLayout;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import activities.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.listeners.ActivityInjectionListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import helpers.LifecycleUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import pager.AdapterObserver;
-import pager.TabPageListener;
 
-import recycler.PagerAdapterBase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strategies.TabConfigStrategy;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Onboarding screen that pages through a fixed list of three slides. Tabs act as page indicators,
  * and skip, previous and next buttons move between slides.
  */
-public final class OnboardingActivity extends BaseActivity implements ComponentProvider {
+public final class OnboardingActivity extends AppCompatActivity implements GeneratedComponentManager {
 	public static final int INITIAL_PAGE = 0;
 
-	public RequestBuilder binding;
+	public ActivityOnboardingBinding binding;
 	public OnboardingPrefs prefs;
 
 	public final List pages;
@@ -76,9 +70,9 @@ public final class OnboardingActivity extends BaseActivity implements ComponentP
 		this.injected = false;
 		// Registered in the constructor so the listener is in place before any lifecycle callback
 		// runs.
-		this.addContextListener(new ActivityInjectionListener(this, 3));
+		this.addOnContextAvailableListener(new ActivityInjectionListener(this, 3));
 		// Slides appear in list order, and INITIAL_PAGE 0 is the first entry.
-		this.pages = ListFactory.listOf(new OnboardingPage[]{new OnboardingPage(2131231004, 2131952050, 2131952049), new OnboardingPage(2131231003, 2131952052, 2131952051), new OnboardingPage(2131231002, 2131952054, 2131952053)});
+		this.pages = CollectionsKt.listOf(new OnboardingPage[]{new OnboardingPage(2131231004, 2131952050, 2131952049), new OnboardingPage(2131231003, 2131952052, 2131952051), new OnboardingPage(2131231002, 2131952054, 2131952053)});
 	}
 
 	@Override
@@ -87,8 +81,8 @@ public final class OnboardingActivity extends BaseActivity implements ComponentP
 	}
 
 	@Override
-	public final Z_2 getDefaultViewModelProviderFactory() {
-		return LifecycleUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -100,65 +94,43 @@ public final class OnboardingActivity extends BaseActivity implements ComponentP
 		// i always holds the id of the view being looked up, so the exception at the end names the
 		// first missing view.
 		int i = 2131296427;
-		FloatingActionButton skipButton = (FloatingActionButton) CloseUtils.findChild(inflate, 2131296427);
+		FloatingActionButton skipButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, 2131296427);
 		if (skipButton != null) {
 			i = 2131296444;
-			MaterialButton previousButton = (MaterialButton) CloseUtils.findChild(inflate, 2131296444);
+			MaterialButton previousButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296444);
 			if (previousButton != null) {
 				i = 2131296445;
-				MaterialButton nextButton = (MaterialButton) CloseUtils.findChild(inflate, 2131296445);
+				MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296445);
 				if (nextButton != null) {
 					i = 2131296569;
-					TabLayout tabLayout = (TabLayout) CloseUtils.findChild(inflate, 2131296569);
+					TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131296569);
 					if (tabLayout != null) {
 						i = 2131296861;
-						ViewPager2 viewPager = (ViewPager2) CloseUtils.findChild(inflate, 2131296861);
+						ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131296861);
 						if (viewPager != null) {
 							Object rootView = (LinearLayout) inflate;
-							this.binding = new RequestBuilder((LinearLayout) rootView, skipButton, previousButton, nextButton, tabLayout, viewPager);
+							this.binding = new ActivityOnboardingBinding((LinearLayout) rootView, skipButton, previousButton, nextButton, tabLayout, viewPager);
 							this.setContentView((View) rootView);
-							RequestBuilder binding = this.binding;
+							ActivityOnboardingBinding binding = this.binding;
 							if (binding != null) {
 								OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this.pages);
 								((ViewPager2) binding.viewPager).setAdapter(adapter);
 								binding = this.binding;
 								if (binding != null) {
-									TabConfigStrategy strategy = new TabConfigStrategy(4);
 									TabLayout tabs = (TabLayout) binding.tabLayout;
 									ViewPager2 pager = (ViewPager2) binding.viewPager;
-									// Liaison des onglets au ViewPager : écoute des pages, des onglets et de l'adaptateur
-									TabLayoutMediator mediator = new TabLayoutMediator(tabs, pager, strategy);
-									// A mediator may be attached only once, and a second attach
-									// throws.
-									if (mediator.attached) {
-										throw new IllegalStateException("TabLayoutMediator is already attached");
-									}
+									// Liaison des onglets au ViewPager : écoute des pages, des onglets et de l'adaptateur.
 									// The pager adapter must already be set, which happens just
-									// above. Moving setAdapter below this point makes the attach
-									// throw.
-									if ((mediator.adapter = pager.getAdapter()) == null) {
-										throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-									}
-									mediator.attached = true;
-									// Page swipes move the tab indicator, and tab taps move the
-									// pager, so the two stay in step both ways.
-									TabPageListener pageListener = new TabPageListener(tabs);
-									((ArrayList) pager.i.b).add(pageListener);
-									tabs.a(new TabSelectedListener(2, pager));
-									// Rebuilds the tabs whenever the adapter's data changes, so
-									// the tab count follows the page count.
-									AdapterObserver observer = new AdapterObserver(0, mediator);
-									((PagerAdapterBase) mediator.adapter).observable.registerObserver(observer);
-									mediator.populateTabsFromPagerAdapter();
-									// Selects the tab for the pager's current item so the
-									// indicator is right before the first swipe.
-									tabs.l(pager.getCurrentItem(), 0.0F, true, true, true);
+									// above. The dots need no text, so the tabs are left as they
+									// are.
+									new TabLayoutMediator(tabs, pager, (tab, position) -> {
+									}).attach();
 									binding = this.binding;
 									if (binding != null) {
 										// Added after the mediator's listener, so both receive
 										// every page change.
 										OnboardingPageCallback pageCallback = new OnboardingPageCallback(this);
-										((ArrayList) ((ViewPager2) binding.viewPager).i.b).add(pageCallback);
+										((ViewPager2) binding.viewPager).registerOnPageChangeCallback(pageCallback);
 										binding = this.binding;
 										if (binding != null) {
 											((FloatingActionButton) binding.skipButton).setOnClickListener(new OnboardingClickListener(this, 0));
@@ -209,7 +181,7 @@ public final class OnboardingActivity extends BaseActivity implements ComponentP
 		SavedStateHandleHolder holder = this.componentManager;
 		if (holder != null) {
 			// Drops the holder's stored value so it does not outlive this activity.
-			holder.a = null;
+			holder.clear();
 		}
 
 	}
@@ -234,11 +206,11 @@ public final class OnboardingActivity extends BaseActivity implements ComponentP
 		Object application = this.getApplication();
 		// A holder is set up only when the application provides a component. Otherwise
 		// componentManager stays null, and onDestroy skips it.
-		if (application instanceof ComponentProvider) {
+		if (application instanceof GeneratedComponentManager) {
 			this.componentManager = this.getActivityComponent().getSavedStateHandleHolder();
 			// Extras are filled in only when the holder reports itself invalid.
 			if (this.componentManager.isInvalid()) {
-				this.componentManager.a = this.getDefaultViewModelCreationExtras();
+				this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
 			}
 
 		}
