@@ -4,6 +4,7 @@ import td.lanretec.jampharma.ui.auth.LoginFragment
 
 suspend fun LoginFragment.LoginEventCollector() {
     viewModel.value.uiState.collect { state ->
+        if (state.emailNotVerified) { openEmailSent(); return@collect }
         state.error?.let { toast(it); return@collect }
         state.role?.let { role ->
             toast("Connexion réussie")
