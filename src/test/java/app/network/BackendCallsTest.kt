@@ -6,15 +6,11 @@ import app.data.api.ApiSuccess
 import app.data.api.safeApiCall
 import app.prefs.UserPrefs
 import com.squareup.moshi.Moshi
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import td.lanretec.jampharma.backend.StubBackend
 import td.lanretec.jampharma.data.api.ApiService
 import td.lanretec.jampharma.data.api.dto.LoginRequest
@@ -43,20 +37,7 @@ class BackendCallsTest {
         val context = RuntimeEnvironment.getApplication()
         prefs = UserPrefs(context)
         runBlocking { prefs.clearSession() }
-        // ServiceProvider cases 4, 3 and 2: the interceptors in its order, its timeouts, the Moshi
-        // converter and the base URL setting.
-        val client = OkHttpClient.Builder().apply {
-            interceptors().add(AuthInterceptor(prefs))
-            interceptors().add(UnauthorizedInterceptor())
-            interceptors().add(MaintenanceInterceptor(context))
-            interceptors().add(HttpLoggingInterceptor())
-            connectTimeout(20L, TimeUnit.SECONDS)
-            readTimeout(30L, TimeUnit.SECONDS)
-        }.build()
-        api = Retrofit.Builder().client(client)
-            .baseUrl(System.getProperty("jampharma.base_url", "https://backend.example/").toHttpUrl())
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .build().create(ApiService::class.java)
+        api = serviceProviderApi(context, prefs, moshi, System.getProperty("jampharma.base_url", "https://backend.example/"))
     }
 
     @After

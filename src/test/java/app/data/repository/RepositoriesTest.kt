@@ -4,15 +4,12 @@ import android.content.Context
 import app.cache.CacheStore
 import app.data.api.ApiFailure
 import app.data.api.ApiSuccess
-import app.network.AuthInterceptor
-import app.network.MaintenanceInterceptor
-import app.network.UnauthorizedInterceptor
+import app.network.serviceProviderApi
 import app.prefs.RefusedSalesPrefs
 import app.prefs.UserPrefs
 import app.sync.SyncManager
 import androidx.room.Room
 import com.squareup.moshi.Moshi
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -20,9 +17,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,8 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import td.lanretec.jampharma.backend.StubBackend
 import td.lanretec.jampharma.data.api.ApiService
 import td.lanretec.jampharma.data.api.dto.CreateSaleRequest
@@ -76,20 +68,8 @@ class RepositoriesTest {
         backend.stop()
     }
 
-    /** ServiceProvider cases 4, 3 and 2 with the given base URL. */
-    private fun api(baseUrl: String = backend.url()): ApiService {
-        val client = OkHttpClient.Builder().apply {
-            interceptors().add(AuthInterceptor(prefs))
-            interceptors().add(UnauthorizedInterceptor())
-            interceptors().add(MaintenanceInterceptor(context))
-            interceptors().add(HttpLoggingInterceptor())
-            connectTimeout(20L, TimeUnit.SECONDS)
-            readTimeout(30L, TimeUnit.SECONDS)
-        }.build()
-        return Retrofit.Builder().client(client).baseUrl(baseUrl.toHttpUrl())
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .build().create(ApiService::class.java)
-    }
+    /** The network stack as ServiceProvider builds it, with the given base URL. */
+    private fun api(baseUrl: String = backend.url()): ApiService = serviceProviderApi(context, prefs, moshi, baseUrl)
 
     private fun syncRepository(api: ApiService) = SyncRepository(api, moshi, cacheStore, salesDb.salesDao(), refused)
 
