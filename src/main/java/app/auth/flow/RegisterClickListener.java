@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.text.StringsKt;
@@ -184,8 +185,12 @@ public final class RegisterClickListener implements View.OnClickListener {
                     }
                 }
             default:
-                // Other click modes go straight to the pending verification destination.
-                NavHostFragment.findNavController(this.fragment).popBackStack(R.id.action_register_to_pendingVerification, false);
+                // "J'ai déjà un compte": back to the login screen, or on to it when this screen
+                // was the first one (AuthActivity opened with "dest" = "register").
+                NavController navController = NavHostFragment.findNavController(this.fragment);
+                if (!navController.popBackStack(R.id.loginFragment, false)) {
+                    navController.navigate(R.id.loginFragment);
+                }
                 return;
         }
     }
