@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import w3.g_2;
 
 /**
  * A cached value. Two values are equal when both bitmap and extras match.
@@ -27,7 +27,7 @@ public final class CachedBitmap {
             return false;
         }
         CachedBitmap value = (CachedBitmap) other;
-        return Intrinsics.areEqual(this.bitmap, value.bitmap) && Intrinsics.areEqual(this.extras, value.extras);
+        return g_2.a(this.bitmap, value.bitmap) && g_2.a(this.extras, value.extras);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.collect;
 
 import java.util.Comparator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Orders Comparable values. An order of 0 means natural order, and any other value means reverse

@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import android.content.Context;
 
@@ -237,7 +238,7 @@ public final class ServiceProvider implements dagger.internal.Provider {
                     }
                     case 9: {
                         Moshi.Builder moshiBuilder = new Moshi.Builder();
-                        return moshiBuilder.build();
+                        return moshiBuilder.add(new KotlinJsonAdapterFactory()).build();
                     }
                     case 10: {
                         JamDatabase jamDatabase = (JamDatabase) component.jamDatabase.get();

@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import k3.j_2;
 
 public final class NoProxySelector extends ProxySelector {
 
@@ -29,7 +29,7 @@ public final class NoProxySelector extends ProxySelector {
             throw new IllegalArgumentException("uri must not be null");
         }
 
-        return CollectionsKt.listOf(Proxy.NO_PROXY);
+        return j_2.h(Proxy.NO_PROXY);
     }
 
     public static final NoProxySelector INSTANCE = new NoProxySelector();

@@ -1,11 +1,11 @@
 package app.sequences;
 
-import kotlin.sequences.Sequence;
+import D3.i;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class IterableWrapper implements Sequence {
+public final class IterableWrapper implements i {
     public final int kind;
     public final Object source;
 

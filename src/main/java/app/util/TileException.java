@@ -1,11 +1,13 @@
 package app.util;
 
+import archive.ArchiveError;
+
 /**
- * Checked exception that carries a message or wraps any other cause.
+ * Checked exception that wraps either an archive error or any other cause.
  */
 public final class TileException extends Exception {
 
-    public TileException(String cause) {
+    public TileException(ArchiveError cause) {
         super(cause);
     }
 

@@ -2,11 +2,6 @@ package app.util;
 
 import java.util.HashMap;
 
-import org.osmdroid.tileprovider.modules.DatabaseFileArchive;
-import org.osmdroid.tileprovider.modules.GEMFFileArchive;
-import org.osmdroid.tileprovider.modules.MBTilesFileArchive;
-import org.osmdroid.tileprovider.modules.ZipFileArchive;
-
 public abstract class TileFormats {
 
     /**
@@ -15,9 +10,9 @@ public abstract class TileFormats {
     public static final HashMap formatsByExtension = new HashMap<>();
 
     static {
-        formatsByExtension.put("zip", ZipFileArchive.class);
-        formatsByExtension.put("sqlite", DatabaseFileArchive.class);
-        formatsByExtension.put("mbtiles", MBTilesFileArchive.class);
-        formatsByExtension.put("gemf", GEMFFileArchive.class);
+        formatsByExtension.put("zip", DateFormatter.class);
+        formatsByExtension.put("sqlite", MapUtils.class);
+        formatsByExtension.put("mbtiles", NavigationHelper.class);
+        formatsByExtension.put("gemf", GemfFormat.class);
     }
 }

@@ -1,30 +1,26 @@
 package net.ixleza;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
+import K1.c_2;
+import K1.q_2;
 
 import java.util.Map;
 
-import td.lanretec.jampharma.data.api.ApiService;
+import api.ApiService;
 
-import kotlin.KotlinNullPointerException;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CancellableContinuation;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.HttpException;
-import retrofit2.Invocation;
-import retrofit2.Response;
+import u4.O_2;
+import u4.e;
+import u4.h;
+import u4.t_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import w3.g_2;
 
-public class ResponseCallback implements Callback, OnCompleteListener {
+public class ResponseCallback implements h, c_2 {
 
 	/**
 	 * kind picks how c hands on a response: 1 and 2 unwrap the body, and any other value passes
 	 * the whole response.
 	 */
-	public ResponseCallback(CancellableContinuation continuation, int kind) {
+	public ResponseCallback(F3.h continuation, int kind) {
 		this.kind = kind;
 		this.continuation = continuation;
  	}
@@ -33,53 +29,53 @@ public class ResponseCallback implements Callback, OnCompleteListener {
    * Resumes the continuation with the failure.
    */
  @Override
- public void onFailure(Call call, Throwable throwable) {
- 	Object failure = ResultKt.createFailure(throwable);
- 	continuation.resumeWith(failure);
+ public void b(e call, Throwable throwable) {
+ 	j3.g_2 failure = m4.e.h(throwable);
+ 	continuation.j(failure);
  }
 
  /**
    * Resumes the continuation with the response body on success and with a failure otherwise.
    */
   @Override
-  public void onResponse(Call call, Response response) {
+  public void c(e call, O_2 response) {
     switch(kind) {
       // The body is required to be non-null
       case 1:
-        Intrinsics.checkNotNullParameter(call, "call");
-        if(response.isSuccessful()) {
-          CancellableContinuation h = continuation;
-          Object body = response.body();
+        g_2.e(call, "call");
+        if(response.a.b()) {
+          F3.h h = continuation;
+          Object body = response.b;
           // A null body under kind 1 becomes a failure that names the service method, taken from
           // the invocation stored in the request.
           if(body == null) {
-            okhttp3.Request request = call.request();
-            Object t = request.tag(Invocation.class);
-            Intrinsics.checkNotNull(t);
-            Invocation invocation = (Invocation) t;
-            h.resumeWith(ResultKt.createFailure(new KotlinNullPointerException("Response from " + ApiService.class.getName() + "." + invocation.method().getName() + " was null but response body type was declared as non-null")));
+            G4.b_2 request = call.h();
+            Object t = t_2.class.cast(((Map) request.g).get(t_2.class));
+            g_2.b(t);
+            t_2 invocation = (t_2) t;
+            h.j(m4.e.h(new j3.b_2("Response from " + ApiService.class.getName() + "." + invocation.b.getName() + " was null but response body type was declared as non-null")));
             return;
           }
-          h.resumeWith(body);
+          h.j(body);
         } else {
-          continuation.resumeWith(ResultKt.createFailure(new HttpException(response)));
+          h.j(m4.e.h(new E0.c_2(response)));
         }
         return;
       // The body may be null
       case 2:
-        Intrinsics.checkNotNullParameter(call, "call");
-        if(response.isSuccessful()) {
-          continuation.resumeWith(response.body());
+        g_2.e(call, "call");
+        if(response.a.b()) {
+          continuation.j(response.b);
         } else {
-          continuation.resumeWith(ResultKt.createFailure(new HttpException(response)));
+          continuation.j(m4.e.h(new E0.c_2(response)));
         }
         return;
       // The whole response is passed on
       default:
-        Intrinsics.checkNotNullParameter(call, "call");
+        g_2.e(call, "call");
         // Unlike kinds 1 and 2, an unsuccessful response is passed on as is, not turned into a
         // failure.
-        continuation.resumeWith(response);
+        continuation.j(response);
         return;     
     }
   }
@@ -89,27 +85,27 @@ public class ResponseCallback implements Callback, OnCompleteListener {
    * or cancels it if the task was cancelled.
    */
  @Override
- public void onComplete(Task task) {
- 	Exception exception = task.getException();
+ public void h(q_2 task) {
+ 	Exception exception = task.e();
  	if(exception == null)
  	{
- 		if(task.isCanceled())
+ 		if(task.d)
  		{
- 			continuation.cancel(null);
+ 			continuation.q(null);
  		}
  		else
  		{
- 			Object taskResult = task.getResult();
- 			continuation.resumeWith(taskResult);
+ 			Object taskResult = task.f();
+ 			continuation.j(taskResult);
  		}
  	}
  	else
  	{
- 		Object failureResult = ResultKt.createFailure(exception);
- 		continuation.resumeWith(failureResult);
+ 		j3.g_2 failureResult = m4.e.h(exception);
+ 		continuation.j(failureResult);
 
  	}
  }
  public final int kind;
- public final CancellableContinuation continuation;
+ public final F3.h continuation;
 }

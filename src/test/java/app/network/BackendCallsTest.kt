@@ -6,6 +6,7 @@ import app.data.api.ApiSuccess
 import app.data.api.safeApiCall
 import app.prefs.UserPrefs
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -28,7 +29,7 @@ class BackendCallsTest {
     private lateinit var backend: StubBackend
     private lateinit var prefs: UserPrefs
     private lateinit var api: ApiService
-    private val moshi = Moshi.Builder().build()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     @Before
     fun setUp() {

@@ -5,10 +5,12 @@ import android.view.ViewGroup
 import androidx.core.view.children
 
 // Yields the view itself, then its children when it is a group.
-internal suspend fun SequenceScope<View>.viewChildren(view: View): Unit = (view as? ViewGroup).let { group ->
+internal suspend fun SequenceScope<View>.viewChildren(view: View): Unit = with(view as? ViewGroup ?: run {
         // Not a group, so only the view is yielded and the sequence ends.
-        if (group == null) return@let yield(view)
-        yield(group)
+        yield(view)
+        return
+    }) {
+        yield(this)
         // Direct children only; deeper descendants are not yielded.
-        yieldAll(group.children)
+        yieldAll(children)
     }

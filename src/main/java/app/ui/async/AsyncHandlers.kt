@@ -3,14 +3,13 @@ package app.ui.async
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object AsyncHandlers {
     init {
         // Failures from the reflective lookup are swallowed so object initialisation never throws;
         // the result is discarded.
         runCatching {
-            createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
+            AsyncHandlerContext(createAsyncHandler(Looper.getMainLooper()))
         }.getOrNull()
     }
 

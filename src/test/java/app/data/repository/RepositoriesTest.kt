@@ -10,6 +10,7 @@ import app.prefs.UserPrefs
 import app.sync.SyncManager
 import androidx.room.Room
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -46,7 +47,7 @@ class RepositoriesTest {
     private lateinit var jamDb: JamDatabase
     private lateinit var salesDb: SalesDatabase
     private lateinit var cacheStore: CacheStore
-    private val moshi = Moshi.Builder().build()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     @Before
     fun setUp() {

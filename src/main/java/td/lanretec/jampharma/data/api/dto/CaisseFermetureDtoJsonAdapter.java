@@ -12,6 +12,8 @@ import java.lang.reflect.Constructor;
 import java.util.Collections;
 import java.util.Set;
 
+import util.HashCombiner;
+
 /**
  * Moshi adapter for CaisseFermetureDto. Every property has a default, so a bit mask records which
  * JSON names were read and picks between the primary and the defaults constructor.
@@ -147,7 +149,7 @@ public final class CaisseFermetureDtoJsonAdapter extends JsonAdapter<CaisseFerme
    }
 
    @Override public String toString() {
-      return "GeneratedJsonAdapter(CaisseFermetureDto)";
+      return HashCombiner.combine(40, "GeneratedJsonAdapter(CaisseFermetureDto)");
    }
 
    @SuppressWarnings("unchecked")

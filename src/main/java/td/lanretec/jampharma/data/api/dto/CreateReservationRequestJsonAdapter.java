@@ -14,6 +14,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import util.HashCombiner;
+
 /**
  * Adapter for CreateReservationRequest. pharmacy_slug and items are required. idempotency_key and
  * ordonnance_id have defaults and are tracked in the mask.
@@ -138,7 +140,7 @@ public final class CreateReservationRequestJsonAdapter extends JsonAdapter<Creat
    }
 
    @Override public String toString() {
-      return "GeneratedJsonAdapter(CreateReservationRequest)";
+      return HashCombiner.combine(46, "GeneratedJsonAdapter(CreateReservationRequest)");
    }
 
    @SuppressWarnings("unchecked")

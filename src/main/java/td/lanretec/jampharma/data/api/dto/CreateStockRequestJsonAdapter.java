@@ -12,6 +12,8 @@ import java.lang.reflect.Constructor;
 import java.util.Collections;
 import java.util.Set;
 
+import util.HashCombiner;
+
 /**
  * Adapter for CreateStockRequest. The four integer properties are required and may not be null.
  * Only estExclusif has a default.
@@ -166,7 +168,7 @@ public final class CreateStockRequestJsonAdapter extends JsonAdapter<CreateStock
    }
 
    @Override public String toString() {
-      return "GeneratedJsonAdapter(CreateStockRequest)";
+      return HashCombiner.combine(40, "GeneratedJsonAdapter(CreateStockRequest)");
    }
 
    @SuppressWarnings("unchecked")

@@ -12,6 +12,8 @@ import java.lang.reflect.Constructor;
 import java.util.Collections;
 import java.util.Set;
 
+import util.HashCombiner;
+
 /**
  * Adapter for FermerCaisseRequest. fondCompte is required and non-null. commentaire has a default.
  */
@@ -105,7 +107,7 @@ public final class FermerCaisseRequestJsonAdapter extends JsonAdapter<FermerCais
    }
 
    @Override public String toString() {
-      return "GeneratedJsonAdapter(FermerCaisseRequest)";
+      return HashCombiner.combine(41, "GeneratedJsonAdapter(FermerCaisseRequest)");
    }
 
    @SuppressWarnings("unchecked")

@@ -9,6 +9,8 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Collections;
 
+import util.HashCombiner;
+
 /**
  * Adapter for ForgotPasswordRequest. Its single property has no default, so it needs no mask or
  * reflective constructor, and fromJson declares IOException instead of rethrowing it.
@@ -66,6 +68,6 @@ public final class ForgotPasswordRequestJsonAdapter extends JsonAdapter<ForgotPa
    }
 
    @Override public String toString() {
-      return "GeneratedJsonAdapter(ForgotPasswordRequest)";
+      return HashCombiner.combine(43, "GeneratedJsonAdapter(ForgotPasswordRequest)");
    }
 }

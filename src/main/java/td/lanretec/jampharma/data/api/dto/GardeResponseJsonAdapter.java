@@ -9,6 +9,8 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Collections;
 
+import util.HashCombiner;
+
 /**
  * Adapter for GardeResponse. It has one required, non-null boolean with no default.
  */
@@ -66,6 +68,6 @@ public final class GardeResponseJsonAdapter extends JsonAdapter<GardeResponse> {
    }
 
    @Override public String toString() {
-      return "GeneratedJsonAdapter(GardeResponse)";
+      return HashCombiner.combine(35, "GeneratedJsonAdapter(GardeResponse)");
    }
 }

@@ -1,106 +1,108 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import Y2.E_2;
+import Y2.k_2;
+import Y2.o_2;
+import Y2.q_2;
+import Y2.w_2;
 
-import com.squareup.moshi.internal.Util;
-import java.io.IOException;
+import Z2.f_2;
 
-import kotlin.collections.EmptySet;
+import k3.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import l0.a_2;
+
+import w3.g_2;
 
 /**
  * Maps a LoginResponse object; token, role and user are all required and none may be null.
  */
-public final class LoginResponseJsonAdapter extends JsonAdapter {
+public final class LoginResponseJsonAdapter extends k_2 {
 
-    private final Options options;
+    private final o_2 options;
 
-    private final JsonAdapter stringAdapter;
-    private final JsonAdapter userDtoAdapter;
+    private final k_2 stringAdapter;
+    private final k_2 userDtoAdapter;
 
-    public LoginResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+    public LoginResponseJsonAdapter(E_2 moshi) {
+        g_2.e(moshi, "moshi");
         // This order fixes the indices tested in fromJson: token 0, role 1, user 2.
-        this.options = Options.of("token", "role", "user");
+        this.options = o_2.a("token", "role", "user");
         Class<String> stringType = String.class;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        s_2 noAnnotations = s_2.g;
         // One string adapter serves both token and role.
-        this.stringAdapter = moshi.adapter(stringType, noAnnotations, "token");
-        this.userDtoAdapter = moshi.adapter(UserDto.class, noAnnotations, "user");
+        this.stringAdapter = moshi.a(stringType, noAnnotations, "token");
+        this.userDtoAdapter = moshi.a(UserDto.class, noAnnotations, "user");
     }
 
     @Override
-    public LoginResponse fromJson(JsonReader reader) throws IOException {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+    public LoginResponse fromJson(q_2 reader) {
+        g_2.e(reader, "reader");
+        reader.b();
         String token = null;
         String role = null;
         UserDto userDto = null;
-        while (reader.hasNext()) {
-            int index = reader.selectName(this.options);
+        while (reader.u()) {
+            int index = reader.P(this.options);
             // -1 is the only index outside the options list; no field is assigned for it.
             if (index == -1) {
-                reader.skipName();
-                reader.skipValue();
+                reader.R();
+                reader.S();
             } else if (index == 0) {
                 token = (String) this.stringAdapter.fromJson(reader);
                 if (token == null) {
-                    throw Util.unexpectedNull("token", "token", reader);
+                    throw f_2.j("token", "token", reader);
                 }
             } else if (index == 1) {
                 role = (String) this.stringAdapter.fromJson(reader);
                 if (role == null) {
-                    throw Util.unexpectedNull("role", "role", reader);
+                    throw f_2.j("role", "role", reader);
                 }
             } else if (index == 2) {
                 userDto = (UserDto) this.userDtoAdapter.fromJson(reader);
                 if (userDto == null) {
-                    throw Util.unexpectedNull("user", "user", reader);
+                    throw f_2.j("user", "user", reader);
                 }
             }
         }
-        reader.endObject();
+        reader.r();
         // Missing keys are checked in field order, so with several absent the error names the
         // first of token, role, user.
         if (token == null) {
-            throw Util.missingProperty("token", "token", reader);
+            throw f_2.e("token", "token", reader);
         }
         if (role == null) {
-            throw Util.missingProperty("role", "role", reader);
+            throw f_2.e("role", "role", reader);
         }
         if (userDto != null) {
             return new LoginResponse(token, role, userDto);
         }
-        throw Util.missingProperty("user", "user", reader);
+        throw f_2.e("user", "user", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(w_2 writer, Object value) {
         toJson(writer, (LoginResponse) value);
     }
 
-    public void toJson(JsonWriter writer, LoginResponse loginResponse) throws IOException {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+    public void toJson(w_2 writer, LoginResponse loginResponse) {
+        g_2.e(writer, "writer");
         if (loginResponse == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.beginObject();
-        writer.name("token");
+        writer.b();
+        writer.w("token");
         this.stringAdapter.toJson(writer, loginResponse.getToken());
-        writer.name("role");
+        writer.w("role");
         this.stringAdapter.toJson(writer, loginResponse.getRole());
-        writer.name("user");
+        writer.w("user");
         this.userDtoAdapter.toJson(writer, loginResponse.getUser());
-        writer.endObject();
+        writer.s();
     }
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(LoginResponse)";
+        // 35 is the length of the literal.
+        return a_2.c(35, "GeneratedJsonAdapter(LoginResponse)");
     }
 }

@@ -1,51 +1,52 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import Y2.E_2;
+import Y2.k_2;
+import Y2.o_2;
+import Y2.q_2;
+import Y2.w_2;
 
-import com.squareup.moshi.internal.Util;
-import java.io.IOException;
+import Z2.f_2;
 
-import kotlin.collections.EmptySet;
+import k3.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import l0.a_2;
+
+import w3.g_2;
 
 /**
  * Maps a MeResponse; user and role are required, pharmacy may be null or absent.
  */
-public final class MeResponseJsonAdapter extends JsonAdapter {
+public final class MeResponseJsonAdapter extends k_2 {
 
-    private final Options options;
+    private final o_2 options;
 
-    private final JsonAdapter userDtoAdapter;
-    private final JsonAdapter stringAdapter;
-    private final JsonAdapter nullablePharmacyDtoAdapter;
+    private final k_2 userDtoAdapter;
+    private final k_2 stringAdapter;
+    private final k_2 nullablePharmacyDtoAdapter;
 
-    public MeResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+    public MeResponseJsonAdapter(E_2 moshi) {
+        g_2.e(moshi, "moshi");
         // Indices in fromJson follow this order: user 0, role 1, pharmacy 2.
-        this.options = Options.of("user", "role", "pharmacy");
-        EmptySet noAnnotations = EmptySet.INSTANCE;
-        this.userDtoAdapter = moshi.adapter(UserDto.class, noAnnotations, "user");
-        this.stringAdapter = moshi.adapter(String.class, noAnnotations, "role");
-        this.nullablePharmacyDtoAdapter = moshi.adapter(PharmacyDto.class, noAnnotations, "pharmacy");
+        this.options = o_2.a("user", "role", "pharmacy");
+        s_2 noAnnotations = s_2.g;
+        this.userDtoAdapter = moshi.a(UserDto.class, noAnnotations, "user");
+        this.stringAdapter = moshi.a(String.class, noAnnotations, "role");
+        this.nullablePharmacyDtoAdapter = moshi.a(PharmacyDto.class, noAnnotations, "pharmacy");
     }
 
     @Override
-    public MeResponse fromJson(JsonReader reader) throws IOException {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+    public MeResponse fromJson(q_2 reader) {
+        g_2.e(reader, "reader");
+        reader.b();
         UserDto userDto = null;
         String role = null;
         PharmacyDto pharmacyDto = null;
-        while (reader.hasNext()) {
-            int index = reader.selectName(this.options);
+        while (reader.u()) {
+            int index = reader.P(this.options);
             if (index == -1) {
-                reader.skipName();
-                reader.skipValue();
+                reader.R();
+                reader.S();
             } else if (index != 0) {
                 if (index != 1) {
                     if (index == 2) {
@@ -56,7 +57,7 @@ public final class MeResponseJsonAdapter extends JsonAdapter {
                 } else {
                     role = (String) this.stringAdapter.fromJson(reader);
                     if (role == null) {
-                        throw Util.unexpectedNull("role", "role", reader);
+                        throw f_2.j("role", "role", reader);
                     }
                 }
             } else {
@@ -64,43 +65,44 @@ public final class MeResponseJsonAdapter extends JsonAdapter {
                 // An explicit null user fails at the field; a missing one fails only after the
                 // whole object has been read.
                 if (userDto == null) {
-                    throw Util.unexpectedNull("user", "user", reader);
+                    throw f_2.j("user", "user", reader);
                 }
             }
         }
-        reader.endObject();
+        reader.r();
         // user is checked before role, so when both are absent the error names user.
         if (userDto == null) {
-            throw Util.missingProperty("user", "user", reader);
+            throw f_2.e("user", "user", reader);
         }
         if (role != null) {
             return new MeResponse(userDto, role, pharmacyDto);
         }
-        throw Util.missingProperty("role", "role", reader);
+        throw f_2.e("role", "role", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(w_2 writer, Object value) {
         toJson(writer, (MeResponse) value);
     }
 
-    public void toJson(JsonWriter writer, MeResponse meResponse) throws IOException {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+    public void toJson(w_2 writer, MeResponse meResponse) {
+        g_2.e(writer, "writer");
         if (meResponse == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.beginObject();
-        writer.name("user");
+        writer.b();
+        writer.w("user");
         this.userDtoAdapter.toJson(writer, meResponse.getUser());
-        writer.name("role");
+        writer.w("role");
         this.stringAdapter.toJson(writer, meResponse.getRole());
-        writer.name("pharmacy");
+        writer.w("pharmacy");
         this.nullablePharmacyDtoAdapter.toJson(writer, meResponse.getPharmacy());
-        writer.endObject();
+        writer.s();
     }
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(MeResponse)";
+        // 32 is the length of the literal.
+        return a_2.c(32, "GeneratedJsonAdapter(MeResponse)");
     }
 }

@@ -1,52 +1,53 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import Y2.E_2;
+import Y2.k_2;
+import Y2.o_2;
+import Y2.q_2;
+import Y2.w_2;
 
-import com.squareup.moshi.internal.Util;
-import java.io.IOException;
+import Z2.f_2;
 
-import kotlin.collections.EmptySet;
+import k3.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import l0.a_2;
+
+import w3.g_2;
 
 /**
  * Maps a MedicamentDto; only id is required, and the four strings may be null or absent.
  */
-public final class MedicamentDtoJsonAdapter extends JsonAdapter {
+public final class MedicamentDtoJsonAdapter extends k_2 {
 
-    private final Options options;
+    private final o_2 options;
 
-    private final JsonAdapter intAdapter;
-    private final JsonAdapter nullableStringAdapter;
+    private final k_2 intAdapter;
+    private final k_2 nullableStringAdapter;
 
-    public MedicamentDtoJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+    public MedicamentDtoJsonAdapter(E_2 moshi) {
+        g_2.e(moshi, "moshi");
         // Indices in fromJson follow this order: id 0, then nomCommercial, dci, dosage and forme
         // as 1 to 4.
-        this.options = Options.of("id", "nomCommercial", "dci", "dosage", "forme");
-        EmptySet noAnnotations = EmptySet.INSTANCE;
-        this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "id");
-        this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "nomCommercial");
+        this.options = o_2.a("id", "nomCommercial", "dci", "dosage", "forme");
+        s_2 noAnnotations = s_2.g;
+        this.intAdapter = moshi.a(Integer.TYPE, noAnnotations, "id");
+        this.nullableStringAdapter = moshi.a(String.class, noAnnotations, "nomCommercial");
     }
 
     @Override
-    public MedicamentDto fromJson(JsonReader reader) throws IOException {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+    public MedicamentDto fromJson(q_2 reader) {
+        g_2.e(reader, "reader");
+        reader.b();
         Integer id = null;
         String nomCommercial = null;
         String dci = null;
         String dosage = null;
         String forme = null;
-        while (reader.hasNext()) {
-            int index = reader.selectName(this.options);
+        while (reader.u()) {
+            int index = reader.P(this.options);
             if (index == -1) {
-                reader.skipName();
-                reader.skipValue();
+                reader.R();
+                reader.S();
             } else if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
@@ -69,47 +70,48 @@ public final class MedicamentDtoJsonAdapter extends JsonAdapter {
                 // An explicit null id fails here; a repeated id key keeps its last value.
                 id = (Integer) this.intAdapter.fromJson(reader);
                 if (id == null) {
-                    throw Util.unexpectedNull("id", "id", reader);
+                    throw f_2.j("id", "id", reader);
                 }
             }
         }
-        reader.endObject();
+        reader.r();
         // No constructor defaults are involved, so the plain constructor is always used and a
         // missing id is the only failure after the loop.
         if (id != null) {
             return new MedicamentDto(id.intValue(), nomCommercial, dci, dosage, forme);
         }
-        throw Util.missingProperty("id", "id", reader);
+        throw f_2.e("id", "id", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(w_2 writer, Object value) {
         toJson(writer, (MedicamentDto) value);
     }
 
-    public void toJson(JsonWriter writer, MedicamentDto medicamentDto) throws IOException {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+    public void toJson(w_2 writer, MedicamentDto medicamentDto) {
+        g_2.e(writer, "writer");
         if (medicamentDto == null) {
             // Passing null throws; a nullable MedicamentDto needs the null-safe wrapper the
             // message names.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.beginObject();
-        writer.name("id");
+        writer.b();
+        writer.w("id");
         this.intAdapter.toJson(writer, Integer.valueOf(medicamentDto.getId()));
-        writer.name("nomCommercial");
+        writer.w("nomCommercial");
         this.nullableStringAdapter.toJson(writer, medicamentDto.getNomCommercial());
-        writer.name("dci");
+        writer.w("dci");
         this.nullableStringAdapter.toJson(writer, medicamentDto.getDci());
-        writer.name("dosage");
+        writer.w("dosage");
         this.nullableStringAdapter.toJson(writer, medicamentDto.getDosage());
-        writer.name("forme");
+        writer.w("forme");
         this.nullableStringAdapter.toJson(writer, medicamentDto.getForme());
-        writer.endObject();
+        writer.s();
     }
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(MedicamentDto)";
+        // 35 is the length of the literal.
+        return a_2.c(35, "GeneratedJsonAdapter(MedicamentDto)");
     }
 }

@@ -1,19 +1,18 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader.Options;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Reads and writes MedicamentPharmacieDto as a JSON object with nine named properties. Unknown
@@ -47,7 +46,7 @@ public final class MedicamentPharmacieDtoJsonAdapter extends JsonAdapter<Medicam
     }
 
     @Override
-    public void toJson(JsonWriter writer, MedicamentPharmacieDto medicamentPharmacieDto) throws IOException {
+    public void toJson(JsonWriter writer, MedicamentPharmacieDto medicamentPharmacieDto) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (medicamentPharmacieDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

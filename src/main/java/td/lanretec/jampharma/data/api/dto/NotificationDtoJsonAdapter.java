@@ -1,19 +1,18 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader.Options;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * id is the only required property: it has no default and rejects JSON null. The six strings are
@@ -35,7 +34,7 @@ public final class NotificationDtoJsonAdapter extends JsonAdapter<NotificationDt
     }
 
     @Override
-    public void toJson(JsonWriter writer, NotificationDto notificationDto) throws IOException {
+    public void toJson(JsonWriter writer, NotificationDto notificationDto) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (notificationDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

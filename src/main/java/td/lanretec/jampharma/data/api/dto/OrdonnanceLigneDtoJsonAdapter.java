@@ -1,15 +1,14 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader.Options;
-import java.io.IOException;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * All four properties are nullable, and no mask or reflective constructor is used. An absent name
@@ -30,7 +29,7 @@ public final class OrdonnanceLigneDtoJsonAdapter extends JsonAdapter<OrdonnanceL
     }
 
     @Override
-    public void toJson(JsonWriter writer, OrdonnanceLigneDto ordonnanceLigneDto) throws IOException {
+    public void toJson(JsonWriter writer, OrdonnanceLigneDto ordonnanceLigneDto) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (ordonnanceLigneDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -56,7 +55,7 @@ public final class OrdonnanceLigneDtoJsonAdapter extends JsonAdapter<OrdonnanceL
         return string;
     }
     @Override
-    public OrdonnanceLigneDto fromJson(JsonReader jsonReader) throws IOException {
+    public OrdonnanceLigneDto fromJson(JsonReader jsonReader) {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String str = null;

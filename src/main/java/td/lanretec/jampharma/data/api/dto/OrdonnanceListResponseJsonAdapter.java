@@ -14,6 +14,8 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
+import util.HashCombiner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -105,6 +107,6 @@ public final class OrdonnanceListResponseJsonAdapter
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(OrdonnanceListResponse)";
+        return HashCombiner.describe(44, "GeneratedJsonAdapter(OrdonnanceListResponse)");
     }
 }

@@ -13,6 +13,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
+import util.HashCombiner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -136,7 +138,7 @@ public final class OuvrirCaisseRequestJsonAdapter
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(OuvrirCaisseRequest)";
+        return HashCombiner.describe(41, "GeneratedJsonAdapter(OuvrirCaisseRequest)");
     }
 
     /** Rethrows any throwable, checked or not, without wrapping it. */

@@ -13,6 +13,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
+import util.HashCombiner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -130,7 +132,7 @@ public final class PhPatientDtoJsonAdapter extends JsonAdapter<PhPatientDto> {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(PhPatientDto)";
+        return HashCombiner.describe(34, "GeneratedJsonAdapter(PhPatientDto)");
     }
 
     /** Rethrows any throwable, checked or not, without wrapping it. */

@@ -10,6 +10,8 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
+import util.HashCombiner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -92,6 +94,6 @@ public final class PhReservationLigneDtoJsonAdapter
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(PhReservationLigneDto)";
+        return HashCombiner.describe(43, "GeneratedJsonAdapter(PhReservationLigneDto)");
     }
 }

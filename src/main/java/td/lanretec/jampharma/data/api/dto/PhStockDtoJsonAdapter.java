@@ -13,6 +13,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
+import util.HashCombiner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -245,7 +247,7 @@ public final class PhStockDtoJsonAdapter extends JsonAdapter<PhStockDto> {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(PhStockDto)";
+        return HashCombiner.describe(32, "GeneratedJsonAdapter(PhStockDto)");
     }
 
     /** Rethrows any throwable, checked or not, without wrapping it. */

@@ -1,149 +1,151 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import Y2.E_2;
+import Y2.J_2;
+import Y2.k_2;
+import Y2.o_2;
+import Y2.q_2;
+import Y2.w_2;
 
-import java.lang.reflect.ParameterizedType;
-import com.squareup.moshi.internal.Util;
+import Z2.d_2;
+import Z2.f_2;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.EmptySet;
+import k3.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import l0.a_2;
+
+import w3.g_2;
 
 /**
  * Reads and writes PharmacieDto. Five fields are required: slug, nom, estDeGarde, ouvert and
  * noteMoyenne. The other eighteen may be null, and eleven of those also take a constructor default
  * when absent.
  */
-public final class PharmacieDtoJsonAdapter extends JsonAdapter {
-   private final Options options;
-   private final JsonAdapter stringAdapter;
-   private final JsonAdapter nullableStringAdapter;
-   private final JsonAdapter nullableDoubleAdapter;
-   private final JsonAdapter booleanAdapter;
-   private final JsonAdapter doubleAdapter;
-   private final JsonAdapter nullableIntAdapter;
-   private final JsonAdapter nullableListOfStringAdapter;
-   private final JsonAdapter nullableMapOfStringNullableAnyAdapter;
-   private final JsonAdapter nullableBooleanAdapter;
+public final class PharmacieDtoJsonAdapter extends k_2 {
+   private final o_2 options;
+   private final k_2 stringAdapter;
+   private final k_2 nullableStringAdapter;
+   private final k_2 nullableDoubleAdapter;
+   private final k_2 booleanAdapter;
+   private final k_2 doubleAdapter;
+   private final k_2 nullableIntAdapter;
+   private final k_2 nullableListOfStringAdapter;
+   private final k_2 nullableMapOfStringNullableAnyAdapter;
+   private final k_2 nullableBooleanAdapter;
    /**
     * Cached constructor lookup. It is volatile so a value set by one thread is seen by others, and
     * a race only repeats the lookup.
     */
    private volatile Constructor<PharmacieDto> constructorRef;
 
-   public PharmacieDtoJsonAdapter(Moshi moshi) {
+   public PharmacieDtoJsonAdapter(E_2 moshi) {
       super();
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      g_2.e(moshi, "moshi");
       // The switch in fromJson numbers its cases by position in this list, and each mask bit uses
       // the same number. Reordering or inserting a name means renumbering both.
-      Options jsonOptions = Options.of("slug", "nom", "quartier", "arrondissement", "telephone", "whatsapp", "latitude", "longitude", "estDeGarde", "ouvert", "fermeture", "noteMoyenne", "photoUrl", "prixMin", "stockStatut", "nbMedicaments", "medicamentNom", "medSlugs", "distance", "adresse", "ville", "horaires", "accepteReservations");
+      o_2 jsonOptions = o_2.a("slug", "nom", "quartier", "arrondissement", "telephone", "whatsapp", "latitude", "longitude", "estDeGarde", "ouvert", "fermeture", "noteMoyenne", "photoUrl", "prixMin", "stockStatut", "nbMedicaments", "medicamentNom", "medSlugs", "distance", "adresse", "ville", "horaires", "accepteReservations");
       this.options = jsonOptions;
       // This is the same request as nullableStringAdapter below. slug and nom become non-null only
       // through the checks in fromJson.
-      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "slug");
+      k_2 adapter = moshi.a(String.class, s_2.g, "slug");
       this.stringAdapter = adapter;
-      adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "quartier");
+      adapter = moshi.a(String.class, s_2.g, "quartier");
       this.nullableStringAdapter = adapter;
-      adapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "latitude");
+      adapter = moshi.a(Double.class, s_2.g, "latitude");
       this.nullableDoubleAdapter = adapter;
       // Primitive types here match the boolean and double constructor parameters, which is why
       // toJson boxes these values.
-      adapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "estDeGarde");
+      adapter = moshi.a(Boolean.TYPE, s_2.g, "estDeGarde");
       this.booleanAdapter = adapter;
-      adapter = moshi.adapter(Double.TYPE, EmptySet.INSTANCE, "noteMoyenne");
+      adapter = moshi.a(Double.TYPE, s_2.g, "noteMoyenne");
       this.doubleAdapter = adapter;
-      adapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "prixMin");
+      adapter = moshi.a(Integer.class, s_2.g, "prixMin");
       this.nullableIntAdapter = adapter;
-      ParameterizedType parameterizedType = Types.newParameterizedType(List.class, String.class);
-      adapter = moshi.adapter(parameterizedType, EmptySet.INSTANCE, "medSlugs");
+      d_2 parameterizedType = J_2.f(List.class, String.class);
+      adapter = moshi.a(parameterizedType, s_2.g, "medSlugs");
       this.nullableListOfStringAdapter = adapter;
-      parameterizedType = Types.newParameterizedType(Map.class, String.class, Object.class);
-      adapter = moshi.adapter(parameterizedType, EmptySet.INSTANCE, "horaires");
+      parameterizedType = J_2.f(Map.class, String.class, Object.class);
+      adapter = moshi.a(parameterizedType, s_2.g, "horaires");
       this.nullableMapOfStringNullableAnyAdapter = adapter;
-      adapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "accepteReservations");
+      adapter = moshi.a(Boolean.class, s_2.g, "accepteReservations");
       this.nullableBooleanAdapter = adapter;
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) throws IOException {
+   public void toJson(w_2 writer, Object value) {
       toJson(writer, (PharmacieDto) value);
    }
 
-   public void toJson(JsonWriter writer, PharmacieDto value_) throws IOException {
-      Intrinsics.checkNotNullParameter(writer, "writer");
+   public void toJson(w_2 writer, PharmacieDto value_) {
+      g_2.e(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.beginObject();
-         writer.name("slug");
+         writer.b();
+         writer.w("slug");
          this.stringAdapter.toJson(writer, value_.getSlug());
-         writer.name("nom");
+         writer.w("nom");
          this.stringAdapter.toJson(writer, value_.getNom());
-         writer.name("quartier");
+         writer.w("quartier");
          this.nullableStringAdapter.toJson(writer, value_.getQuartier());
-         writer.name("arrondissement");
+         writer.w("arrondissement");
          this.nullableStringAdapter.toJson(writer, value_.getArrondissement());
-         writer.name("telephone");
+         writer.w("telephone");
          this.nullableStringAdapter.toJson(writer, value_.getTelephone());
-         writer.name("whatsapp");
+         writer.w("whatsapp");
          this.nullableStringAdapter.toJson(writer, value_.getWhatsapp());
-         writer.name("latitude");
+         writer.w("latitude");
          this.nullableDoubleAdapter.toJson(writer, value_.getLatitude());
-         writer.name("longitude");
+         writer.w("longitude");
          this.nullableDoubleAdapter.toJson(writer, value_.getLongitude());
-         writer.name("estDeGarde");
+         writer.w("estDeGarde");
          this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.getEstDeGarde()));
-         writer.name("ouvert");
+         writer.w("ouvert");
          this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.getOuvert()));
-         writer.name("fermeture");
+         writer.w("fermeture");
          this.nullableStringAdapter.toJson(writer, value_.getFermeture());
-         writer.name("noteMoyenne");
+         writer.w("noteMoyenne");
          this.doubleAdapter.toJson(writer, Double.valueOf(value_.getNoteMoyenne()));
-         writer.name("photoUrl");
+         writer.w("photoUrl");
          this.nullableStringAdapter.toJson(writer, value_.getPhotoUrl());
-         writer.name("prixMin");
+         writer.w("prixMin");
          this.nullableIntAdapter.toJson(writer, value_.getPrixMin());
-         writer.name("stockStatut");
+         writer.w("stockStatut");
          this.nullableStringAdapter.toJson(writer, value_.getStockStatut());
-         writer.name("nbMedicaments");
+         writer.w("nbMedicaments");
          this.nullableIntAdapter.toJson(writer, value_.getNbMedicaments());
-         writer.name("medicamentNom");
+         writer.w("medicamentNom");
          this.nullableStringAdapter.toJson(writer, value_.getMedicamentNom());
-         writer.name("medSlugs");
+         writer.w("medSlugs");
          this.nullableListOfStringAdapter.toJson(writer, value_.getMedSlugs());
-         writer.name("distance");
+         writer.w("distance");
          this.nullableDoubleAdapter.toJson(writer, value_.getDistance());
-         writer.name("adresse");
+         writer.w("adresse");
          this.nullableStringAdapter.toJson(writer, value_.getAdresse());
-         writer.name("ville");
+         writer.w("ville");
          this.nullableStringAdapter.toJson(writer, value_.getVille());
-         writer.name("horaires");
+         writer.w("horaires");
          this.nullableMapOfStringNullableAnyAdapter.toJson(writer, value_.getHoraires());
-         writer.name("accepteReservations");
+         writer.w("accepteReservations");
          this.nullableBooleanAdapter.toJson(writer, value_.getAccepteReservations());
-         writer.endObject();
+         writer.s();
       }
    }
 
    public String toString() {
-      return "GeneratedJsonAdapter(PharmacieDto)";
+      // 34 is the length of the text: 21 + 12 + 1.
+      return a_2.c(34, "GeneratedJsonAdapter(PharmacieDto)");
    }
 
    @Override
-   public PharmacieDto fromJson(JsonReader reader) {
+   public PharmacieDto fromJson(q_2 reader) {
       try {
-         Intrinsics.checkNotNullParameter(reader, "reader");
-         reader.beginObject();
+         g_2.e(reader, "reader");
+         reader.b();
          // Each cleared bit marks an optional field that was present in the JSON.
          int mask0 = -1;
          String slug = null;
@@ -170,26 +172,26 @@ public final class PharmacieDtoJsonAdapter extends JsonAdapter {
          Map horaires = null;
          Boolean accepteReservations = null;
 
-         while(reader.hasNext()) {
-            int selectedIndex = reader.selectName(this.options);
+         while(reader.u()) {
+            int selectedIndex = reader.P(this.options);
             switch (selectedIndex) {
                // Index -1 is any name outside options, and no variable changes for it.
                case -1:
-                  reader.skipName();
-                  reader.skipValue();
+                  reader.R();
+                  reader.S();
                   break;
                case 0:
                   // An explicit null for a required field fails at once. An absent one fails only
                   // after the object closes.
                   slug = (String)this.stringAdapter.fromJson(reader);
                   if (slug == null) {
-                     throw Util.unexpectedNull("slug", "slug", reader);
+                     throw f_2.j("slug", "slug", reader);
                   }
                   break;
                case 1:
                   nom = (String)this.stringAdapter.fromJson(reader);
                   if (nom == null) {
-                     throw Util.unexpectedNull("nom", "nom", reader);
+                     throw f_2.j("nom", "nom", reader);
                   }
                   break;
                case 2:
@@ -219,13 +221,13 @@ public final class PharmacieDtoJsonAdapter extends JsonAdapter {
                case 8:
                   estDeGarde = (Boolean)this.booleanAdapter.fromJson(reader);
                   if (estDeGarde == null) {
-                     throw Util.unexpectedNull("estDeGarde", "estDeGarde", reader);
+                     throw f_2.j("estDeGarde", "estDeGarde", reader);
                   }
                   break;
                case 9:
                   ouvert = (Boolean)this.booleanAdapter.fromJson(reader);
                   if (ouvert == null) {
-                     throw Util.unexpectedNull("ouvert", "ouvert", reader);
+                     throw f_2.j("ouvert", "ouvert", reader);
                   }
                   break;
                case 10:
@@ -234,7 +236,7 @@ public final class PharmacieDtoJsonAdapter extends JsonAdapter {
                case 11:
                   noteMoyenne = (Double)this.doubleAdapter.fromJson(reader);
                   if (noteMoyenne == null) {
-                     throw Util.unexpectedNull("noteMoyenne", "noteMoyenne", reader);
+                     throw f_2.j("noteMoyenne", "noteMoyenne", reader);
                   }
                   break;
                case 12:
@@ -284,26 +286,26 @@ public final class PharmacieDtoJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.endObject();
+         reader.r();
          // -8380449 is -1 minus 8380448, which is 32 + 8192 + 16384 + ... + 4194304. Every
          // defaulted field was seen, so the plain constructor applies.
          if (mask0 == -8380449) {
             // Required fields are checked in this order, so only the first missing one is
             // reported.
             if (slug == null) {
-               throw Util.missingProperty("slug", "slug", reader);
+               throw f_2.e("slug", "slug", reader);
             } else if (nom == null) {
-               throw Util.missingProperty("nom", "nom", reader);
+               throw f_2.e("nom", "nom", reader);
             } else if (estDeGarde == null) {
-               throw Util.missingProperty("estDeGarde", "estDeGarde", reader);
+               throw f_2.e("estDeGarde", "estDeGarde", reader);
             } else {
                boolean estDeGardeValue = estDeGarde;
                if (ouvert == null) {
-                  throw Util.missingProperty("ouvert", "ouvert", reader);
+                  throw f_2.e("ouvert", "ouvert", reader);
                } else {
                   boolean ouvertValue = ouvert;
                   if (noteMoyenne == null) {
-                     throw Util.missingProperty("noteMoyenne", "noteMoyenne", reader);
+                     throw f_2.e("noteMoyenne", "noteMoyenne", reader);
                   } else {
                      double noteMoyenneValue = noteMoyenne;
                      return new PharmacieDto(slug, nom, quartier, arrondissement, telephone, whatsapp, latitude, longitude, estDeGardeValue, ouvertValue, fermeture, noteMoyenneValue, photoUrl, prixMin, stockStatut, nbMedicaments, medicamentNom, medSlugs, distance, adresse, ville, horaires, accepteReservations);
@@ -317,28 +319,28 @@ public final class PharmacieDtoJsonAdapter extends JsonAdapter {
                // This list must match PharmacieDto's declared parameters exactly: the 23 fields,
                // the int mask, then the trailing type. A mismatch throws NoSuchMethodException,
                // rethrown through sneakyThrow. Edit it together with args below.
-               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, Double.class, Double.class, Boolean.TYPE, Boolean.TYPE, String.class, Double.TYPE, String.class, Integer.class, String.class, Integer.class, String.class, List.class, Double.class, String.class, String.class, Map.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
+               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, Double.class, Double.class, Boolean.TYPE, Boolean.TYPE, String.class, Double.TYPE, String.class, Integer.class, String.class, Integer.class, String.class, List.class, Double.class, String.class, String.class, Map.class, Boolean.class, Integer.TYPE, f_2.c};
                constructor = PharmacieDto.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
-               Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
+               g_2.d(constructor, "also(...)");
             }
 
             if (slug == null) {
-               throw Util.missingProperty("slug", "slug", reader);
+               throw f_2.e("slug", "slug", reader);
             } else if (nom == null) {
-               throw Util.missingProperty("nom", "nom", reader);
+               throw f_2.e("nom", "nom", reader);
             } else if (estDeGarde == null) {
-               throw Util.missingProperty("estDeGarde", "estDeGarde", reader);
+               throw f_2.e("estDeGarde", "estDeGarde", reader);
             } else if (ouvert == null) {
-               throw Util.missingProperty("ouvert", "ouvert", reader);
+               throw f_2.e("ouvert", "ouvert", reader);
             } else if (noteMoyenne == null) {
-               throw Util.missingProperty("noteMoyenne", "noteMoyenne", reader);
+               throw f_2.e("noteMoyenne", "noteMoyenne", reader);
             } else {
                // Argument order mirrors parameterTypes. The mask goes in the int slot and the last
                // slot is always null.
                Object[] args = new Object[]{slug, nom, quartier, arrondissement, telephone, whatsapp, latitude, longitude, estDeGarde, ouvert, fermeture, noteMoyenne, photoUrl, prixMin, stockStatut, nbMedicaments, medicamentNom, medSlugs, distance, adresse, ville, horaires, accepteReservations, mask0, null};
                Object instance = constructor.newInstance(args);
-               Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
+               g_2.d(instance, "newInstance(...)");
                return (PharmacieDto)instance;
             }
          }

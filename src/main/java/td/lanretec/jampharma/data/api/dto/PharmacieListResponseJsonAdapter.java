@@ -1,129 +1,131 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import Y2.E_2;
+import Y2.J_2;
+import Y2.k_2;
+import Y2.o_2;
+import Y2.q_2;
+import Y2.w_2;
 
-import java.lang.reflect.ParameterizedType;
-import com.squareup.moshi.internal.Util;
+import Z2.d_2;
+import Z2.f_2;
 
-import java.io.IOException;
 import java.util.List;
 
-import kotlin.collections.EmptySet;
+import k3.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import l0.a_2;
+
+import w3.g_2;
 
 /**
  * Reads and writes PharmacieListResponse. All four fields are required and there is no
  * default-filling path, so it needs no mask and no reflection.
  */
-public final class PharmacieListResponseJsonAdapter extends JsonAdapter {
-   private final Options options;
-   private final JsonAdapter listOfPharmacieDtoAdapter;
-   private final JsonAdapter intAdapter;
+public final class PharmacieListResponseJsonAdapter extends k_2 {
+   private final o_2 options;
+   private final k_2 listOfPharmacieDtoAdapter;
+   private final k_2 intAdapter;
 
-   public PharmacieListResponseJsonAdapter(Moshi moshi) {
+   public PharmacieListResponseJsonAdapter(E_2 moshi) {
       super();
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
-      Options jsonOptions = Options.of("items", "page", "perPage", "total");
+      g_2.e(moshi, "moshi");
+      o_2 jsonOptions = o_2.a("items", "page", "perPage", "total");
       this.options = jsonOptions;
-      ParameterizedType listType = Types.newParameterizedType(List.class, PharmacieDto.class);
-      JsonAdapter adapter = moshi.adapter(listType, EmptySet.INSTANCE, "items");
+      d_2 listType = J_2.f(List.class, PharmacieDto.class);
+      k_2 adapter = moshi.a(listType, s_2.g, "items");
       this.listOfPharmacieDtoAdapter = adapter;
       // One int adapter serves page, perPage and total.
-      adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "page");
+      adapter = moshi.a(Integer.TYPE, s_2.g, "page");
       this.intAdapter = adapter;
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) throws IOException {
+   public void toJson(w_2 writer, Object value) {
       toJson(writer, (PharmacieListResponse) value);
    }
 
-   public void toJson(JsonWriter writer, PharmacieListResponse value_) throws IOException {
-      Intrinsics.checkNotNullParameter(writer, "writer");
+   public void toJson(w_2 writer, PharmacieListResponse value_) {
+      g_2.e(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.beginObject();
-         writer.name("items");
+         writer.b();
+         writer.w("items");
          this.listOfPharmacieDtoAdapter.toJson(writer, value_.getItems());
-         writer.name("page");
+         writer.w("page");
          this.intAdapter.toJson(writer, Integer.valueOf(value_.getPage()));
-         writer.name("perPage");
+         writer.w("perPage");
          this.intAdapter.toJson(writer, Integer.valueOf(value_.getPerPage()));
-         writer.name("total");
+         writer.w("total");
          this.intAdapter.toJson(writer, Integer.valueOf(value_.getTotal()));
-         writer.endObject();
+         writer.s();
       }
    }
 
    public String toString() {
-      return "GeneratedJsonAdapter(PharmacieListResponse)";
+      // 43 is the length of the text: 21 + 21 + 1.
+      return a_2.c(43, "GeneratedJsonAdapter(PharmacieListResponse)");
    }
 
    @Override
-   public PharmacieListResponse fromJson(JsonReader reader) throws IOException {
-      Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.beginObject();
+   public PharmacieListResponse fromJson(q_2 reader) {
+      g_2.e(reader, "reader");
+      reader.b();
       List items = null;
       Integer page = null;
       Integer perPage = null;
       Integer total = null;
 
-      while(reader.hasNext()) {
-         int selectedIndex = reader.selectName(this.options);
+      while(reader.u()) {
+         int selectedIndex = reader.P(this.options);
          switch (selectedIndex) {
             // Index -1 is any name outside options, and no variable changes for it.
             case -1:
-               reader.skipName();
-               reader.skipValue();
+               reader.R();
+               reader.S();
                break;
             case 0:
                items = (List)this.listOfPharmacieDtoAdapter.fromJson(reader);
                // An explicit null fails here. A missing key fails after the loop, checked in the
                // order items, page, perPage, total.
                if (items == null) {
-                  throw Util.unexpectedNull("items", "items", reader);
+                  throw f_2.j("items", "items", reader);
                }
                break;
             case 1:
                page = (Integer)this.intAdapter.fromJson(reader);
                if (page == null) {
-                  throw Util.unexpectedNull("page", "page", reader);
+                  throw f_2.j("page", "page", reader);
                }
                break;
             case 2:
                perPage = (Integer)this.intAdapter.fromJson(reader);
                if (perPage == null) {
-                  throw Util.unexpectedNull("perPage", "perPage", reader);
+                  throw f_2.j("perPage", "perPage", reader);
                }
                break;
             case 3:
                total = (Integer)this.intAdapter.fromJson(reader);
                if (total == null) {
-                  throw Util.unexpectedNull("total", "total", reader);
+                  throw f_2.j("total", "total", reader);
                }
          }
       }
 
-      reader.endObject();
+      reader.r();
       if (items == null) {
-         throw Util.missingProperty("items", "items", reader);
+         throw f_2.e("items", "items", reader);
       } else if (page == null) {
-         throw Util.missingProperty("page", "page", reader);
+         throw f_2.e("page", "page", reader);
       } else {
          int pageValue = page;
          if (perPage == null) {
-            throw Util.missingProperty("perPage", "perPage", reader);
+            throw f_2.e("perPage", "perPage", reader);
          } else {
             int perPageValue = perPage;
             if (total == null) {
-               throw Util.missingProperty("total", "total", reader);
+               throw f_2.e("total", "total", reader);
             } else {
                int totalValue = total;
                return new PharmacieListResponse(items, pageValue, perPageValue, totalValue);

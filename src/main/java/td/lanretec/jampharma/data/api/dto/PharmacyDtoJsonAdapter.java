@@ -1,81 +1,83 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import Y2.E_2;
+import Y2.k_2;
+import Y2.o_2;
+import Y2.q_2;
+import Y2.w_2;
 
-import com.squareup.moshi.internal.Util;
+import Z2.f_2;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import k3.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import l0.a_2;
+
+import w3.g_2;
 
 /**
  * Reads and writes PharmacyDto. Every field may be null and none is required. Only estDeGarde,
  * accepteReservations and abonnement take a constructor default when absent.
  */
-public final class PharmacyDtoJsonAdapter extends JsonAdapter {
-   private final Options options;
-   private final JsonAdapter nullableStringAdapter;
-   private final JsonAdapter nullableBooleanAdapter;
-   private final JsonAdapter nullableAbonnementDtoAdapter;
+public final class PharmacyDtoJsonAdapter extends k_2 {
+   private final o_2 options;
+   private final k_2 nullableStringAdapter;
+   private final k_2 nullableBooleanAdapter;
+   private final k_2 nullableAbonnementDtoAdapter;
    private volatile Constructor<PharmacyDto> constructorRef;
 
-   public PharmacyDtoJsonAdapter(Moshi moshi) {
+   public PharmacyDtoJsonAdapter(E_2 moshi) {
       super();
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
-      Options jsonOptions = Options.of("slug", "nom", "statut", "estDeGarde", "accepteReservations", "abonnement");
+      g_2.e(moshi, "moshi");
+      o_2 jsonOptions = o_2.a("slug", "nom", "statut", "estDeGarde", "accepteReservations", "abonnement");
       this.options = jsonOptions;
-      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "slug");
+      k_2 adapter = moshi.a(String.class, s_2.g, "slug");
       // This one adapter serves slug, nom and statut, and no null check follows any of them.
       this.nullableStringAdapter = adapter;
-      adapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "estDeGarde");
+      adapter = moshi.a(Boolean.class, s_2.g, "estDeGarde");
       this.nullableBooleanAdapter = adapter;
-      adapter = moshi.adapter(AbonnementDto.class, EmptySet.INSTANCE, "abonnement");
+      adapter = moshi.a(AbonnementDto.class, s_2.g, "abonnement");
       this.nullableAbonnementDtoAdapter = adapter;
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) throws IOException {
+   public void toJson(w_2 writer, Object value) {
       toJson(writer, (PharmacyDto) value);
    }
 
-   public void toJson(JsonWriter writer, PharmacyDto value_) throws IOException {
-      Intrinsics.checkNotNullParameter(writer, "writer");
+   public void toJson(w_2 writer, PharmacyDto value_) {
+      g_2.e(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.beginObject();
-         writer.name("slug");
+         writer.b();
+         writer.w("slug");
          this.nullableStringAdapter.toJson(writer, value_.getSlug());
-         writer.name("nom");
+         writer.w("nom");
          this.nullableStringAdapter.toJson(writer, value_.getNom());
-         writer.name("statut");
+         writer.w("statut");
          this.nullableStringAdapter.toJson(writer, value_.getStatut());
-         writer.name("estDeGarde");
+         writer.w("estDeGarde");
          this.nullableBooleanAdapter.toJson(writer, value_.getEstDeGarde());
-         writer.name("accepteReservations");
+         writer.w("accepteReservations");
          this.nullableBooleanAdapter.toJson(writer, value_.getAccepteReservations());
-         writer.name("abonnement");
+         writer.w("abonnement");
          this.nullableAbonnementDtoAdapter.toJson(writer, value_.getAbonnement());
-         writer.endObject();
+         writer.s();
       }
    }
 
    public String toString() {
-      return "GeneratedJsonAdapter(PharmacyDto)";
+      // 33 is the length of the text: 21 + 11 + 1.
+      return a_2.c(33, "GeneratedJsonAdapter(PharmacyDto)");
    }
 
    @Override
-   public PharmacyDto fromJson(JsonReader reader) {
+   public PharmacyDto fromJson(q_2 reader) {
       try {
-         Intrinsics.checkNotNullParameter(reader, "reader");
-         reader.beginObject();
+         g_2.e(reader, "reader");
+         reader.b();
          // Each cleared bit marks an optional field that was present in the JSON.
          int mask0 = -1;
          String slug = null;
@@ -85,11 +87,11 @@ public final class PharmacyDtoJsonAdapter extends JsonAdapter {
          Boolean accepteReservations = null;
          AbonnementDto abonnement = null;
 
-         while(reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+         while(reader.u()) {
+            switch (reader.P(this.options)) {
                case -1:
-                  reader.skipName();
-                  reader.skipValue();
+                  reader.R();
+                  reader.S();
                   break;
                case 0:
                   // slug, nom and statut have no mask bit, so an absent key leaves them null under
@@ -118,7 +120,7 @@ public final class PharmacyDtoJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.endObject();
+         reader.r();
          // -57 is -1 minus (8 + 16 + 32), meaning all three defaulted fields were seen.
          if (mask0 == -57) {
             return new PharmacyDto(slug, nom, statut, estDeGarde, accepteReservations, abonnement);
@@ -129,16 +131,16 @@ public final class PharmacyDtoJsonAdapter extends JsonAdapter {
                // This list must match PharmacyDto's declared parameters exactly: six fields, the
                // int mask, then the trailing type. A mismatch throws NoSuchMethodException,
                // rethrown by sneakyThrow.
-               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, Boolean.class, Boolean.class, AbonnementDto.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
+               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, Boolean.class, Boolean.class, AbonnementDto.class, Integer.TYPE, f_2.c};
                constructor = PharmacyDto.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
-               Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
+               g_2.d(constructor, "also(...)");
             }
 
             // Argument order mirrors parameterTypes, and the last slot is always null.
             Object[] args = new Object[]{slug, nom, statut, estDeGarde, accepteReservations, abonnement, mask0, null};
             Object instance = constructor.newInstance(args);
-            Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
+            g_2.d(instance, "newInstance(...)");
             return (PharmacyDto)instance;
          }
       } catch (Throwable throwable) {

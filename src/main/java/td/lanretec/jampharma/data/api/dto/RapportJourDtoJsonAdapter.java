@@ -1,19 +1,20 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader.Options;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import text.HashCombiner;
+
+import jvm.Intrinsics;
 
 /**
  * Adaptateur Moshi pour [RapportJourDto]. Gère deux entiers bruts.
@@ -125,11 +126,11 @@ public final class RapportJourDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) {
         toJson(writer, (RapportJourDto) value);
     }
 
-    public void toJson(JsonWriter writer, RapportJourDto value) throws IOException {
+    public void toJson(JsonWriter writer, RapportJourDto value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is rejected here. Null values have to go through a nullSafe() wrapper.
         if (value == null) {
@@ -147,7 +148,11 @@ public final class RapportJourDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(RapportJourDto)";
+        // 36 is the length of the text (21 + 14 + 1).
+        return HashCombiner.combine(
+            36,
+            "GeneratedJsonAdapter(RapportJourDto)"
+        );
     }
 
     // Rethrows checked reflection exceptions without declaring them.

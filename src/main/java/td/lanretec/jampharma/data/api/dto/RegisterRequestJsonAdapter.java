@@ -1,19 +1,20 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader.Options;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import text.HashCombiner;
+
+import jvm.Intrinsics;
 
 /**
  * @see RegisterRequest
@@ -163,11 +164,11 @@ public final class RegisterRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) {
         toJson(writer, (RegisterRequest) value);
     }
 
-    public void toJson(JsonWriter writer, RegisterRequest value) throws IOException {
+    public void toJson(JsonWriter writer, RegisterRequest value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(
@@ -190,7 +191,11 @@ public final class RegisterRequestJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(RegisterRequest)";
+        // 37 is the length of the text.
+        return HashCombiner.combine(
+            37,
+            "GeneratedJsonAdapter(RegisterRequest)"
+        );
     }
 
     // Rethrows checked reflection exceptions without declaring them.

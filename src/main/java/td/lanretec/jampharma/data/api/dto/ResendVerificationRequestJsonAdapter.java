@@ -1,17 +1,18 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader.Options;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
 
-import com.squareup.moshi.internal.Util;
-import java.io.IOException;
+import internal.Util;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import text.HashCombiner;
+
+import jvm.Intrinsics;
 
 /**
  * @see ResendVerificationRequest
@@ -34,7 +35,7 @@ public final class ResendVerificationRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ResendVerificationRequest fromJson(JsonReader reader) throws IOException {
+    public ResendVerificationRequest fromJson(JsonReader reader) {
         // No reflective constructor is used here, so there is no catch-all rethrow.
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -69,11 +70,11 @@ public final class ResendVerificationRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) {
         toJson(writer, (ResendVerificationRequest) value);
     }
 
-    public void toJson(JsonWriter writer, ResendVerificationRequest value) throws IOException {
+    public void toJson(JsonWriter writer, ResendVerificationRequest value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(
@@ -88,6 +89,10 @@ public final class ResendVerificationRequestJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(ResendVerificationRequest)";
+        // 47 is the length of the text.
+        return HashCombiner.combine(
+            47,
+            "GeneratedJsonAdapter(ResendVerificationRequest)"
+        );
     }
 }

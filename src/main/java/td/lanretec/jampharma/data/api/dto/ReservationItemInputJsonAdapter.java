@@ -1,17 +1,18 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader.Options;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
 
-import com.squareup.moshi.internal.Util;
-import java.io.IOException;
+import internal.Util;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import text.HashCombiner;
+
+import jvm.Intrinsics;
 
 /**
  * @see ReservationItemInput
@@ -31,7 +32,7 @@ public final class ReservationItemInputJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ReservationItemInput fromJson(JsonReader reader) throws IOException {
+    public ReservationItemInput fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
@@ -84,11 +85,11 @@ public final class ReservationItemInputJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) {
         toJson(writer, (ReservationItemInput) value);
     }
 
-    public void toJson(JsonWriter writer, ReservationItemInput value) throws IOException {
+    public void toJson(JsonWriter writer, ReservationItemInput value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(
@@ -106,6 +107,10 @@ public final class ReservationItemInputJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(ReservationItemInput)";
+        // 42 is the length of the text.
+        return HashCombiner.combine(
+            42,
+            "GeneratedJsonAdapter(ReservationItemInput)"
+        );
     }
 }

@@ -1,15 +1,16 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader.Options;
-import java.io.IOException;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import text.HashCombiner;
+
+import jvm.Intrinsics;
 
 /**
  * All three fields are optional. Absent keys, explicit nulls and an empty object all produce
@@ -38,7 +39,7 @@ public final class ReservationLigneDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ReservationLigneDto fromJson(JsonReader reader) throws IOException {
+    public ReservationLigneDto fromJson(JsonReader reader) {
         String medicament = null;
         Integer quantite = null;
         Integer prixUnitaire = null;
@@ -79,15 +80,19 @@ public final class ReservationLigneDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(ReservationLigneDto)";
+        // 41 is the length of the text.
+        return HashCombiner.combine(
+            41,
+            "GeneratedJsonAdapter(ReservationLigneDto)"
+        );
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) {
         toJson(writer, (ReservationLigneDto) value);
     }
 
-    public void toJson(JsonWriter writer, ReservationLigneDto result) throws IOException {
+    public void toJson(JsonWriter writer, ReservationLigneDto result) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (result == null) {
             throw new NullPointerException(

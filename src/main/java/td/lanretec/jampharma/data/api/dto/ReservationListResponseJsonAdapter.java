@@ -1,21 +1,22 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
+import moshi.Types;
 
-import java.lang.reflect.ParameterizedType;
-import com.squareup.moshi.internal.Util;
+import internal.ParameterizedTypeImpl;
+import internal.Util;
 
-import java.io.IOException;
 import java.util.List;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import text.HashCombiner;
+
+import jvm.Intrinsics;
 
 public final class ReservationListResponseJsonAdapter extends JsonAdapter {
     /**
@@ -30,7 +31,7 @@ public final class ReservationListResponseJsonAdapter extends JsonAdapter {
         this.options = Options.of("items", "total");
         // The element type is given as a parameterized type so that items are read as
         // ReservationDto, not as raw maps.
-        ParameterizedType localType = Types.newParameterizedType(
+        ParameterizedTypeImpl localType = Types.newParameterizedType(
             List.class,
             ReservationDto.class
         );
@@ -47,7 +48,7 @@ public final class ReservationListResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ReservationListResponse fromJson(JsonReader reader) throws IOException {
+    public ReservationListResponse fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         List<ReservationDto> items = null;
         Integer total = null;
@@ -109,11 +110,11 @@ public final class ReservationListResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) {
         toJson(writer, (ReservationListResponse) value);
     }
 
-    public void toJson(JsonWriter writer, ReservationListResponse value) throws IOException {
+    public void toJson(JsonWriter writer, ReservationListResponse value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(
@@ -132,6 +133,10 @@ public final class ReservationListResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(ReservationListResponse)";
+        // 45 is the length of the text.
+        return HashCombiner.combine(
+            45,
+            "GeneratedJsonAdapter(ReservationListResponse)"
+        );
     }
 }

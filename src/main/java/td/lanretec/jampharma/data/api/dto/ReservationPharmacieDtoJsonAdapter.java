@@ -1,15 +1,16 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader.Options;
-import java.io.IOException;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import text.HashCombiner;
+
+import jvm.Intrinsics;
 
 /**
  * All four fields are optional strings, and unmatched keys are skipped.
@@ -27,7 +28,7 @@ public final class ReservationPharmacieDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ReservationPharmacieDto fromJson(JsonReader reader) throws IOException {
+    public ReservationPharmacieDto fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         String slug = null;
         String nom = null;
@@ -69,15 +70,19 @@ public final class ReservationPharmacieDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(ReservationPharmacieDto)";
+        // 45 is the length of the text.
+        return HashCombiner.combine(
+            45,
+            "GeneratedJsonAdapter(ReservationPharmacieDto)"
+        );
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) {
         toJson(writer, (ReservationPharmacieDto) value);
     }
 
-    public void toJson(JsonWriter writer, ReservationPharmacieDto value) throws IOException {
+    public void toJson(JsonWriter writer, ReservationPharmacieDto value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(

@@ -1,17 +1,18 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader.Options;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
 
-import com.squareup.moshi.internal.Util;
-import java.io.IOException;
+import internal.Util;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import text.HashCombiner;
+
+import jvm.Intrinsics;
 
 /**
  * Both fields are required, non-null strings.
@@ -28,7 +29,7 @@ public final class ResetPasswordRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public ResetPasswordRequest fromJson(JsonReader reader) throws IOException {
+    public ResetPasswordRequest fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         String token = null;
         String password = null;
@@ -74,15 +75,19 @@ public final class ResetPasswordRequestJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(ResetPasswordRequest)";
+        // 42 is the length of the text.
+        return HashCombiner.combine(
+            42,
+            "GeneratedJsonAdapter(ResetPasswordRequest)"
+        );
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) {
         toJson(writer, (ResetPasswordRequest) value);
     }
 
-    public void toJson(JsonWriter writer, ResetPasswordRequest value) throws IOException {
+    public void toJson(JsonWriter writer, ResetPasswordRequest value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException(

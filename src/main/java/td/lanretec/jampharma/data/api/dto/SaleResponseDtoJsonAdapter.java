@@ -1,43 +1,44 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import Y2.E_2;
+import Y2.k_2;
+import Y2.o_2;
+import Y2.q_2;
+import Y2.w_2;
 
-import com.squareup.moshi.internal.Util;
+import Z2.f_2;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import k3.s_2;
+
+import l0.a_2;
 
 /**
  * Reads and writes SaleResponseDto. Only total is non-nullable. total, monnaieRendue and
  * ticket_url each own a mask bit; id, slug and numero stay null when absent.
  */
-public final class SaleResponseDtoJsonAdapter extends JsonAdapter {
-    private final Options options;
-    private final JsonAdapter nullableIntAdapter;
-    private final JsonAdapter nullableStringAdapter;
-    private final JsonAdapter intAdapter;
+public final class SaleResponseDtoJsonAdapter extends k_2 {
+    private final o_2 options;
+    private final k_2 nullableIntAdapter;
+    private final k_2 nullableStringAdapter;
+    private final k_2 intAdapter;
     private volatile Constructor<SaleResponseDto> constructorRef;
 
-    public SaleResponseDtoJsonAdapter(Moshi moshi) {
+    public SaleResponseDtoJsonAdapter(E_2 moshi) {
         // The switch cases follow this order: id is 0 and ticket_url is 5.
-        this.options = Options.of("id", "slug", "numero", "total", "monnaieRendue", "ticket_url");
-        this.nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "id");
-        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "slug");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "total");
+        this.options = o_2.a("id", "slug", "numero", "total", "monnaieRendue", "ticket_url");
+        this.nullableIntAdapter = moshi.a(Integer.class, s_2.g, "id");
+        this.nullableStringAdapter = moshi.a(String.class, s_2.g, "slug");
+        this.intAdapter = moshi.a(Integer.TYPE, s_2.g, "total");
     }
 
     @Override
-    public SaleResponseDto fromJson(JsonReader reader) {
+    public SaleResponseDto fromJson(q_2 reader) {
         try {
             // Placeholder passed to the synthetic constructor when total is absent.
             Integer total = 0;
-            reader.beginObject();
+            reader.b();
             Integer id = null;
             // Cleared bits mark optional fields present in the JSON
             int mask = -1;
@@ -45,11 +46,11 @@ public final class SaleResponseDtoJsonAdapter extends JsonAdapter {
             String numero = null;
             Integer monnaieRendue = null;
             String ticketUrl = null;
-            while (reader.hasNext()) {
-                switch (reader.selectName(this.options)) {
+            while (reader.u()) {
+                switch (reader.P(this.options)) {
                     case -1:
-                        reader.skipName();
-                        reader.skipValue();
+                        reader.R();
+                        reader.S();
                         break;
                     case 0:
                         id = (Integer) this.nullableIntAdapter.fromJson(reader);
@@ -63,7 +64,7 @@ public final class SaleResponseDtoJsonAdapter extends JsonAdapter {
                     case 3:
                         total = (Integer) this.intAdapter.fromJson(reader);
                         if (total == null) {
-                            throw Util.unexpectedNull("total", "total", reader);
+                            throw f_2.j("total", "total", reader);
                         }
                         // -9 is ~8, which clears bit 3 for total.
                         mask &= -9;
@@ -82,7 +83,7 @@ public final class SaleResponseDtoJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-            reader.endObject();
+            reader.r();
             // -57 is ~56, meaning bits 3, 4 and 5 are all cleared. For example, with only total
             // and ticket_url present, -1 & -9 & -33 = -41, so the reflective path is taken.
             if (mask == -57) {
@@ -93,7 +94,7 @@ public final class SaleResponseDtoJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // The int before the last parameter receives the mask, and null is passed for the
                 // last one.
-                Constructor<SaleResponseDto> declaredConstructor = SaleResponseDto.class.getDeclaredConstructor(new Class[]{Integer.class, String.class, String.class, Integer.TYPE, Integer.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
+                Constructor<SaleResponseDto> declaredConstructor = SaleResponseDto.class.getDeclaredConstructor(new Class[]{Integer.class, String.class, String.class, Integer.TYPE, Integer.class, String.class, Integer.TYPE, f_2.c});
                 this.constructorRef = declaredConstructor;
                 constructor = declaredConstructor;
             }
@@ -105,26 +106,26 @@ public final class SaleResponseDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(w_2 writer, Object value) {
         toJson(writer, (SaleResponseDto) value);
     }
 
-    public void toJson(JsonWriter writer, SaleResponseDto saleResponseDto) throws IOException {
+    public void toJson(w_2 writer, SaleResponseDto saleResponseDto) {
         if (saleResponseDto != null) {
-            writer.beginObject();
-            writer.name("id");
+            writer.b();
+            writer.w("id");
             this.nullableIntAdapter.toJson(writer, saleResponseDto.getId());
-            writer.name("slug");
+            writer.w("slug");
             this.nullableStringAdapter.toJson(writer, saleResponseDto.getSlug());
-            writer.name("numero");
+            writer.w("numero");
             this.nullableStringAdapter.toJson(writer, saleResponseDto.getNumero());
-            writer.name("total");
+            writer.w("total");
             this.intAdapter.toJson(writer, Integer.valueOf(saleResponseDto.getTotal()));
-            writer.name("monnaieRendue");
+            writer.w("monnaieRendue");
             this.nullableIntAdapter.toJson(writer, saleResponseDto.getMonnaieRendue());
-            writer.name("ticket_url");
+            writer.w("ticket_url");
             this.nullableStringAdapter.toJson(writer, saleResponseDto.getTicketUrl());
-            writer.endObject();
+            writer.s();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -132,7 +133,8 @@ public final class SaleResponseDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(SaleResponseDto)";
+        // 37 is the length of the string that follows.
+        return a_2.c(37, "GeneratedJsonAdapter(SaleResponseDto)");
     }
 
     // Rethrows checked exceptions without declaring them

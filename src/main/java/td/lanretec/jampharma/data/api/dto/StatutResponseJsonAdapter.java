@@ -1,44 +1,45 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import Y2.E_2;
+import Y2.k_2;
+import Y2.o_2;
+import Y2.q_2;
+import Y2.w_2;
 
-import com.squareup.moshi.internal.Util;
+import Z2.f_2;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import k3.s_2;
+
+import l0.a_2;
 
 /**
  * Reads and writes StatutResponse. All three fields are nullable strings, and only error has a
  * mask bit.
  */
-public final class StatutResponseJsonAdapter extends JsonAdapter {
-    private final Options options;
-    private final JsonAdapter nullableStringAdapter;
+public final class StatutResponseJsonAdapter extends k_2 {
+    private final o_2 options;
+    private final k_2 nullableStringAdapter;
     private volatile Constructor<StatutResponse> constructorRef;
 
-    public StatutResponseJsonAdapter(Moshi moshi) {
+    public StatutResponseJsonAdapter(E_2 moshi) {
         // Indices 0 to 2 in the if-chain follow this order.
-        this.options = Options.of("statut", "slug", "error");
-        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "statut");
+        this.options = o_2.a("statut", "slug", "error");
+        this.nullableStringAdapter = moshi.a(String.class, s_2.g, "statut");
     }
 
     @Override
-    public StatutResponse fromJson(JsonReader reader) {
+    public StatutResponse fromJson(q_2 reader) {
         try {
-            reader.beginObject();
+            reader.b();
             // Cleared bits mark optional fields present in the JSON
             int mask = -1;
             String statut = null;
             String slug = null;
             String error = null;
-            while (reader.hasNext()) {
-                int selectName = reader.selectName(this.options);
+            while (reader.u()) {
+                int selectName = reader.P(this.options);
                 if (selectName != -1) {
                     if (selectName == 0) {
                         statut = (String) this.nullableStringAdapter.fromJson(reader);
@@ -52,11 +53,11 @@ public final class StatutResponseJsonAdapter extends JsonAdapter {
                         mask = -5;
                     }
                 } else {
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.R();
+                    reader.S();
                 }
             }
-            reader.endObject();
+            reader.r();
             // Reached whenever the error key appeared, even with a JSON null value. statut and
             // slug stay null if absent.
             if (mask == -5) {
@@ -65,7 +66,7 @@ public final class StatutResponseJsonAdapter extends JsonAdapter {
             // Synthetic constructor that fills in defaults for fields missing from the JSON
             Constructor<StatutResponse> constructor = this.constructorRef;
             if (constructor == null) {
-                Constructor<StatutResponse> declaredConstructor = StatutResponse.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
+                Constructor<StatutResponse> declaredConstructor = StatutResponse.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, Integer.TYPE, f_2.c});
                 this.constructorRef = declaredConstructor;
                 constructor = declaredConstructor;
             }
@@ -79,20 +80,20 @@ public final class StatutResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(w_2 writer, Object value) {
         toJson(writer, (StatutResponse) value);
     }
 
-    public void toJson(JsonWriter writer, StatutResponse statutResponse) throws IOException {
+    public void toJson(w_2 writer, StatutResponse statutResponse) {
         if (statutResponse != null) {
-            writer.beginObject();
-            writer.name("statut");
+            writer.b();
+            writer.w("statut");
             this.nullableStringAdapter.toJson(writer, statutResponse.getStatut());
-            writer.name("slug");
+            writer.w("slug");
             this.nullableStringAdapter.toJson(writer, statutResponse.getSlug());
-            writer.name("error");
+            writer.w("error");
             this.nullableStringAdapter.toJson(writer, statutResponse.getError());
-            writer.endObject();
+            writer.s();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -100,7 +101,8 @@ public final class StatutResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(StatutResponse)";
+        // 36 is the length of the string that follows.
+        return a_2.c(36, "GeneratedJsonAdapter(StatutResponse)");
     }
 
     // Rethrows checked exceptions without declaring them

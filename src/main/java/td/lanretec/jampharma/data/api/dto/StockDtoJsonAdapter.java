@@ -1,52 +1,53 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import Y2.E_2;
+import Y2.k_2;
+import Y2.o_2;
+import Y2.q_2;
+import Y2.w_2;
 
-import com.squareup.moshi.internal.Util;
-import java.io.IOException;
+import Z2.f_2;
 
-import kotlin.collections.EmptySet;
+import k3.s_2;
+
+import l0.a_2;
 
 /**
  * Reads and writes StockDto. There are no defaulted fields, so it needs no mask, reflective
  * constructor or try block. Only id is required.
  */
-public final class StockDtoJsonAdapter extends JsonAdapter {
-    private final Options options;
-    private final JsonAdapter intAdapter;
-    private final JsonAdapter nullableStockMedicamentDtoAdapter;
-    private final JsonAdapter nullableIntAdapter;
-    private final JsonAdapter nullableStringAdapter;
+public final class StockDtoJsonAdapter extends k_2 {
+    private final o_2 options;
+    private final k_2 intAdapter;
+    private final k_2 nullableStockMedicamentDtoAdapter;
+    private final k_2 nullableIntAdapter;
+    private final k_2 nullableStringAdapter;
 
-    public StockDtoJsonAdapter(Moshi moshi) {
+    public StockDtoJsonAdapter(E_2 moshi) {
         // The indices 0 to 4 in the if-chain follow this order.
-        this.options = Options.of("id", "medicament", "quantite", "prixUnitaire", "statut");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
-        this.nullableStockMedicamentDtoAdapter = moshi.adapter(StockMedicamentDto.class, EmptySet.INSTANCE, "medicament");
-        this.nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "quantite");
-        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "statut");
+        this.options = o_2.a("id", "medicament", "quantite", "prixUnitaire", "statut");
+        this.intAdapter = moshi.a(Integer.TYPE, s_2.g, "id");
+        this.nullableStockMedicamentDtoAdapter = moshi.a(StockMedicamentDto.class, s_2.g, "medicament");
+        this.nullableIntAdapter = moshi.a(Integer.class, s_2.g, "quantite");
+        this.nullableStringAdapter = moshi.a(String.class, s_2.g, "statut");
     }
 
     @Override
-    public StockDto fromJson(JsonReader reader) throws IOException {
-        reader.beginObject();
+    public StockDto fromJson(q_2 reader) {
+        reader.b();
         Integer id = null;
         StockMedicamentDto medicament = null;
         Integer quantite = null;
         Integer prixUnitaire = null;
         String statut = null;
-        while (reader.hasNext()) {
-            int selectName = reader.selectName(this.options);
+        while (reader.u()) {
+            int selectName = reader.P(this.options);
             if (selectName != -1) {
                 if (selectName == 0) {
                     id = (Integer) this.intAdapter.fromJson(reader);
                     // id maps to a primitive int, so a JSON null is rejected instead of stored.
                     if (id == null) {
-                        throw Util.unexpectedNull("id", "id", reader);
+                        throw f_2.j("id", "id", reader);
                     }
                 } else if (selectName == 1) {
                     // The nested object goes through its own adapter; JSON null or absence leaves
@@ -60,37 +61,37 @@ public final class StockDtoJsonAdapter extends JsonAdapter {
                     statut = (String) this.nullableStringAdapter.fromJson(reader);
                 }
             } else {
-                reader.skipName();
-                reader.skipValue();
+                reader.R();
+                reader.S();
             }
         }
-        reader.endObject();
+        reader.r();
         // The whole object has been read before a missing id is reported.
         if (id != null) {
             return new StockDto(id.intValue(), medicament, quantite, prixUnitaire, statut);
         }
-        throw Util.missingProperty("id", "id", reader);
+        throw f_2.e("id", "id", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(w_2 writer, Object value) {
         toJson(writer, (StockDto) value);
     }
 
-    public void toJson(JsonWriter writer, StockDto stockDto) throws IOException {
+    public void toJson(w_2 writer, StockDto stockDto) {
         if (stockDto != null) {
-            writer.beginObject();
-            writer.name("id");
+            writer.b();
+            writer.w("id");
             this.intAdapter.toJson(writer, Integer.valueOf(stockDto.getId()));
-            writer.name("medicament");
+            writer.w("medicament");
             this.nullableStockMedicamentDtoAdapter.toJson(writer, stockDto.getMedicament());
-            writer.name("quantite");
+            writer.w("quantite");
             this.nullableIntAdapter.toJson(writer, stockDto.getQuantite());
-            writer.name("prixUnitaire");
+            writer.w("prixUnitaire");
             this.nullableIntAdapter.toJson(writer, stockDto.getPrixUnitaire());
-            writer.name("statut");
+            writer.w("statut");
             this.nullableStringAdapter.toJson(writer, stockDto.getStatut());
-            writer.endObject();
+            writer.s();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -98,6 +99,7 @@ public final class StockDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(StockDto)";
+        // 30 is the length of the string that follows.
+        return a_2.c(30, "GeneratedJsonAdapter(StockDto)");
     }
 }

@@ -1,37 +1,38 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import Y2.E_2;
+import Y2.k_2;
+import Y2.o_2;
+import Y2.q_2;
+import Y2.w_2;
 
-import com.squareup.moshi.internal.Util;
+import Z2.f_2;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import k3.s_2;
+
+import l0.a_2;
 
 /**
  * Reads and writes StockMedicamentDto. Every field is a nullable string, and only slug has a
  * default, tracked in bit 4.
  */
-public final class StockMedicamentDtoJsonAdapter extends JsonAdapter {
-    private final Options options;
-    private final JsonAdapter nullableStringAdapter;
+public final class StockMedicamentDtoJsonAdapter extends k_2 {
+    private final o_2 options;
+    private final k_2 nullableStringAdapter;
     private volatile Constructor<StockMedicamentDto> constructorRef;
 
-    public StockMedicamentDtoJsonAdapter(Moshi moshi) {
+    public StockMedicamentDtoJsonAdapter(E_2 moshi) {
         // The switch cases follow this order: nomCommercial is 0 and slug is 4.
-        this.options = Options.of("nomCommercial", "dci", "dosage", "forme", "slug");
-        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "nomCommercial");
+        this.options = o_2.a("nomCommercial", "dci", "dosage", "forme", "slug");
+        this.nullableStringAdapter = moshi.a(String.class, s_2.g, "nomCommercial");
     }
 
     @Override
-    public StockMedicamentDto fromJson(JsonReader reader) {
+    public StockMedicamentDto fromJson(q_2 reader) {
         try {
-            reader.beginObject();
+            reader.b();
             // Cleared bits mark optional fields present in the JSON
             int mask = -1;
             String nomCommercial = null;
@@ -39,11 +40,11 @@ public final class StockMedicamentDtoJsonAdapter extends JsonAdapter {
             String dosage = null;
             String forme = null;
             String slug = null;
-            while (reader.hasNext()) {
-                switch (reader.selectName(this.options)) {
+            while (reader.u()) {
+                switch (reader.P(this.options)) {
                     case -1:
-                        reader.skipName();
-                        reader.skipValue();
+                        reader.R();
+                        reader.S();
                         break;
                     case 0:
                         nomCommercial = (String) this.nullableStringAdapter.fromJson(reader);
@@ -65,7 +66,7 @@ public final class StockMedicamentDtoJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-            reader.endObject();
+            reader.r();
             // When slug was read, the plain constructor is used and absent fields among the other
             // four stay null.
             if (mask == -17) {
@@ -76,7 +77,7 @@ public final class StockMedicamentDtoJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // The five strings are followed by the int mask, then a last parameter that always
                 // receives null.
-                Constructor<StockMedicamentDto> declaredConstructor = StockMedicamentDto.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
+                Constructor<StockMedicamentDto> declaredConstructor = StockMedicamentDto.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, String.class, String.class, Integer.TYPE, f_2.c});
                 this.constructorRef = declaredConstructor;
                 constructor = declaredConstructor;
             }
@@ -89,24 +90,24 @@ public final class StockMedicamentDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
+    public void toJson(w_2 writer, Object value) {
         toJson(writer, (StockMedicamentDto) value);
     }
 
-    public void toJson(JsonWriter writer, StockMedicamentDto stockMedicamentDto) throws IOException {
+    public void toJson(w_2 writer, StockMedicamentDto stockMedicamentDto) {
         if (stockMedicamentDto != null) {
-            writer.beginObject();
-            writer.name("nomCommercial");
+            writer.b();
+            writer.w("nomCommercial");
             this.nullableStringAdapter.toJson(writer, stockMedicamentDto.getNomCommercial());
-            writer.name("dci");
+            writer.w("dci");
             this.nullableStringAdapter.toJson(writer, stockMedicamentDto.getDci());
-            writer.name("dosage");
+            writer.w("dosage");
             this.nullableStringAdapter.toJson(writer, stockMedicamentDto.getDosage());
-            writer.name("forme");
+            writer.w("forme");
             this.nullableStringAdapter.toJson(writer, stockMedicamentDto.getForme());
-            writer.name("slug");
+            writer.w("slug");
             this.nullableStringAdapter.toJson(writer, stockMedicamentDto.getSlug());
-            writer.endObject();
+            writer.s();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -114,7 +115,8 @@ public final class StockMedicamentDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return "GeneratedJsonAdapter(StockMedicamentDto)";
+        // 40 is the length of the string that follows.
+        return a_2.c(40, "GeneratedJsonAdapter(StockMedicamentDto)");
     }
 
     // Rethrows checked exceptions without declaring them

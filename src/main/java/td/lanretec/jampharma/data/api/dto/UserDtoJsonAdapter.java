@@ -1,19 +1,20 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import json.Moshi;
+import json.JsonAdapter;
+import json.Options;
+import json.JsonReader;
+import json.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import collections.Annotations;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.HashCombiner;
+
+import intrinsics.Intrinsics;
 
 /**
  * Serialise/deserialise l'utilisateur avec des clés snake_case.
@@ -26,11 +27,11 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
    private volatile Constructor<UserDto> constructorRef;
 
    public UserDtoJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkParamNotNull(moshi, "moshi");
       // Each key's position in this array is its case number in fromJson, so reordering the keys
       // means renumbering the cases.
       this.options = Options.of(new String[]{"id", "email", "nom", "prenom", "telephone", "email_verified", "notif_reservations", "notif_stock", "notif_garde", "notif_stock_faible", "notif_ruptures"});
-      EmptySet noAnnotations = EmptySet.INSTANCE;
+      Annotations noAnnotations = Annotations.NONE;
       // One adapter per type, shared by every property of that type.
       this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "id");
       this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "email");
@@ -38,11 +39,11 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
    }
 
    @Override
-   public UserDto fromJson(JsonReader reader) throws IOException {
+   public UserDto fromJson(JsonReader reader) {
       // Catches everything, including checked reflection exceptions, and rethrows it unchanged
       // through sneakyThrow.
       try {
-         Intrinsics.checkNotNullParameter(reader, "reader");
+         Intrinsics.checkParamNotNull(reader, "reader");
          Integer id = null;
          String email = null;
          String nom = null;
@@ -171,7 +172,7 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
                Class<?>[] parameterTypes = new Class[]{Integer.TYPE, String.class, String.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                constructor = UserDto.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
-               Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
+               Intrinsics.checkExprNotNull(constructor, "also(...)");
             }
 
             if (id == null) {
@@ -182,7 +183,7 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
                // The trailing null fills the marker parameter.
                Object[] arguments = new Object[]{id, email, nom, prenom, telephone, emailVerified, notifReservations, notifStock, notifGarde, notifStockFaible, notifRuptures, mask1, null};
                UserDto created = constructor.newInstance(arguments);
-               Intrinsics.checkNotNullExpressionValue(created, "newInstance(...)");
+               Intrinsics.checkExprNotNull(created, "newInstance(...)");
                return created;
             }
          }
@@ -192,8 +193,8 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, UserDto value_) throws IOException {
-      Intrinsics.checkNotNullParameter(writer, "writer");
+   public void toJson(JsonWriter writer, UserDto value_) {
+      Intrinsics.checkParamNotNull(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
@@ -227,7 +228,8 @@ public final class UserDtoJsonAdapter extends JsonAdapter<UserDto> {
 
    @Override
    public String toString() {
-      return "GeneratedJsonAdapter(UserDto)";
+      // 29 is the character count of the string literal.
+      return HashCombiner.combine(29, "GeneratedJsonAdapter(UserDto)");
    }
 
    // Rethrows any exception (including checked reflection ones) without declaring it.

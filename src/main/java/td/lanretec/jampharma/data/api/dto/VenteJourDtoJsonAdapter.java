@@ -1,19 +1,20 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import json.Moshi;
+import json.JsonAdapter;
+import json.Options;
+import json.JsonReader;
+import json.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import collections.Annotations;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.HashCombiner;
+
+import intrinsics.Intrinsics;
 
 public final class VenteJourDtoJsonAdapter extends JsonAdapter<VenteJourDto> {
    private final Options options;
@@ -23,10 +24,10 @@ public final class VenteJourDtoJsonAdapter extends JsonAdapter<VenteJourDto> {
    private volatile Constructor<VenteJourDto> constructorRef;
 
    public VenteJourDtoJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkParamNotNull(moshi, "moshi");
       // Positions in this array are the case numbers below.
       this.options = Options.of(new String[]{"jour", "ca", "today"});
-      EmptySet noAnnotations = EmptySet.INSTANCE;
+      Annotations noAnnotations = Annotations.NONE;
       this.stringAdapter = moshi.adapter(String.class, noAnnotations, "jour");
       this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "ca");
       this.booleanAdapter = moshi.adapter(Boolean.TYPE, noAnnotations, "today");
@@ -35,7 +36,7 @@ public final class VenteJourDtoJsonAdapter extends JsonAdapter<VenteJourDto> {
    @Override
    public VenteJourDto fromJson(JsonReader reader) {
       try {
-         Intrinsics.checkNotNullParameter(reader, "reader");
+         Intrinsics.checkParamNotNull(reader, "reader");
          String jour = null;
          // 0 and false are placeholders. While bit 1 or 2 stays set, the synthetic constructor
          // supplies the declared defaults.
@@ -99,7 +100,7 @@ public final class VenteJourDtoJsonAdapter extends JsonAdapter<VenteJourDto> {
             Class<?>[] parameterTypes = new Class[]{String.class, Integer.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
             constructor = VenteJourDto.class.getDeclaredConstructor(parameterTypes);
             this.constructorRef = constructor;
-            Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
+            Intrinsics.checkExprNotNull(constructor, "also(...)");
          }
 
          // jour has no default, so it is required on both paths.
@@ -109,7 +110,7 @@ public final class VenteJourDtoJsonAdapter extends JsonAdapter<VenteJourDto> {
 
          // The trailing null fills the marker parameter.
          VenteJourDto created = constructor.newInstance(jour, ca, today, mask1, null);
-         Intrinsics.checkNotNullExpressionValue(created, "newInstance(...)");
+         Intrinsics.checkExprNotNull(created, "newInstance(...)");
          return created;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -117,8 +118,8 @@ public final class VenteJourDtoJsonAdapter extends JsonAdapter<VenteJourDto> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, VenteJourDto value_) throws IOException {
-      Intrinsics.checkNotNullParameter(writer, "writer");
+   public void toJson(JsonWriter writer, VenteJourDto value_) {
+      Intrinsics.checkParamNotNull(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
@@ -135,7 +136,8 @@ public final class VenteJourDtoJsonAdapter extends JsonAdapter<VenteJourDto> {
 
    @Override
    public String toString() {
-      return "GeneratedJsonAdapter(VenteJourDto)";
+      // 34 is the character count of the string literal.
+      return HashCombiner.combine(34, "GeneratedJsonAdapter(VenteJourDto)");
    }
 
    // Rethrows any exception (including checked reflection ones) without declaring it.

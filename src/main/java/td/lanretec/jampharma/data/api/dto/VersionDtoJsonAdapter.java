@@ -1,17 +1,18 @@
 package td.lanretec.jampharma.data.api.dto;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import json.Moshi;
+import json.JsonAdapter;
+import json.Options;
+import json.JsonReader;
+import json.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
-import java.io.IOException;
+import jsonutil.Util;
 
-import kotlin.collections.EmptySet;
+import collections.Annotations;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.HashCombiner;
+
+import intrinsics.Intrinsics;
 
 /**
  * No property here has a default, so there is no mask and no reflective constructor. Values go
@@ -24,10 +25,10 @@ public final class VersionDtoJsonAdapter extends JsonAdapter<VersionDto> {
    private final JsonAdapter<String> nullableStringAdapter;
 
    public VersionDtoJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkParamNotNull(moshi, "moshi");
       // Positions in this array are the case numbers in fromJson.
       this.options = Options.of(new String[]{"latest", "min_supported", "version_code", "apk_url", "release_notes"});
-      EmptySet noAnnotations = EmptySet.INSTANCE;
+      Annotations noAnnotations = Annotations.NONE;
       this.stringAdapter = moshi.adapter(String.class, noAnnotations, "latest");
       // This int adapter serves both min_supported and version_code. The nullable string adapter
       // serves apk_url and release_notes.
@@ -36,8 +37,8 @@ public final class VersionDtoJsonAdapter extends JsonAdapter<VersionDto> {
    }
 
    @Override
-   public VersionDto fromJson(JsonReader reader) throws IOException {
-      Intrinsics.checkNotNullParameter(reader, "reader");
+   public VersionDto fromJson(JsonReader reader) {
+      Intrinsics.checkParamNotNull(reader, "reader");
       String latest = null;
       Integer minSupported = null;
       Integer versionCode = null;
@@ -99,8 +100,8 @@ public final class VersionDtoJsonAdapter extends JsonAdapter<VersionDto> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, VersionDto value_) throws IOException {
-      Intrinsics.checkNotNullParameter(writer, "writer");
+   public void toJson(JsonWriter writer, VersionDto value_) {
+      Intrinsics.checkParamNotNull(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
@@ -121,6 +122,7 @@ public final class VersionDtoJsonAdapter extends JsonAdapter<VersionDto> {
 
    @Override
    public String toString() {
-      return "GeneratedJsonAdapter(VersionDto)";
+      // 32 is the character count of the string literal.
+      return HashCombiner.combine(32, "GeneratedJsonAdapter(VersionDto)");
    }
 }
