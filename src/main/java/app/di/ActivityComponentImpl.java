@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Implements the screen-level entry points listed here. It keeps only the two parent components,
  * so whatever these interfaces need must be reachable through them.
  */
-public final class ActivityComponentImpl implements DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent, authflow.EmailSentFragmentEntryPoint, authflow.ForgotPasswordFragmentEntryPoint, authflow.LoginFragmentEntryPoint, auth.RegisterFragmentInjector, authui.FragmentEntryPoint, app.patient.PatientHomeEntryPoint, app.patient.PatientListEntryPoint, app.patient.Marker, app.patient.PatientDetailEntryPoint, app.patient.ComponentEntryPoint, symeren.MedicamentDetailInjector, app.ordonnance.coroutine.ViewingConditions, app.reservation.coroutines.ReservationListEntryPoint, app.pharmacist.reservation.DashboardEntryPoint, app.pharmacist.reservation.StockListEntryPoint, app.pharmacist.reservation.ReservationDetailInjector, pharmacist.ReservationsInjector, app.pharmacist.reservation.Marker, app.cashier.jobs.CheckoutEntryPoint, app.stockscreen.AddStockEntryPoint {
+public final class ActivityComponentImpl implements DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent, authflow.EmailSentFragmentEntryPoint, authflow.ForgotPasswordFragmentEntryPoint, authflow.LoginFragmentEntryPoint, auth.RegisterFragmentInjector, authui.FragmentEntryPoint {
   public final  AppComponent2 singletonComponent;
 
   public final  AppComponent appComponent;

@@ -2,8 +2,6 @@ package app.di;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -39,8 +37,6 @@ import app.prefs.UserPrefs;
 
 import app.sync.SyncManager;
 
-import app.ui.misc.DetailLoading;
-
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,35 +53,6 @@ import td.lanretec.jampharma.ui.auth.ForgotPasswordViewModel;
 import td.lanretec.jampharma.ui.auth.LoginViewModel;
 import td.lanretec.jampharma.ui.auth.RegisterViewModel;
 import td.lanretec.jampharma.ui.auth.ResetPasswordViewModel;
-import td.lanretec.jampharma.ui.patient.AccueilViewModel;
-import td.lanretec.jampharma.ui.patient.CarteViewModel;
-import td.lanretec.jampharma.ui.patient.PharmacieListViewModel;
-import td.lanretec.jampharma.ui.patient.ProfilViewModel;
-import td.lanretec.jampharma.ui.patient.RechercheMedicamentViewModel;
-import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailViewModel;
-import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailViewModel;
-import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
-import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailViewModel;
-import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceUploadViewModel;
-import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;
-import td.lanretec.jampharma.ui.patient.parametres.ParametresViewModel;
-import td.lanretec.jampharma.ui.patient.profil.ModifierProfilViewModel;
-import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteViewModel;
-import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationViewModel;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationsViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhCompteViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationsViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhStocksViewModel;
-import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementViewModel;
-import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
-import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeViewModel;
-import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresViewModel;
-import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelViewModel;
-import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel;
-import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockViewModel;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -308,88 +275,16 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 AppComponent2 component = this.component;
                 int index = this.index;
                 switch (index) {
-                    case 0:
-                        return new AccueilViewModel((MedicamentRepository) component.pharmacyRepository.get(), (AuthRepository) component.authRepository.get(), (UserPrefs) component.preferenceStore.get());
-                    case 1: {
-                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
-                        return new AjouterStockViewModel((AuthRepository) component.authRepository.get(), syncRepository);
-                    }
-                    case 2:
-                        return new CarteViewModel((MedicamentRepository) component.pharmacyRepository.get());
                     case 3:
                         return new EmailSentViewModel((AuthRepository) component.authRepository.get());
-                    case 4:
-                        return new EncaissementViewModel((SyncRepository) component.salesRepository.get());
                     case 5:
                         return new ForgotPasswordViewModel((AuthRepository) component.authRepository.get());
                     case 6:
                         return new LoginViewModel((AuthRepository) component.authRepository.get());
-                    case 7:
-                        return new MedicamentDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
-                    case 8: {
-                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
-                        return new ModeGardeViewModel((AuthRepository) component.authRepository.get(), syncRepository);
-                    }
-                    case 9:
-                        return new ModifierProfilViewModel((AuthRepository) component.authRepository.get());
-                    case 10: {
-                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
-                        return new ModifierStockViewModel((AuthRepository) component.authRepository.get(), syncRepository);
-                    }
-                    case 11:
-                        return new NotificationsViewModel((NotificationRepository) component.notificationRepository.get());
-                    case 12:
-                        return new NouvelleReservationViewModel((ReservationRepository) component.reservationRepository.get());
-                    case 13:
-                        return new OrdonnanceDetailViewModel((OrdonnanceRepository) component.ordonnanceRepository.get());
-                    case 14:
-                        return new OrdonnanceUploadViewModel((OrdonnanceRepository) component.ordonnanceRepository.get());
-                    case 15:
-                        return new OrdonnancesViewModel((OrdonnanceRepository) component.ordonnanceRepository.get());
-                    case 16:
-                        return new ParametresViewModel((AuthRepository) component.authRepository.get());
-                    case 17:
-                        return new PhCaisseViewModel((SyncRepository) component.salesRepository.get(), (SyncManager) component.caisseManager.get());
-                    case 18:
-                        return new PhCompteViewModel((AuthRepository) component.authRepository.get(), (SyncRepository) component.salesRepository.get());
-                    case 19:
-                        return new PhDashboardViewModel((SyncRepository) component.salesRepository.get());
-                    case 20:
-                        return new PhParametresViewModel((AuthRepository) component.authRepository.get());
-                    case 21:
-                        return new PhReservationDetailViewModel((SyncRepository) component.salesRepository.get());
-                    case 22:
-                        return new PhReservationsViewModel((SyncRepository) component.salesRepository.get());
-                    case 23:
-                        return new PhStocksViewModel((SyncRepository) component.salesRepository.get());
-                    case 24:
-                        return new PharmacieDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
-                    case 25: {
-                        // This result is not passed to the view model, whose constructor takes no
-                        // arguments.
-                        component.pharmacyRepository.get();
-                        PharmacieListViewModel pharmacieListViewModel = new PharmacieListViewModel();
-                        StateFlowKt.MutableStateFlow(DetailLoading.INSTANCE);
-                        return pharmacieListViewModel;
-                    }
-                    case 26:
-                        return new ProfilViewModel((AuthRepository) component.authRepository.get(), (ReservationRepository) component.reservationRepository.get(), (OrdonnanceRepository) component.ordonnanceRepository.get());
-                    case 27: {
-                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
-                        return new RapportMensuelViewModel((AuthRepository) component.authRepository.get(), syncRepository);
-                    }
-                    case 28:
-                        return new RechercheMedicamentViewModel((MedicamentRepository) component.pharmacyRepository.get());
                     case 29:
                         return new RegisterViewModel((AuthRepository) component.authRepository.get());
-                    case 30:
-                        return new ReservationDetailViewModel((ReservationRepository) component.reservationRepository.get());
-                    case 31:
-                        return new ReservationsViewModel((ReservationRepository) component.reservationRepository.get());
                     case 32:
                         return new ResetPasswordViewModel((AuthRepository) component.authRepository.get());
-                    case 33:
-                        return new SupprimerCompteViewModel((AuthRepository) component.authRepository.get());
                     default:
                         // Reached for any index outside 0 to 33.
                         throw new AssertionError(index);

@@ -2,7 +2,6 @@ package app.listeners;
 
 import td.lanretec.jampharma.data.api.ApiService;
 import app.auth.flow.AuthActivityInjector;
-import app.cashier.jobs.EncaissementActivityInjector;
 import app.data.repository.AuthRepository;
 import app.data.repository.ReservationRepository;
 import app.data.repository.SyncRepository;
@@ -10,62 +9,23 @@ import app.data.repository.VersionRepository;
 import app.demo.ComponentGalleryActivityInjector;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import app.garde.ModeGardeActivityInjector;
 import app.messaging.PushTokenRegistrar;
-import app.notification.ui.NotificationsActivityInjector;
 import app.onboarding.OnboardingActivityInjector;
-import app.ordonnance.coroutine.NouvelleOrdonnanceActivityInjector;
-import app.ordonnance.coroutine.OrdonnanceDetailActivityInjector;
-import app.ordonnance.coroutine.OrdonnancesActivityInjector;
-import app.parametres.ParametresActivityInjector;
 import app.patient.PatientHomeActivityInjector;
-import app.pharmacist.reservation.PhReservationDetailActivityInjector;
 import app.pharmacist.reservation.PharmacienHomeActivityInjector;
-import app.phparametres.PhParametresActivityInjector;
 import app.prefs.OnboardingPrefs;
-import app.prefs.ThemePrefs;
 import app.prefs.UserPrefs;
-import app.profil.ModifierProfilActivityInjector;
-import app.profil.SupprimerCompteActivityInjector;
-import app.rapport.ui.RapportMensuelActivityInjector;
-import app.reservation.coroutines.NouvelleReservationActivityInjector;
-import app.reservation.coroutines.ReservationDetailActivityInjector;
-import app.reservation.coroutines.ReservationSuccessActivityInjector;
-import app.stockscreen.AjouterStockActivityInjector;
-import app.stockscreen.ModifierStockActivityInjector;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import symeren.MedicamentDetailActivityInjector;
-import symeren.PharmacieDetailActivityInjector;
-import androidx.savedstate.SavedStateRegistry;
 
 import td.lanretec.jampharma.ui.SplashActivity;
 import td.lanretec.jampharma.ui.auth.AuthActivity;
 import td.lanretec.jampharma.ui.demo.ComponentGalleryActivity;
 import td.lanretec.jampharma.ui.onboarding.OnboardingActivity;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
-import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailActivity;
-import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
-import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
-import td.lanretec.jampharma.ui.patient.ordonnance.NouvelleOrdonnanceActivity;
-import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailActivity;
-import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
-import td.lanretec.jampharma.ui.patient.parametres.ParametresActivity;
-import td.lanretec.jampharma.ui.patient.profil.ModifierProfilActivity;
-import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteActivity;
-import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailActivity;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity;
 import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity;
-import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
-import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeActivity;
-import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresActivity;
-import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelActivity;
-import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
-import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockActivity;
 
 /**
  * Fills an activity's fields once from its generated component. index selects the activity type,
@@ -134,113 +94,6 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                 patientHomeActivity.pushRegistrar = (PushTokenRegistrar) appComponent22.orderProcessor.get();
                 patientHomeActivity.reservationRepository = (ReservationRepository) appComponent22.reservationRepository.get();
                 return;
-            case 5:
-                MedicamentDetailActivity medicamentDetailActivity = (MedicamentDetailActivity) this.activity;
-                if (medicamentDetailActivity.injected) {
-                    return;
-                }
-                medicamentDetailActivity.injected = true;
-                ((MedicamentDetailActivityInjector) medicamentDetailActivity.generatedComponent()).getClass();
-                return;
-            case 6:
-                PharmacieDetailActivity pharmacieDetailActivity = (PharmacieDetailActivity) this.activity;
-                if (pharmacieDetailActivity.injected) {
-                    return;
-                }
-                pharmacieDetailActivity.injected = true;
-                // repository is filled from the authRepository provider.
-                pharmacieDetailActivity.repository = (AuthRepository) ((AppComponent) (PharmacieDetailActivityInjector) pharmacieDetailActivity.generatedComponent()).singletonComponent.authRepository.get();
-                return;
-            case 7:
-                NotificationsActivity notificationsActivity = (NotificationsActivity) this.activity;
-                if (notificationsActivity.injected) {
-                    return;
-                }
-                notificationsActivity.injected = true;
-                ((NotificationsActivityInjector) notificationsActivity.generatedComponent()).getClass();
-                return;
-            case 8:
-                NouvelleOrdonnanceActivity nouvelleOrdonnanceActivity = (NouvelleOrdonnanceActivity) this.activity;
-                if (nouvelleOrdonnanceActivity.injected) {
-                    return;
-                }
-                nouvelleOrdonnanceActivity.injected = true;
-                ((NouvelleOrdonnanceActivityInjector) nouvelleOrdonnanceActivity.generatedComponent()).getClass();
-                return;
-            case 9:
-                OrdonnanceDetailActivity ordonnanceDetailActivity = (OrdonnanceDetailActivity) this.activity;
-                if (ordonnanceDetailActivity.injected) {
-                    return;
-                }
-                ordonnanceDetailActivity.injected = true;
-                ((OrdonnanceDetailActivityInjector) ordonnanceDetailActivity.generatedComponent()).getClass();
-                return;
-            case 10:
-                OrdonnancesActivity ordonnancesActivity = (OrdonnancesActivity) this.activity;
-                if (ordonnancesActivity.injected) {
-                    return;
-                }
-                ordonnancesActivity.injected = true;
-                ((OrdonnancesActivityInjector) ordonnancesActivity.generatedComponent()).getClass();
-                return;
-            case 11:
-                ParametresActivity parametresActivity = (ParametresActivity) this.activity;
-                if (parametresActivity.injected) {
-                    return;
-                }
-                parametresActivity.injected = true;
-                // themeStore comes from localPreferences. Case 21 fills helper from the same
-                // provider.
-                parametresActivity.themeStore = (ThemePrefs) ((AppComponent) (ParametresActivityInjector) parametresActivity.generatedComponent()).singletonComponent.localPreferences.get();
-                return;
-            case 12:
-                ModifierProfilActivity modifierProfilActivity = (ModifierProfilActivity) this.activity;
-                if (modifierProfilActivity.injected) {
-                    return;
-                }
-                modifierProfilActivity.injected = true;
-                ((ModifierProfilActivityInjector) modifierProfilActivity.generatedComponent()).getClass();
-                return;
-            case 13:
-                SupprimerCompteActivity supprimerCompteActivity = (SupprimerCompteActivity) this.activity;
-                if (supprimerCompteActivity.injected) {
-                    return;
-                }
-                supprimerCompteActivity.injected = true;
-                ((SupprimerCompteActivityInjector) supprimerCompteActivity.generatedComponent()).getClass();
-                return;
-            case 14:
-                NouvelleReservationActivity nouvelleReservationActivity = (NouvelleReservationActivity) this.activity;
-                if (nouvelleReservationActivity.injected) {
-                    return;
-                }
-                nouvelleReservationActivity.injected = true;
-                ((NouvelleReservationActivityInjector) nouvelleReservationActivity.generatedComponent()).getClass();
-                return;
-            case 15:
-                ReservationDetailActivity reservationDetailActivity = (ReservationDetailActivity) this.activity;
-                if (reservationDetailActivity.injected) {
-                    return;
-                }
-                reservationDetailActivity.injected = true;
-                ((ReservationDetailActivityInjector) reservationDetailActivity.generatedComponent()).getClass();
-                return;
-            case 16:
-                ReservationSuccessActivity reservationSuccessActivity = (ReservationSuccessActivity) this.activity;
-                if (reservationSuccessActivity.injected) {
-                    return;
-                }
-                reservationSuccessActivity.injected = true;
-                ((ReservationSuccessActivityInjector) reservationSuccessActivity.generatedComponent()).getClass();
-                return;
-            case 17:
-                PhReservationDetailActivity phReservationDetailActivity = (PhReservationDetailActivity) this.activity;
-                if (phReservationDetailActivity.injected) {
-                    return;
-                }
-                phReservationDetailActivity.injected = true;
-                ((PhReservationDetailActivityInjector) phReservationDetailActivity.generatedComponent()).getClass();
-                return;
             case 18:
                 PharmacienHomeActivity pharmacienHomeActivity = (PharmacienHomeActivity) this.activity;
                 if (pharmacienHomeActivity.injected) {
@@ -253,56 +106,6 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                 pharmacienHomeActivity.pushRegistrar = (PushTokenRegistrar) appComponent23.orderProcessor.get();
                 pharmacienHomeActivity.syncRepository = (SyncRepository) appComponent23.salesRepository.get();
                 pharmacienHomeActivity.authRepository = (AuthRepository) appComponent23.authRepository.get();
-                return;
-            case 19:
-                EncaissementActivity encaissementActivity = (EncaissementActivity) this.activity;
-                if (encaissementActivity.injected) {
-                    return;
-                }
-                encaissementActivity.injected = true;
-                ((EncaissementActivityInjector) encaissementActivity.generatedComponent()).getClass();
-                return;
-            case 20:
-                ModeGardeActivity modeGardeActivity = (ModeGardeActivity) this.activity;
-                if (modeGardeActivity.injected) {
-                    return;
-                }
-                modeGardeActivity.injected = true;
-                ((ModeGardeActivityInjector) modeGardeActivity.generatedComponent()).getClass();
-                return;
-            case 21:
-                PhParametresActivity phParametresActivity = (PhParametresActivity) this.activity;
-                // This activity's guard flag is named initialized rather than injected and plays
-                // the same role.
-                if (phParametresActivity.initialized) {
-                    return;
-                }
-                phParametresActivity.initialized = true;
-                phParametresActivity.helper = (ThemePrefs) ((AppComponent) (PhParametresActivityInjector) phParametresActivity.generatedComponent()).singletonComponent.localPreferences.get();
-                return;
-            case 22:
-                RapportMensuelActivity rapportMensuelActivity = (RapportMensuelActivity) this.activity;
-                if (rapportMensuelActivity.injected) {
-                    return;
-                }
-                rapportMensuelActivity.injected = true;
-                ((RapportMensuelActivityInjector) rapportMensuelActivity.generatedComponent()).getClass();
-                return;
-            case 23:
-                AjouterStockActivity ajouterStockActivity = (AjouterStockActivity) this.activity;
-                if (ajouterStockActivity.injected) {
-                    return;
-                }
-                ajouterStockActivity.injected = true;
-                ((AjouterStockActivityInjector) ajouterStockActivity.generatedComponent()).getClass();
-                return;
-            case 24:
-                ModifierStockActivity modifierStockActivity = (ModifierStockActivity) this.activity;
-                if (modifierStockActivity.injected) {
-                    return;
-                }
-                modifierStockActivity.injected = true;
-                ((ModifierStockActivityInjector) modifierStockActivity.generatedComponent()).getClass();
                 return;
             default:
                 // Any index above 24 runs the appcompat setup for the held activity. The view

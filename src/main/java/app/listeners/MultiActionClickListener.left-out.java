@@ -11,3 +11,144 @@
                 bar.dispatchDismiss(1);
                 return;
 
+// Also left out: the cases of the screens not yet in the build (README "Left out"): they come in with their screens
+
+// --- first-commit line 123
+            case 2:
+                ((PharmacieCallback) ((PharmacieViewHolder) tag2).source).invoke((PharmacieDto) tag1);
+                return;
+
+// --- first-commit line 126
+            case 3:
+                ((MedicamentDispoCallback) ((PharmacieViewHolder) tag2).source).invoke((MedicamentDispoDto) tag1);
+                return;
+
+// --- first-commit line 129
+            case 4:
+                Function1 source = ((PharmacieViewHolder) tag2).source;
+                PharmacieDto pharmacieDto = (PharmacieDto) tag1;
+                // A null item throws here, before the callback runs.
+                Objects.requireNonNull(pharmacieDto);
+                source.invoke(pharmacieDto);
+                return;
+
+// --- first-commit line 136
+            case 5:
+                ((PharmacieCallback) ((PharmacieViewHolder) tag2).source).invoke((PharmacieDto) tag1);
+                return;
+
+// --- first-commit line 139
+            case 6:
+                RechercheFragment rechercheFragment = (RechercheFragment) tag1;
+                RechercheBinding rechercheBinding = rechercheFragment.binding;
+                TextView searchField = rechercheBinding.searchField;
+                // query must not be null, because its length places the cursor right after the
+                // inserted text.
+                String query = (String) tag2;
+                searchField.setText(query);
+                RechercheBinding rechercheBinding2 = rechercheFragment.binding;
+                rechercheBinding2.searchField.setSelection(query.length());
+                return;
+
+// --- first-commit line 150
+            case 7:
+                MedicamentPharmacieDto medicament = (MedicamentPharmacieDto) tag2;
+                // With no medicament the click does nothing.
+                if (medicament != null) {
+                    MedicamentDetailFragment fragment = (MedicamentDetailFragment) tag1;
+                    fragment.U(DetailIntents.forMedicament(fragment.Q(), medicament.getSlug(), ExtraReader.read(fragment.V())));
+                }
+                return;
+
+// --- first-commit line 159
+            case 8:
+                ((MedicamentViewHolder) tag2).onItemClick.invoke((MedicamentPharmacieDto) tag1);
+                return;
+
+// --- first-commit line 162
+            case 9:
+                ((NotificationViewHolder) tag2).onItemClick.invoke((NotificationDto) tag1);
+                return;
+
+// --- first-commit line 165
+            case 10:
+                ((OrdonnanceViewHolder) tag2).onItemClick.invoke((OrdonnanceDto) tag1);
+                return;
+
+// --- first-commit line 168
+            case 11:
+                String photoUrl = ((OrdonnanceDto) tag2).getPhotoUrl();
+                // With no photo URL the click does nothing. Unlike cases 0 and 16, a failure to
+                // start the viewer here is not caught.
+                if (photoUrl != null) {
+                    Intent photoIntent = new Intent("android.intent.action.VIEW", Uri.parse(photoUrl));
+                    ((OrdonnanceDetailHost) tag1).U(photoIntent);
+                }
+                return;
+
+// --- first-commit line 177
+            case 12:
+                Context context = (Context) tag1;
+                Intent homeIntent = new Intent(context, PatientHomeActivity.class).addFlags(268468224)
+                        .putExtra("tab", 2131296925);
+                ((OrdonnanceDetailHost) tag2).U(homeIntent);
+                return;
+
+// --- first-commit line 183
+            case 13:
+                ((ReservationViewHolder) tag2).onItemClick.invoke((ReservationDto) tag1);
+                return;
+
+// --- first-commit line 186
+            case 14:
+                // The success screen finishes after launching the detail, so going back from the
+                // detail skips it.
+                ReservationSuccessActivity successActivity = (ReservationSuccessActivity) tag1;
+                String slug = (String) tag2;
+                Intent detailIntent = new Intent(successActivity, ReservationDetailActivity.class).putExtra("slug", slug);
+                successActivity.startActivity(detailIntent);
+                successActivity.finish();
+                return;
+
+// --- first-commit line 195
+            case 15:
+                ((StockViewHolder) tag2).onItemClick.invoke((PhStockDto) tag1);
+                return;
+
+// --- first-commit line 198
+            case 16:
+                Context encaissementContext = (EncaissementActivity) tag1;
+                String link = (String) tag2;
+                // A failure to open the link is captured and dropped, so the click then shows
+                // nothing.
+                try {
+                    encaissementContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                } catch (Throwable error) {
+                    Results.createFailure(error);
+                }
+                return;
+
+// --- first-commit line 209
+            case 17:
+                ((CartItemViewHolder) tag2).onItemClick.invoke(((CartItem) tag1).data);
+                return;
+
+// --- first-commit imports of the members above
+import android.content.Context;
+import android.widget.TextView;
+import java.util.Objects;
+import app.cashier.jobs.CartItem;
+import app.cashier.jobs.CartItemViewHolder;
+import symeren.MedicamentDetailFragment;
+import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
+import td.lanretec.jampharma.data.api.dto.MedicamentPharmacieDto;
+import td.lanretec.jampharma.data.api.dto.NotificationDto;
+import td.lanretec.jampharma.data.api.dto.OrdonnanceDto;
+import td.lanretec.jampharma.data.api.dto.PhStockDto;
+import td.lanretec.jampharma.data.api.dto.PharmacieDto;
+import td.lanretec.jampharma.data.api.dto.ReservationDto;
+import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
+import td.lanretec.jampharma.ui.patient.RechercheFragment;
+import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailActivity;
+import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
+import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;

@@ -3,7 +3,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.pharmacist.reservation.ReservationAdapter;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import androidx.appcompat.app.AlertDialog;
@@ -13,8 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-
-import td.lanretec.jampharma.data.api.dto.PhReservationDto;
 import td.lanretec.jampharma.data.api.dto.VersionDto;
 import td.lanretec.jampharma.ui.SplashActivity;
 
@@ -60,9 +57,6 @@ public final class UpdateClickListener implements View.OnClickListener {
                 }
                 ((AlertDialog) tag2).dismiss();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashAfterUpdateJob(splashActivity, null));
-                return;
-            default:
-                ((ReservationAdapter) tag1).reservationActions.perform(((PhReservationDto) tag2).getSlug(), (String) tag3);
                 return;
         }
     }

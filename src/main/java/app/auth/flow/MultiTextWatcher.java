@@ -1,41 +1,9 @@
 package app.auth.flow;
 
-
-import app.patient.CarteSearchTask;
-import app.patient.RechercheSearchTask;
-import app.ui.views.CardViews;
-import app.ui.views.ViewBinding;
-import app.ui.views.FragmentCaisseBinding;
-import app.util.MapUtils;
-import app.stockscreen.AjouterStockState;
-import app.stockscreen.DelayedStockSearchJobKt;
-import app.stockscreen.ModifierStockFragment;
-import colorspace.SearchRunnable;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import com.google.android.material.textfield.TextInputEditText;
-
 import td.lanretec.jampharma.ui.auth.ResetPasswordFragment;
-import td.lanretec.jampharma.ui.patient.CarteFragment;
-import td.lanretec.jampharma.ui.patient.RechercheFragment;
-import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
-import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
-import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
-import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
-import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 /**
  * One TextWatcher class shared by several screens. Each kind casts target to a different type, so
@@ -61,58 +29,8 @@ public final class MultiTextWatcher implements TextWatcher {
                 // A null editable is reported to updateStrength as an empty string.
                 resetPasswordFragment.updateStrength(password == null ? "" : password);
                 return;
-            case 1:
-                CarteFragment carteFragment = (CarteFragment) this.target;
-                Job coroutineJob = carteFragment.searchJob;
-                // The previous search job is cancelled first, so only the task for the latest text
-                // keeps running.
-                if (coroutineJob != null) {
-                    coroutineJob.cancel(null);
-                }
-                carteFragment.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(carteFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarteSearchTask(carteFragment, editable, null));
-                return;
-            case 2:
-                RechercheFragment rechercheFragment = (RechercheFragment) this.target;
-                Job coroutineJob2 = rechercheFragment.searchJob;
-                if (coroutineJob2 != null) {
-                    coroutineJob2.cancel(null);
-                }
-                // Unlike kind 1, this task is not handed the editable.
-                rechercheFragment.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rechercheFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RechercheSearchTask(rechercheFragment, null));
-                return;
-            case 3:
-                PhStocksFragment phStocksFragment = (PhStocksFragment) this.target;
-                SearchRunnable searchRunnable = phStocksFragment.searchRunnable;
-                // Debounce: the pending runnable is removed before a new one is posted. Typing
-                // three characters within 350 ms runs a single search, for the last text.
-                if (searchRunnable != null) {
-                    CardViews binding = phStocksFragment.binding;
-                    Intrinsics.checkNotNull(binding);
-                    ((TextInputEditText) binding.detailView).removeCallbacks(searchRunnable);
-                }
-                SearchRunnable searchRunnable2 = new SearchRunnable(phStocksFragment, 4, editable);
-                phStocksFragment.searchRunnable = searchRunnable2;
-                CardViews binding2 = phStocksFragment.binding;
-                Intrinsics.checkNotNull(binding2);
-                ((TextInputEditText) binding2.detailView).postDelayed(searchRunnable2, 350L);
-                return;
             // Kind 4 reacts in onTextChanged instead.
             case 4:
-                return;
-            case 5:
-                PhCaisseFragment phCaisseFragment = (PhCaisseFragment) this.target;
-                SearchRunnable searchRunnable3 = phCaisseFragment.retryRunnable;
-                // Same 350 ms debounce as kind 3, posted on the search input of this screen.
-                if (searchRunnable3 != null) {
-                    FragmentCaisseBinding binding3 = phCaisseFragment.getBinding();
-                    Intrinsics.checkNotNull(binding3);
-                    binding3.edtSearch.removeCallbacks(searchRunnable3);
-                }
-                SearchRunnable searchRunnable4 = new SearchRunnable(phCaisseFragment, 5, editable);
-                phCaisseFragment.retryRunnable = searchRunnable4;
-                FragmentCaisseBinding binding4 = phCaisseFragment.getBinding();
-                Intrinsics.checkNotNull(binding4);
-                binding4.edtSearch.postDelayed(searchRunnable4, 350L);
                 return;
             // Kind 6 and above react only in onTextChanged.
             default:
@@ -136,76 +54,9 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 3:
                 return;
-            case 4:
-                EncaissementActivity encaissementActivity = (EncaissementActivity) this.target;
-                // A null binding throws UninitializedPropertyAccessException instead of returning.
-                ViewBinding viewBinding = encaissementActivity.binding;
-                if (viewBinding != null) {
-                    Editable text = ((TextInputEditText) viewBinding.inputField).getText();
-                    String amountText;
-                    // Text that does not parse as an int gives null and is treated like an amount
-                    // that is too small.
-                    Integer amount = (text == null || (amountText = text.toString()) == null) ? null : StringsKt.toIntOrNull(amountText);
-                    // Example: with total 1500, typing 1200 or "abc" hides the change row (8 is
-                    // View.GONE).
-                    if (amount == null || amount.intValue() < encaissementActivity.total) {
-                        ViewBinding viewBinding2 = encaissementActivity.binding;
-                        if (viewBinding2 != null) {
-                            viewBinding2.footerRow.setVisibility(8);
-                            return;
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                    }
-                    ViewBinding viewBinding3 = encaissementActivity.binding;
-                    if (viewBinding3 != null) {
-                        // Typing 2000 against a total of 1500 shows 500. Typing exactly 1500 shows
-                        // 0 (0 is View.VISIBLE).
-                        viewBinding3.footerRow.setVisibility(0);
-                        viewBinding3.subtitleText.setText(MapUtils.formatCurrency(amount.intValue() - encaissementActivity.total));
-                        return;
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
             case 5:
                 return;
-            case 6:
-                AjouterStockActivity ajouterStockActivity = (AjouterStockActivity) this.target;
-                // Any edit clears the selected product id, so a product chosen earlier no longer
-                // applies once the text differs.
-                ajouterStockActivity.selectedProductId = 0;
-                AjouterStockViewModel ajouterStockViewModel = (AjouterStockViewModel) ajouterStockActivity.viewModel.getValue();
-                String query = charSequence != null ? charSequence.toString() : null;
-                if (query == null) {
-                    query = "";
-                }
-                Job coroutineJob3 = ajouterStockViewModel.searchJob;
-                if (coroutineJob3 != null) {
-                    // The running search is cancelled even when the new query is too short, so no
-                    // stale results arrive afterwards.
-                    coroutineJob3.cancel(null);
-                }
-                // Queries that are blank or shorter than 2 chars start no search and set the state
-                // to an empty list.
-                if (StringsKt.isBlank(query) || query.length() < 2) {
-                    MutableStateFlow mutableState = ajouterStockViewModel.state;
-                    mutableState.setValue(AjouterStockState.copy((AjouterStockState) mutableState.getValue(), CollectionsKt.emptyList(), false, false, null, false, 30));
-                } else {
-                    String reference = query;
-                    ajouterStockViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(ajouterStockViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedStockSearchJobKt.DelayedStockSearchJob(ajouterStockViewModel, reference, continuation));
-                }
-                // Runs on both branches, so the UI reflects the cleared selection right away.
-                ajouterStockActivity.updateUi();
-                return;
             // Every kind not listed above, not only 7, is treated as ModifierStockFragment.
-            default:
-                ((ModifierStockFragment) this.target).updateQuantityLabel();
-                return;
         }
     }
 

@@ -300,3 +300,151 @@ import app.transport.UploadBackend;
         throw new IOException("SERVICE_NOT_AVAILABLE");
     }
 
+// Also left out: the cases of the screens not yet in the build (README "Left out"): they come in with their screens
+
+// --- first-commit line 185
+            default: {
+                ResultData result = (ResultData) o;
+                // Only -1 (Activity.RESULT_OK) triggers the update. Other result codes leave the
+                // screen as it is.
+                if (result.resultCode == -1) {
+                    PhCaisseFragment fragment = (PhCaisseFragment) this.target;
+                    PhCaisseViewModel model = fragment.getViewModel();
+                    Signal signal = Signal.INSTANCE;
+                    MutableState state = model.refreshState;
+                    // refreshState is updated with Signal first, and reload is called only after
+                    // that.
+                    state.update(null, signal);
+                    fragment.getViewModel().reload();
+                }
+                return;
+            }
+
+// --- first-commit line 208
+            case 1: {
+                ReservationsFragment reservationsFragment = (ReservationsFragment) obj;
+                // Remove the detail pane fragment right away.
+                z_2 detail = reservationsFragment.j().E(2131296552);
+                if (detail != null) {
+                    Y_2 manager = reservationsFragment.j();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    transaction.i(detail);
+                    if (transaction.g) {
+                        throw new IllegalStateException("This transaction is already being added to the back stack");
+                    }
+                    transaction.h = false;
+                    transaction.r.B(transaction, false);
+                }
+                ForgotPasswordBinding forgotPasswordBinding = reservationsFragment.binding;
+                FragmentContainerView fragmentContainerView = forgotPasswordBinding != null ? (FragmentContainerView) forgotPasswordBinding.container : null;
+                ViewParent parent = fragmentContainerView != null ? fragmentContainerView.getParent() : null;
+                // a() is called only when the container's parent is a SlidingPaneLayout. A null
+                // binding or container skips this step.
+                SlidingPaneLayout slidingPaneLayout = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
+                if (slidingPaneLayout != null) {
+                    slidingPaneLayout.a();
+                }
+                // The list is refreshed whether or not a detail fragment was found.
+                reservationsFragment.getViewModel().refresh();
+                return;
+            }
+
+// --- first-commit line 235
+            case 6: {
+                int defaultValue = OrdonnancesActivity.DEFAULT_VALUE;
+                OrdonnancesActivity ordonnancesActivity = (OrdonnancesActivity) obj;
+                ComponentBundle componentBundle = ordonnancesActivity.binding;
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) componentBundle.payload;
+                // When payload is null, the detail lookup is skipped, but the pane check and the
+                // refresh still run.
+                if (fragmentContainerView != null) {
+                    // Remove the detail pane fragment right away.
+                    z_2 detail = ordonnancesActivity.n().E(2131296552);
+                    if (detail != null) {
+                        Y_2 manager = ordonnancesActivity.n();
+                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                        transaction.i(detail);
+                        if (transaction.g) {
+                            throw new IllegalStateException("This transaction is already being added to the back stack");
+                        }
+                        transaction.h = false;
+                        transaction.r.B(transaction, false);
+                    }
+                }
+                ComponentBundle componentBundle2 = ordonnancesActivity.binding;
+                FragmentContainerView fragmentContainerView2 = (FragmentContainerView) componentBundle2.payload;
+                ViewParent parent = fragmentContainerView2 != null ? fragmentContainerView2.getParent() : null;
+                SlidingPaneLayout slidingPaneLayout = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
+                if (slidingPaneLayout != null) {
+                    slidingPaneLayout.a();
+                }
+                ((OrdonnancesViewModel) ordonnancesActivity.viewModelDelegate.getValue()).refresh();
+                return;
+            }
+
+// --- first-commit line 266
+            default:
+                ((PhReservationsFragment) obj).getViewModel().refresh(null);
+                return;
+
+// --- first-commit imports of the members above
+import app.cache.EmailConfirmeBinding;
+import app.ui.views.ComponentBundle;
+import app.ui.views.ForgotPasswordBinding;
+import app.ui.views.RequestBuilder;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.view.ViewParent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ScheduledFuture;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+import td.lanretec.jampharma.ui.patient.ReservationsFragment;
+import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
+import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
+
+// Also left out: the pharmacist home's bottom-menu gate on the starter plan, which reads members that PharmacienHomeActivity does not have yet: it comes in with the pharmacist screens
+
+// --- first-commit line 155
+            case 8: {
+                int defaultTab = PharmacienHomeActivity.defaultTab;
+                PharmacienHomeActivity activity = (PharmacienHomeActivity) obj;
+                // While activity.injected is set, this one item shows a Notice instead of
+                // navigating, and the method returns false.
+                if (menuItem.getItemId() == 2131296879 && activity.injected) {
+                    EmailConfirmeBinding emailConfirmeBinding = activity.binding;
+                    Notice notice = Notice.make((ConstraintLayout) emailConfirmeBinding.first, 2131952191);
+                    notice.setAction(new ViewActionClickListener(8, activity));
+                    notice.show();
+                    handledByNavigation = false;
+                } else {
+                    A_2 navController = activity.navController;
+                    handledByNavigation = NavigationHelper.navigateTo(menuItem, navController);
+                }
+                return handledByNavigation;
+            }
+
+// --- first-commit imports of the members above
+import app.listeners.ViewActionClickListener;
+import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity;

@@ -13,7 +13,7 @@ import androidx.navigation.ui.setupWithNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import notification.NotifSoftAskSheet
+import app.ui.misc.NotificationPermissionFragment as NotifSoftAskSheet
 import app.messaging.PushTokenRegistrar
 import app.data.repository.ReservationRepository
 import td.lanretec.jampharma.R
@@ -24,7 +24,7 @@ import td.lanretec.jampharma.databinding.ActivityPatientHomeBinding
  * token registration on resume.
  */
 @AndroidEntryPoint
-class PatientHomeActivity : AppCompatActivity() {
+class PatientHomeActivity : Hilt_PatientHomeActivity() {
 
     private lateinit var binding: ActivityPatientHomeBinding
 

@@ -15,7 +15,7 @@ import androidx.navigation.ui.setupWithNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import notification.NotifSoftAskSheet
+import app.ui.misc.NotificationPermissionFragment as NotifSoftAskSheet
 import app.messaging.PushTokenRegistrar
 import app.data.repository.AuthRepository
 import app.data.repository.SyncRepository
@@ -27,7 +27,7 @@ import td.lanretec.jampharma.databinding.ActivityPharmacienHomeBinding
  * resume.
  */
 @AndroidEntryPoint
-class PharmacienHomeActivity : AppCompatActivity() {
+class PharmacienHomeActivity : Hilt_PharmacienHomeActivity() {
 
     private lateinit var binding: ActivityPharmacienHomeBinding
     lateinit var navController: NavController

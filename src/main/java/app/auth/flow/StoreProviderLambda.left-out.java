@@ -1,0 +1,168 @@
+// Left out of the build (README, "Left out"): the cases of the screens not yet in the build (README "Left out"): they come in with their screens
+// These lines stood in StoreProviderLambda.java of the first commit, at the line numbers below.
+
+// --- first-commit line 116
+            case 5:
+                ViewModelStoreOwner owner6 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner6 = owner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner6 : null;
+                ViewModelProvider.Factory factory6;
+                if (factoryOwner6 == null || (factory6 = factoryOwner6.getDefaultViewModelProviderFactory()) == null) {
+                    factory6 = ((AccueilFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory6;
+
+// --- first-commit line 124
+            case 6:
+                ViewModelStoreOwner owner7 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner7 = owner7 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner7 : null;
+                ViewModelProvider.Factory factory7;
+                if (factoryOwner7 == null || (factory7 = factoryOwner7.getDefaultViewModelProviderFactory()) == null) {
+                    factory7 = ((CarteFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory7;
+
+// --- first-commit line 132
+            case 7:
+                ViewModelStoreOwner owner8 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner8 = owner8 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner8 : null;
+                ViewModelProvider.Factory factory8;
+                if (factoryOwner8 == null || (factory8 = factoryOwner8.getDefaultViewModelProviderFactory()) == null) {
+                    factory8 = ((ProfilFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory8;
+
+// --- first-commit line 140
+            case 8:
+                ViewModelStoreOwner owner9 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner9 = owner9 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner9 : null;
+                ViewModelProvider.Factory factory9;
+                if (factoryOwner9 == null || (factory9 = factoryOwner9.getDefaultViewModelProviderFactory()) == null) {
+                    factory9 = ((RechercheFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory9;
+
+// --- first-commit line 148
+            case 9:
+                ViewModelStoreOwner owner10 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner10 = owner10 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner10 : null;
+                ViewModelProvider.Factory factory10;
+                if (factoryOwner10 == null || (factory10 = factoryOwner10.getDefaultViewModelProviderFactory()) == null) {
+                    factory10 = ((ReservationsFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory10;
+
+// --- first-commit line 156
+            case 10:
+                ViewModelStoreOwner owner11 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner11 = owner11 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner11 : null;
+                ViewModelProvider.Factory factory11;
+                if (factoryOwner11 == null || (factory11 = factoryOwner11.getDefaultViewModelProviderFactory()) == null) {
+                    factory11 = ((MedicamentDetailFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory11;
+
+// --- first-commit line 164
+            case 11:
+                ViewModelStoreOwner owner12 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner12 = owner12 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner12 : null;
+                ViewModelProvider.Factory factory12;
+                if (factoryOwner12 == null || (factory12 = factoryOwner12.getDefaultViewModelProviderFactory()) == null) {
+                    factory12 = ((OrdonnanceDetailHost) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory12;
+
+// --- first-commit line 172
+            case 12:
+                ViewModelStoreOwner owner13 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner13 = owner13 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner13 : null;
+                ViewModelProvider.Factory factory13;
+                if (factoryOwner13 == null || (factory13 = factoryOwner13.getDefaultViewModelProviderFactory()) == null) {
+                    factory13 = ((ReservationDetailFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory13;
+
+// --- first-commit line 180
+            case 13:
+                ViewModelStoreOwner owner14 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner14 = owner14 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner14 : null;
+                ViewModelProvider.Factory factory14;
+                if (factoryOwner14 == null || (factory14 = factoryOwner14.getDefaultViewModelProviderFactory()) == null) {
+                    factory14 = ((PhCompteFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory14;
+
+// --- first-commit line 188
+            case 14:
+                ViewModelStoreOwner owner15 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner15 = owner15 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner15 : null;
+                ViewModelProvider.Factory factory15;
+                if (factoryOwner15 == null || (factory15 = factoryOwner15.getDefaultViewModelProviderFactory()) == null) {
+                    factory15 = ((PhDashboardFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory15;
+
+// --- first-commit line 196
+            case 15:
+                ViewModelStoreOwner owner16 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner16 = owner16 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner16 : null;
+                ViewModelProvider.Factory factory16;
+                if (factoryOwner16 == null || (factory16 = factoryOwner16.getDefaultViewModelProviderFactory()) == null) {
+                    factory16 = ((PhReservationDetailFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory16;
+
+// --- first-commit line 204
+            case 16:
+                ViewModelStoreOwner owner17 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner17 = owner17 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner17 : null;
+                ViewModelProvider.Factory factory17;
+                if (factoryOwner17 == null || (factory17 = factoryOwner17.getDefaultViewModelProviderFactory()) == null) {
+                    factory17 = ((PhReservationsFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory17;
+
+// --- first-commit line 212
+            case 17:
+                ViewModelStoreOwner owner18 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner18 = owner18 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner18 : null;
+                ViewModelProvider.Factory factory18;
+                if (factoryOwner18 == null || (factory18 = factoryOwner18.getDefaultViewModelProviderFactory()) == null) {
+                    factory18 = ((PhStocksFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory18;
+
+// --- first-commit line 220
+            case 18:
+                ViewModelStoreOwner owner19 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner19 = owner19 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner19 : null;
+                ViewModelProvider.Factory factory19;
+                if (factoryOwner19 == null || (factory19 = factoryOwner19.getDefaultViewModelProviderFactory()) == null) {
+                    factory19 = ((PhCaisseFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory19;
+
+// --- first-commit line 228
+            case 19:
+                ViewModelStoreOwner owner20 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner20 = owner20 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner20 : null;
+                ViewModelProvider.Factory factory20;
+                if (factoryOwner20 == null || (factory20 = factoryOwner20.getDefaultViewModelProviderFactory()) == null) {
+                    factory20 = ((ModifierStockFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory20;
+
+// --- first-commit imports of the members above
+import td.lanretec.jampharma.ui.patient.AccueilFragment;
+import td.lanretec.jampharma.ui.patient.CarteFragment;
+import td.lanretec.jampharma.ui.patient.ProfilFragment;
+import td.lanretec.jampharma.ui.patient.RechercheFragment;
+import td.lanretec.jampharma.ui.patient.ReservationsFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhCompteFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
+import symeren.MedicamentDetailFragment;
+import app.reservation.coroutines.ReservationDetailFragment;
+import app.pharmacist.reservation.PhReservationDetailFragment;
+import app.stockscreen.ModifierStockFragment;

@@ -1,0 +1,164 @@
+// Left out of the build (README, "Left out"): the view models of the screens not yet in the build (README "Left out"): they come in with their screens
+// These lines stood in ServiceProvider.java of the first commit, at the line numbers below.
+
+// --- first-commit line 335
+                    case 0:
+                        return new AccueilViewModel((MedicamentRepository) component.pharmacyRepository.get(), (AuthRepository) component.authRepository.get(), (UserPrefs) component.preferenceStore.get());
+
+// --- first-commit line 337
+                    case 1: {
+                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
+                        return new AjouterStockViewModel((AuthRepository) component.authRepository.get(), syncRepository);
+                    }
+
+// --- first-commit line 341
+                    case 2:
+                        return new CarteViewModel((MedicamentRepository) component.pharmacyRepository.get());
+
+// --- first-commit line 345
+                    case 4:
+                        return new EncaissementViewModel((SyncRepository) component.salesRepository.get());
+
+// --- first-commit line 351
+                    case 7:
+                        return new MedicamentDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
+
+// --- first-commit line 353
+                    case 8: {
+                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
+                        return new ModeGardeViewModel((AuthRepository) component.authRepository.get(), syncRepository);
+                    }
+
+// --- first-commit line 357
+                    case 9:
+                        return new ModifierProfilViewModel((AuthRepository) component.authRepository.get());
+
+// --- first-commit line 359
+                    case 10: {
+                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
+                        return new ModifierStockViewModel((AuthRepository) component.authRepository.get(), syncRepository);
+                    }
+
+// --- first-commit line 363
+                    case 11:
+                        return new NotificationsViewModel((NotificationRepository) component.notificationRepository.get());
+
+// --- first-commit line 365
+                    case 12:
+                        return new NouvelleReservationViewModel((ReservationRepository) component.reservationRepository.get());
+
+// --- first-commit line 367
+                    case 13:
+                        return new OrdonnanceDetailViewModel((OrdonnanceRepository) component.ordonnanceRepository.get());
+
+// --- first-commit line 369
+                    case 14:
+                        return new OrdonnanceUploadViewModel((OrdonnanceRepository) component.ordonnanceRepository.get());
+
+// --- first-commit line 371
+                    case 15:
+                        return new OrdonnancesViewModel((OrdonnanceRepository) component.ordonnanceRepository.get());
+
+// --- first-commit line 373
+                    case 16:
+                        return new ParametresViewModel((AuthRepository) component.authRepository.get());
+
+// --- first-commit line 375
+                    case 17:
+                        return new PhCaisseViewModel((SyncRepository) component.salesRepository.get(), (SyncManager) component.caisseManager.get());
+
+// --- first-commit line 377
+                    case 18:
+                        return new PhCompteViewModel((AuthRepository) component.authRepository.get(), (SyncRepository) component.salesRepository.get());
+
+// --- first-commit line 379
+                    case 19:
+                        return new PhDashboardViewModel((SyncRepository) component.salesRepository.get());
+
+// --- first-commit line 381
+                    case 20:
+                        return new PhParametresViewModel((AuthRepository) component.authRepository.get());
+
+// --- first-commit line 383
+                    case 21:
+                        return new PhReservationDetailViewModel((SyncRepository) component.salesRepository.get());
+
+// --- first-commit line 385
+                    case 22:
+                        return new PhReservationsViewModel((SyncRepository) component.salesRepository.get());
+
+// --- first-commit line 387
+                    case 23:
+                        return new PhStocksViewModel((SyncRepository) component.salesRepository.get());
+
+// --- first-commit line 389
+                    case 24:
+                        return new PharmacieDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
+
+// --- first-commit line 391
+                    case 25: {
+                        // This result is not passed to the view model, whose constructor takes no
+                        // arguments.
+                        component.pharmacyRepository.get();
+                        PharmacieListViewModel pharmacieListViewModel = new PharmacieListViewModel();
+                        y_2.b(DetailLoading.instance);
+                        return pharmacieListViewModel;
+                    }
+
+// --- first-commit line 399
+                    case 26:
+                        return new ProfilViewModel((AuthRepository) component.authRepository.get(), (ReservationRepository) component.reservationRepository.get(), (OrdonnanceRepository) component.ordonnanceRepository.get());
+
+// --- first-commit line 401
+                    case 27: {
+                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
+                        return new RapportMensuelViewModel((AuthRepository) component.authRepository.get(), syncRepository);
+                    }
+
+// --- first-commit line 405
+                    case 28:
+                        return new RechercheMedicamentViewModel((MedicamentRepository) component.pharmacyRepository.get());
+
+// --- first-commit line 409
+                    case 30:
+                        return new ReservationDetailViewModel((ReservationRepository) component.reservationRepository.get());
+
+// --- first-commit line 411
+                    case 31:
+                        return new ReservationsViewModel((ReservationRepository) component.reservationRepository.get());
+
+// --- first-commit line 415
+                    case 33:
+                        return new SupprimerCompteViewModel((AuthRepository) component.authRepository.get());
+
+// --- first-commit imports of the members above
+import app.ui.misc.DetailLoading;
+import td.lanretec.jampharma.ui.patient.AccueilViewModel;
+import td.lanretec.jampharma.ui.patient.CarteViewModel;
+import td.lanretec.jampharma.ui.patient.PharmacieListViewModel;
+import td.lanretec.jampharma.ui.patient.ProfilViewModel;
+import td.lanretec.jampharma.ui.patient.RechercheMedicamentViewModel;
+import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailViewModel;
+import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailViewModel;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
+import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailViewModel;
+import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceUploadViewModel;
+import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;
+import td.lanretec.jampharma.ui.patient.parametres.ParametresViewModel;
+import td.lanretec.jampharma.ui.patient.profil.ModifierProfilViewModel;
+import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteViewModel;
+import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationViewModel;
+import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel;
+import td.lanretec.jampharma.ui.patient.reservation.ReservationsViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhCompteViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationsViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhStocksViewModel;
+import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementViewModel;
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
+import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeViewModel;
+import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresViewModel;
+import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelViewModel;
+import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel;
+import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockViewModel;

@@ -1,0 +1,238 @@
+// Left out of the build (README, "Left out"): the injections of the activities not yet in the build (README "Left out"): they come in with their screens
+// These lines stood in ActivityInjectionListener.java of the first commit, at the line numbers below.
+
+// --- first-commit line 136
+            case 5:
+                MedicamentDetailActivity medicamentDetailActivity = (MedicamentDetailActivity) this.activity;
+                if (medicamentDetailActivity.injected) {
+                    return;
+                }
+                medicamentDetailActivity.injected = true;
+                ((MedicamentDetailActivityInjector) medicamentDetailActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 144
+            case 6:
+                PharmacieDetailActivity pharmacieDetailActivity = (PharmacieDetailActivity) this.activity;
+                if (pharmacieDetailActivity.injected) {
+                    return;
+                }
+                pharmacieDetailActivity.injected = true;
+                // repository is filled from the authRepository provider.
+                pharmacieDetailActivity.repository = (AuthRepository) ((AppComponent) (PharmacieDetailActivityInjector) pharmacieDetailActivity.generatedComponent()).singletonComponent.authRepository.get();
+                return;
+
+// --- first-commit line 153
+            case 7:
+                NotificationsActivity notificationsActivity = (NotificationsActivity) this.activity;
+                if (notificationsActivity.injected) {
+                    return;
+                }
+                notificationsActivity.injected = true;
+                ((NotificationsActivityInjector) notificationsActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 161
+            case 8:
+                NouvelleOrdonnanceActivity nouvelleOrdonnanceActivity = (NouvelleOrdonnanceActivity) this.activity;
+                if (nouvelleOrdonnanceActivity.injected) {
+                    return;
+                }
+                nouvelleOrdonnanceActivity.injected = true;
+                ((NouvelleOrdonnanceActivityInjector) nouvelleOrdonnanceActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 169
+            case 9:
+                OrdonnanceDetailActivity ordonnanceDetailActivity = (OrdonnanceDetailActivity) this.activity;
+                if (ordonnanceDetailActivity.injected) {
+                    return;
+                }
+                ordonnanceDetailActivity.injected = true;
+                ((OrdonnanceDetailActivityInjector) ordonnanceDetailActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 177
+            case 10:
+                OrdonnancesActivity ordonnancesActivity = (OrdonnancesActivity) this.activity;
+                if (ordonnancesActivity.injected) {
+                    return;
+                }
+                ordonnancesActivity.injected = true;
+                ((OrdonnancesActivityInjector) ordonnancesActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 185
+            case 11:
+                ParametresActivity parametresActivity = (ParametresActivity) this.activity;
+                if (parametresActivity.injected) {
+                    return;
+                }
+                parametresActivity.injected = true;
+                // themeStore comes from localPreferences. Case 21 fills helper from the same
+                // provider.
+                parametresActivity.themeStore = (ThemePrefs) ((AppComponent) (ParametresActivityInjector) parametresActivity.generatedComponent()).singletonComponent.localPreferences.get();
+                return;
+
+// --- first-commit line 195
+            case 12:
+                ModifierProfilActivity modifierProfilActivity = (ModifierProfilActivity) this.activity;
+                if (modifierProfilActivity.injected) {
+                    return;
+                }
+                modifierProfilActivity.injected = true;
+                ((ModifierProfilActivityInjector) modifierProfilActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 203
+            case 13:
+                SupprimerCompteActivity supprimerCompteActivity = (SupprimerCompteActivity) this.activity;
+                if (supprimerCompteActivity.injected) {
+                    return;
+                }
+                supprimerCompteActivity.injected = true;
+                ((SupprimerCompteActivityInjector) supprimerCompteActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 211
+            case 14:
+                NouvelleReservationActivity nouvelleReservationActivity = (NouvelleReservationActivity) this.activity;
+                if (nouvelleReservationActivity.injected) {
+                    return;
+                }
+                nouvelleReservationActivity.injected = true;
+                ((NouvelleReservationActivityInjector) nouvelleReservationActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 219
+            case 15:
+                ReservationDetailActivity reservationDetailActivity = (ReservationDetailActivity) this.activity;
+                if (reservationDetailActivity.injected) {
+                    return;
+                }
+                reservationDetailActivity.injected = true;
+                ((ReservationDetailActivityInjector) reservationDetailActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 227
+            case 16:
+                ReservationSuccessActivity reservationSuccessActivity = (ReservationSuccessActivity) this.activity;
+                if (reservationSuccessActivity.injected) {
+                    return;
+                }
+                reservationSuccessActivity.injected = true;
+                ((ReservationSuccessActivityInjector) reservationSuccessActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 235
+            case 17:
+                PhReservationDetailActivity phReservationDetailActivity = (PhReservationDetailActivity) this.activity;
+                if (phReservationDetailActivity.injected) {
+                    return;
+                }
+                phReservationDetailActivity.injected = true;
+                ((PhReservationDetailActivityInjector) phReservationDetailActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 256
+            case 19:
+                EncaissementActivity encaissementActivity = (EncaissementActivity) this.activity;
+                if (encaissementActivity.injected) {
+                    return;
+                }
+                encaissementActivity.injected = true;
+                ((EncaissementActivityInjector) encaissementActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 264
+            case 20:
+                ModeGardeActivity modeGardeActivity = (ModeGardeActivity) this.activity;
+                if (modeGardeActivity.injected) {
+                    return;
+                }
+                modeGardeActivity.injected = true;
+                ((ModeGardeActivityInjector) modeGardeActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 272
+            case 21:
+                PhParametresActivity phParametresActivity = (PhParametresActivity) this.activity;
+                // This activity's guard flag is named initialized rather than injected and plays
+                // the same role.
+                if (phParametresActivity.initialized) {
+                    return;
+                }
+                phParametresActivity.initialized = true;
+                phParametresActivity.helper = (ThemePrefs) ((AppComponent) (PhParametresActivityInjector) phParametresActivity.generatedComponent()).singletonComponent.localPreferences.get();
+                return;
+
+// --- first-commit line 282
+            case 22:
+                RapportMensuelActivity rapportMensuelActivity = (RapportMensuelActivity) this.activity;
+                if (rapportMensuelActivity.injected) {
+                    return;
+                }
+                rapportMensuelActivity.injected = true;
+                ((RapportMensuelActivityInjector) rapportMensuelActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 290
+            case 23:
+                AjouterStockActivity ajouterStockActivity = (AjouterStockActivity) this.activity;
+                if (ajouterStockActivity.injected) {
+                    return;
+                }
+                ajouterStockActivity.injected = true;
+                ((AjouterStockActivityInjector) ajouterStockActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit line 298
+            case 24:
+                ModifierStockActivity modifierStockActivity = (ModifierStockActivity) this.activity;
+                if (modifierStockActivity.injected) {
+                    return;
+                }
+                modifierStockActivity.injected = true;
+                ((ModifierStockActivityInjector) modifierStockActivity.generatedComponent()).getClass();
+                return;
+
+// --- first-commit imports of the members above
+import app.cashier.jobs.EncaissementActivityInjector;
+import app.garde.ModeGardeActivityInjector;
+import app.notification.ui.NotificationsActivityInjector;
+import app.ordonnance.coroutine.NouvelleOrdonnanceActivityInjector;
+import app.ordonnance.coroutine.OrdonnanceDetailActivityInjector;
+import app.ordonnance.coroutine.OrdonnancesActivityInjector;
+import app.parametres.ParametresActivityInjector;
+import app.pharmacist.reservation.PhReservationDetailActivityInjector;
+import app.phparametres.PhParametresActivityInjector;
+import app.prefs.ThemePrefs;
+import app.profil.ModifierProfilActivityInjector;
+import app.profil.SupprimerCompteActivityInjector;
+import app.rapport.ui.RapportMensuelActivityInjector;
+import app.reservation.coroutines.NouvelleReservationActivityInjector;
+import app.reservation.coroutines.ReservationDetailActivityInjector;
+import app.reservation.coroutines.ReservationSuccessActivityInjector;
+import app.stockscreen.AjouterStockActivityInjector;
+import app.stockscreen.ModifierStockActivityInjector;
+import symeren.MedicamentDetailActivityInjector;
+import symeren.PharmacieDetailActivityInjector;
+import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailActivity;
+import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
+import td.lanretec.jampharma.ui.patient.ordonnance.NouvelleOrdonnanceActivity;
+import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailActivity;
+import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
+import td.lanretec.jampharma.ui.patient.parametres.ParametresActivity;
+import td.lanretec.jampharma.ui.patient.profil.ModifierProfilActivity;
+import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteActivity;
+import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity;
+import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailActivity;
+import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity;
+import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
+import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeActivity;
+import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresActivity;
+import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelActivity;
+import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
+import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockActivity;
