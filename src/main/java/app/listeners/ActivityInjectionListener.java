@@ -16,7 +16,6 @@ import app.pharmacist.reservation.PharmacienHomeActivityInjector;
 import app.prefs.OnboardingPrefs;
 import app.prefs.UserPrefs;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -106,15 +105,6 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                 pharmacienHomeActivity.pushRegistrar = (PushTokenRegistrar) appComponent23.orderProcessor.get();
                 pharmacienHomeActivity.syncRepository = (SyncRepository) appComponent23.salesRepository.get();
                 pharmacienHomeActivity.authRepository = (AuthRepository) appComponent23.authRepository.get();
-                return;
-            default:
-                // Any index above 24 runs the appcompat setup for the held activity. The view
-                // factory is installed before delegate.onCreate, which gets the state saved under
-                // "androidx:appcompat".
-                AppCompatActivity compatActivity = this.activity;
-                AppCompatDelegate delegate = compatActivity.getDelegate();
-                delegate.installViewFactory();
-                delegate.onCreate(compatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
         }
     }

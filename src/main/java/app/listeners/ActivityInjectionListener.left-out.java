@@ -236,3 +236,17 @@ import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresActivity;
 import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelActivity;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
 import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockActivity;
+
+// Also left out: the default branch, a copy of AppCompatActivity's own delegate-init listener that no own code constructs
+
+// --- first-commit line 306
+            default:
+                // Any index above 24 runs the appcompat setup for the held activity. The view
+                // factory is installed before delegate.onCreate, and the state saved under
+                // "androidx:appcompat" is consumed in between; its return value is not used.
+                CompatActivity compatActivity = this.activity;
+                CompatDelegate delegate = compatActivity.getDelegate();
+                delegate.installViewFactory();
+                ((StateRegistry) compatActivity.savedStateController.registry).consumeRestoredState("androidx:appcompat");
+                delegate.onCreate();
+                return;

@@ -87,8 +87,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SplashActivity splashActivity = (SplashActivity) tag1;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashResumeJob(splashActivity, null));
                 return;
-            // Cases 2 and 5 make the same call with the same casts.
-            // The item cases pass tag1 to the onItemClick of the holder held in tag2.
         }
     }
 }

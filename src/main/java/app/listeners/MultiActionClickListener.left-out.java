@@ -152,3 +152,7 @@ import td.lanretec.jampharma.ui.patient.RechercheFragment;
 import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailActivity;
 import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
+
+// --- first-commit comments of the cases above
+            // Cases 2 and 5 make the same call with the same casts.
+            // The item cases pass tag1 to the onItemClick of the holder held in tag2.

@@ -56,7 +56,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 5:
                 return;
-            // Every kind not listed above, not only 7, is treated as ModifierStockFragment.
         }
     }
 

@@ -148,3 +148,6 @@ import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel;
+
+// --- first-commit comments of the cases above
+            // Every kind not listed above, not only 7, is treated as ModifierStockFragment.
