@@ -1,32 +1,16 @@
 package navigation;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import td.lanretec.jampharma.data.api.dto.PharmacieDto;
-import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
 
 /**
- * Intents that open pharmacies from the patient screens.
+ * Intents that open pharmacies from the patient screens. The pharmacy detail's intent waits in
+ * IntentFactory.left-out.java with that screen.
  */
 public final class IntentFactory {
     private IntentFactory() {
-    }
-
-    /**
-     * The detail of the pharmacy with this slug. medSlugs are the medicines the patient came for;
-     * reserving there preselects them. An empty list is left out rather than sent empty.
-     */
-    public static Intent pharmacieDetail(Context context, String slug, List<String> medSlugs) {
-        Intent intent = new Intent(context, PharmacieDetailActivity.class).putExtra("slug", slug);
-        if (!medSlugs.isEmpty()) {
-            intent.putStringArrayListExtra("med_slugs", new ArrayList<>(medSlugs));
-        }
-        return intent;
     }
 
     /**

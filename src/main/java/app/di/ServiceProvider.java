@@ -53,6 +53,11 @@ import td.lanretec.jampharma.ui.auth.ForgotPasswordViewModel;
 import td.lanretec.jampharma.ui.auth.LoginViewModel;
 import td.lanretec.jampharma.ui.auth.RegisterViewModel;
 import td.lanretec.jampharma.ui.auth.ResetPasswordViewModel;
+import td.lanretec.jampharma.ui.patient.AccueilViewModel;
+import td.lanretec.jampharma.ui.patient.CarteViewModel;
+import td.lanretec.jampharma.ui.patient.ProfilViewModel;
+import td.lanretec.jampharma.ui.patient.RechercheMedicamentViewModel;
+import td.lanretec.jampharma.ui.patient.reservation.ReservationsViewModel;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -275,14 +280,24 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 AppComponent2 component = this.component;
                 int index = this.index;
                 switch (index) {
+                    case 0:
+                        return new AccueilViewModel((MedicamentRepository) component.pharmacyRepository.get(), (AuthRepository) component.authRepository.get(), (UserPrefs) component.preferenceStore.get());
+                    case 2:
+                        return new CarteViewModel((MedicamentRepository) component.pharmacyRepository.get());
                     case 3:
                         return new EmailSentViewModel((AuthRepository) component.authRepository.get());
                     case 5:
                         return new ForgotPasswordViewModel((AuthRepository) component.authRepository.get());
                     case 6:
                         return new LoginViewModel((AuthRepository) component.authRepository.get());
+                    case 26:
+                        return new ProfilViewModel((AuthRepository) component.authRepository.get(), (ReservationRepository) component.reservationRepository.get(), (OrdonnanceRepository) component.ordonnanceRepository.get());
+                    case 28:
+                        return new RechercheMedicamentViewModel((MedicamentRepository) component.pharmacyRepository.get());
                     case 29:
                         return new RegisterViewModel((AuthRepository) component.authRepository.get());
+                    case 31:
+                        return new ReservationsViewModel((ReservationRepository) component.reservationRepository.get());
                     case 32:
                         return new ResetPasswordViewModel((AuthRepository) component.authRepository.get());
                     default:

@@ -1,19 +1,11 @@
 // Left out of the build (README, "Left out"): the view models of the screens not yet in the build (README "Left out"): they come in with their screens
 // These lines stood in ServiceProvider.java of the first commit, at the line numbers below.
 
-// --- first-commit line 335
-                    case 0:
-                        return new AccueilViewModel((MedicamentRepository) component.pharmacyRepository.get(), (AuthRepository) component.authRepository.get(), (UserPrefs) component.preferenceStore.get());
-
 // --- first-commit line 337
                     case 1: {
                         SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
                         return new AjouterStockViewModel((AuthRepository) component.authRepository.get(), syncRepository);
                     }
-
-// --- first-commit line 341
-                    case 2:
-                        return new CarteViewModel((MedicamentRepository) component.pharmacyRepository.get());
 
 // --- first-commit line 345
                     case 4:
@@ -105,27 +97,15 @@
                         return pharmacieListViewModel;
                     }
 
-// --- first-commit line 399
-                    case 26:
-                        return new ProfilViewModel((AuthRepository) component.authRepository.get(), (ReservationRepository) component.reservationRepository.get(), (OrdonnanceRepository) component.ordonnanceRepository.get());
-
 // --- first-commit line 401
                     case 27: {
                         SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
                         return new RapportMensuelViewModel((AuthRepository) component.authRepository.get(), syncRepository);
                     }
 
-// --- first-commit line 405
-                    case 28:
-                        return new RechercheMedicamentViewModel((MedicamentRepository) component.pharmacyRepository.get());
-
 // --- first-commit line 409
                     case 30:
                         return new ReservationDetailViewModel((ReservationRepository) component.reservationRepository.get());
-
-// --- first-commit line 411
-                    case 31:
-                        return new ReservationsViewModel((ReservationRepository) component.reservationRepository.get());
 
 // --- first-commit line 415
                     case 33:
@@ -133,11 +113,7 @@
 
 // --- first-commit imports of the members above
 import app.ui.misc.DetailLoading;
-import td.lanretec.jampharma.ui.patient.AccueilViewModel;
-import td.lanretec.jampharma.ui.patient.CarteViewModel;
 import td.lanretec.jampharma.ui.patient.PharmacieListViewModel;
-import td.lanretec.jampharma.ui.patient.ProfilViewModel;
-import td.lanretec.jampharma.ui.patient.RechercheMedicamentViewModel;
 import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailViewModel;
 import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailViewModel;
 import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
@@ -149,7 +125,6 @@ import td.lanretec.jampharma.ui.patient.profil.ModifierProfilViewModel;
 import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteViewModel;
 import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationViewModel;
 import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationsViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhCompteViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;

@@ -21,6 +21,17 @@ import kotlin.Result;
 import td.lanretec.jampharma.ui.SplashActivity;
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+
+import app.patient.PharmacieAdapter;
+import app.reservation.coroutines.ReservationAdapter;
+
+import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
+import td.lanretec.jampharma.data.api.dto.PharmacieDto;
+import td.lanretec.jampharma.data.api.dto.ReservationDto;
+
 /**
  * Click handler shared by many screens. kind picks the action, and tag1 and tag2 must hold the
  * types that action casts them to, or the click throws ClassCastException.
@@ -86,6 +97,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((AlertDialog) tag2).dismiss();
                 SplashActivity splashActivity = (SplashActivity) tag1;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashResumeJob(splashActivity, null));
+                return;
+            // Cases 2 and 5 make the same call with the same casts.
+            case 2:
+                ((Function1) ((PharmacieAdapter) tag2).source).invoke((PharmacieDto) tag1);
+                return;
+            case 3:
+                ((Function1) ((PharmacieAdapter) tag2).source).invoke((MedicamentDispoDto) tag1);
+                return;
+            case 4:
+                Function1 source = ((PharmacieAdapter) tag2).source;
+                PharmacieDto pharmacieDto = (PharmacieDto) tag1;
+                // A null item throws here, before the callback runs.
+                Objects.requireNonNull(pharmacieDto);
+                source.invoke(pharmacieDto);
+                return;
+            case 5:
+                ((Function1) ((PharmacieAdapter) tag2).source).invoke((PharmacieDto) tag1);
+                return;
+            // tag2 is the adapter, whose resolver handles the tapped reservation.
+            case 13:
+                ((ReservationAdapter) tag2).resolver.invoke((ReservationDto) tag1);
                 return;
         }
     }

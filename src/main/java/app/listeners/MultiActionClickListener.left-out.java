@@ -13,30 +13,6 @@
 
 // Also left out: the cases of the screens not yet in the build (README "Left out"): they come in with their screens
 
-// --- first-commit line 123
-            case 2:
-                ((PharmacieCallback) ((PharmacieViewHolder) tag2).source).invoke((PharmacieDto) tag1);
-                return;
-
-// --- first-commit line 126
-            case 3:
-                ((MedicamentDispoCallback) ((PharmacieViewHolder) tag2).source).invoke((MedicamentDispoDto) tag1);
-                return;
-
-// --- first-commit line 129
-            case 4:
-                Function1 source = ((PharmacieViewHolder) tag2).source;
-                PharmacieDto pharmacieDto = (PharmacieDto) tag1;
-                // A null item throws here, before the callback runs.
-                Objects.requireNonNull(pharmacieDto);
-                source.invoke(pharmacieDto);
-                return;
-
-// --- first-commit line 136
-            case 5:
-                ((PharmacieCallback) ((PharmacieViewHolder) tag2).source).invoke((PharmacieDto) tag1);
-                return;
-
 // --- first-commit line 139
             case 6:
                 RechercheFragment rechercheFragment = (RechercheFragment) tag1;
@@ -94,11 +70,6 @@
                 ((OrdonnanceDetailHost) tag2).U(homeIntent);
                 return;
 
-// --- first-commit line 183
-            case 13:
-                ((ReservationViewHolder) tag2).onItemClick.invoke((ReservationDto) tag1);
-                return;
-
 // --- first-commit line 186
             case 14:
                 // The success screen finishes after launching the detail, so going back from the
@@ -136,17 +107,13 @@
 // --- first-commit imports of the members above
 import android.content.Context;
 import android.widget.TextView;
-import java.util.Objects;
 import app.cashier.jobs.CartItem;
 import app.cashier.jobs.CartItemViewHolder;
 import symeren.MedicamentDetailFragment;
-import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
 import td.lanretec.jampharma.data.api.dto.MedicamentPharmacieDto;
 import td.lanretec.jampharma.data.api.dto.NotificationDto;
 import td.lanretec.jampharma.data.api.dto.OrdonnanceDto;
 import td.lanretec.jampharma.data.api.dto.PhStockDto;
-import td.lanretec.jampharma.data.api.dto.PharmacieDto;
-import td.lanretec.jampharma.data.api.dto.ReservationDto;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;
 import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailActivity;
@@ -154,5 +121,4 @@ import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 
 // --- first-commit comments of the cases above
-            // Cases 2 and 5 make the same call with the same casts.
             // The item cases pass tag1 to the onItemClick of the holder held in tag2.

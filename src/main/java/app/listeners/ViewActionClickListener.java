@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import td.lanretec.jampharma.ui.MaintenanceActivity;
 import td.lanretec.jampharma.ui.auth.EmailConfirmeActivity;
+import td.lanretec.jampharma.ui.patient.CarteFragment;
 import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity;
 
 /**
@@ -36,6 +39,16 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ((EmailConfirmeActivity) this.tag).navigateToLogin();
+                return;
+            case 2:
+                CarteFragment carteFragment = (CarteFragment) this.tag;
+                // A result of 0 is treated as granted. Any other value requests fine location
+                // through the launcher, which handles the outcome.
+                if (ContextCompat.checkSelfPermission(carteFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    carteFragment.enableLocation();
+                } else {
+                    carteFragment.locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
+                }
                 return;
             case 3:
                 BottomSheetBehavior behavior = (BottomSheetBehavior) this.tag;

@@ -44,18 +44,6 @@
 
 // Also left out: the cases of the screens not yet in the build (README "Left out"): they come in with their screens
 
-// --- first-commit line 58
-            case 2:
-                CarteFragment carteFragment = (CarteFragment) this.tag;
-                // A result of 0 is treated as granted. Any other value requests fine location
-                // through the launcher, which handles the outcome.
-                if (ContextChecks.checkSelfPermission(carteFragment.Q(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    carteFragment.onLocationPermissionGranted();
-                } else {
-                    carteFragment.locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
-                }
-                return;
-
 // --- first-commit line 74
             case 4:
                 ((MedicamentDetailFragment) this.tag).P().finish();
@@ -100,7 +88,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
 import td.lanretec.jampharma.ui.SplashActivity;
-import td.lanretec.jampharma.ui.patient.CarteFragment;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
 import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
 import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;

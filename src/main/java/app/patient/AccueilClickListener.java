@@ -28,13 +28,13 @@ public final class AccueilClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 Fragment fragment = this.fragment;
-                fragment.startActivity(new Intent(fragment.Q(), AuthActivity.class).putExtra("dest", "login"));
+                fragment.startActivity(new Intent(fragment.requireContext(), AuthActivity.class).putExtra("dest", "login"));
                 return;
             }
             case 1: {
                 // Tab changes happen only when the host is a PatientHomeActivity. Otherwise the
                 // click does nothing.
-                FragmentActivity host = this.fragment.i();
+                FragmentActivity host = this.fragment.getActivity();
                 PatientHomeActivity activity;
                 if (host instanceof PatientHomeActivity) {
                     activity = (PatientHomeActivity) host;
@@ -47,7 +47,7 @@ public final class AccueilClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FragmentActivity host = this.fragment.i();
+                FragmentActivity host = this.fragment.getActivity();
                 PatientHomeActivity activity;
                 if (host instanceof PatientHomeActivity) {
                     activity = (PatientHomeActivity) host;
@@ -61,7 +61,7 @@ public final class AccueilClickListener implements View.OnClickListener {
             }
             default: {
                 // Same host check as above: the click does nothing outside PatientHomeActivity.
-                FragmentActivity host = this.fragment.i();
+                FragmentActivity host = this.fragment.getActivity();
                 PatientHomeActivity activity;
                 if (host instanceof PatientHomeActivity) {
                     activity = (PatientHomeActivity) host;

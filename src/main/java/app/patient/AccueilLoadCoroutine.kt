@@ -1,7 +1,7 @@
 package app.patient
 
-import app.api.ApiFailure
-import app.api.ApiSuccess
+import app.data.api.ApiFailure
+import app.data.api.ApiSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import td.lanretec.jampharma.ui.patient.AccueilViewModel

@@ -1,18 +1,20 @@
 package app.patient;
 
-import F3.BuildersKt;
-import F3.CoroutineScope;
-import j3.Unit;
-import app.util.ResultKt;
-import n3.Continuation;
-import p3.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import td.lanretec.jampharma.ui.patient.AccueilFragment;
-import v3.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts two child collectors in its own scope and returns without waiting for either.
  */
-public final class AccueilObserveCoroutine extends SuspendLambda implements Function2 {
+public final class AccueilObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AccueilFragment fragment;
 
@@ -43,8 +45,8 @@ public final class AccueilObserveCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         AccueilFragment fragment = this.fragment;
         // Both jobs share the scope, so cancelling it stops both together.
-        BuildersKt.launch(scope, null, null, new AccueilResultatCoroutine(fragment, null), 3);
-        BuildersKt.launch(scope, null, null, new AccueilCarteCoroutine(fragment, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccueilResultatCoroutine(fragment, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccueilCarteCoroutine(fragment, null));
         return Unit.INSTANCE;
     }
 }

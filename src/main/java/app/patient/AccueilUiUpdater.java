@@ -14,16 +14,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.Calendar;
 import java.util.List;
 
-import C4.IncludeBinding;
-import G4.AccueilBinding;
-import I3.FlowCollector;
-import j3.Unit;
+import app.cache.EmailConfirmeBinding;
+import app.ui.views.AccueilBinding;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import app.util.DateFormatter;
-import n3.Continuation;
+import kotlin.coroutines.Continuation;
 import td.lanretec.jampharma.ui.common.StateView;
 import td.lanretec.jampharma.ui.patient.AccueilFragment;
-import w0.ListAdapter;
-import w3.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects two flows. Index 0 receives a Boolean for the banner, and any other index receives an
@@ -62,20 +62,20 @@ public final class AccueilUiUpdater implements FlowCollector {
                 Long cachedAt = state.cachedAt;
                 AccueilBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((LinearLayout) ((IncludeBinding) binding.offlineBar).root).setVisibility(cachedAt != null ? 0 : 8);
+                ((LinearLayout) ((EmailConfirmeBinding) binding.emailBanner).root).setVisibility(cachedAt != null ? 0 : 8);
                 if (cachedAt != null) {
                     AccueilBinding offlineBinding = fragment.binding;
                     Intrinsics.checkNotNull(offlineBinding);
-                    ((TextView) ((IncludeBinding) offlineBinding.offlineBar).child).setText(fragment.getString(2131952047, DateFormatter.format(cachedAt.longValue())));
+                    ((TextView) ((EmailConfirmeBinding) offlineBinding.emailBanner).child).setText(fragment.getString(2131952047, DateFormatter.format(cachedAt.longValue())));
                 }
                 AccueilBinding loadingBinding = fragment.binding;
                 Intrinsics.checkNotNull(loadingBinding);
-                View loadingRoot = (FrameLayout) ((IncludeBinding) loadingBinding.loadingOverlay).root;
+                View loadingRoot = (FrameLayout) ((EmailConfirmeBinding) loadingBinding.preferenceEmpty).root;
                 boolean loading = state.loading;
                 loadingRoot.setVisibility(loading ? 0 : 8);
                 AccueilBinding pulseBinding = fragment.binding;
                 Intrinsics.checkNotNull(pulseBinding);
-                View pulseGroup = (LinearLayout) ((IncludeBinding) pulseBinding.loadingOverlay).child;
+                View pulseGroup = (LinearLayout) ((EmailConfirmeBinding) pulseBinding.preferenceEmpty).child;
                 // Pulsing alpha animation while loading, created once and reused.
                 if (loading) {
                     // Created once per fragment and restarted on later loading states. Alpha runs
@@ -111,7 +111,7 @@ public final class AccueilUiUpdater implements FlowCollector {
                     if (error != null) {
                         AccueilBinding stateBinding = fragment.binding;
                         Intrinsics.checkNotNull(stateBinding);
-                        ((StateView) stateBinding.stateView).showError(error);
+                        ((StateView) stateBinding.stateView).showOffline(error);
                     } else {
                         AccueilBinding stateBinding = fragment.binding;
                         Intrinsics.checkNotNull(stateBinding);
@@ -140,10 +140,10 @@ public final class AccueilUiUpdater implements FlowCollector {
                         // mainItems must be non-null because isEmpty is called on it. An empty
                         // list hides mainList, while the secondary list's visibility is never
                         // changed here.
-                        ListAdapter mainAdapter = fragment.mainAdapter;
+                        ListAdapter mainAdapter = fragment.horizontalAdapter;
                         List mainItems = state.mainItems;
                         mainAdapter.submitList(mainItems);
-                        fragment.secondaryAdapter.submitList(state.secondaryItems);
+                        fragment.gridAdapter.submitList(state.secondaryItems);
                         AccueilBinding listBinding = fragment.binding;
                         Intrinsics.checkNotNull(listBinding);
                         int listVisibility = mainItems.isEmpty() ? 8 : visible;

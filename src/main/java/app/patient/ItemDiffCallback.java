@@ -1,7 +1,5 @@
 package app.patient;
 
-import app.cashier.jobs.CartItem;
-import symeren.MedPharmaItem;
 import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
 import td.lanretec.jampharma.data.api.dto.NotificationDto;
 import td.lanretec.jampharma.data.api.dto.OrdonnanceDto;
@@ -12,7 +10,7 @@ import td.lanretec.jampharma.data.api.dto.ReservationDto;
 import td.lanretec.jampharma.data.api.dto.StockDto;
 
 // One diff callback shared by several lists; kind selects the compared item type.
-public final class ItemDiffCallback extends w0.b_2 {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     /**
      * Selects the item type for both comparisons; PharmacieAdapter uses 0 to 3. An item of another
      * type throws ClassCastException on the cast.
@@ -29,13 +27,12 @@ public final class ItemDiffCallback extends w0.b_2 {
      * and 3 share one branch.
      */
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:                 return ((PharmacieWithDistance) obj).equals((PharmacieWithDistance) obj2);
             case 1:                 return ((MedicamentDispoDto) obj).equals((MedicamentDispoDto) obj2);
             case 2:
             case 3:                 return ((PharmacieDto) obj).equals((PharmacieDto) obj2);
-            case 4:                 return ((MedPharmaItem) obj).equals((MedPharmaItem) obj2);
             case 5:                 return ((NotificationDto) obj).equals((NotificationDto) obj2);
             case 6:                 return ((OrdonnanceDto) obj).equals((OrdonnanceDto) obj2);
             case 7:                 return ((ReservationDto) obj).equals((ReservationDto) obj2);
@@ -44,8 +41,6 @@ public final class ItemDiffCallback extends w0.b_2 {
             case 10:
             // Kind 10 and every unlisted kind compare PhStockDto here.
             default:                return ((PhStockDto) obj).equals((PhStockDto) obj2);
-            case 11:
-                    return ((CartItem) obj).equals((CartItem) obj2);
         }
     }
 
@@ -53,21 +48,19 @@ public final class ItemDiffCallback extends w0.b_2 {
      * Matches items by a key. Most kinds use the slug; kinds 1, 5, 8 and 11 use the numeric id.
      */
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             // Kinds 0 and 4 read the nested pharmacy, which must not be null here.
-            case 0:                 return w3.g_2.a(((PharmacieWithDistance) obj).pharmacy.getSlug(), ((PharmacieWithDistance) obj2).pharmacy.getSlug());
+            case 0:                 return kotlin.jvm.internal.Intrinsics.areEqual(((PharmacieWithDistance) obj).pharmacy.getSlug(), ((PharmacieWithDistance) obj2).pharmacy.getSlug());
             case 1:                 return ((MedicamentDispoDto) obj).getId() == ((MedicamentDispoDto) obj2).getId();
             case 2:
-            case 3:                 return w3.g_2.a(((PharmacieDto) obj).getSlug(), ((PharmacieDto) obj2).getSlug());
-            case 4:                 return w3.g_2.a(((MedPharmaItem) obj).pharmacy.getSlug(), ((MedPharmaItem) obj2).pharmacy.getSlug());
+            case 3:                 return kotlin.jvm.internal.Intrinsics.areEqual(((PharmacieDto) obj).getSlug(), ((PharmacieDto) obj2).getSlug());
             case 5:                 return ((NotificationDto) obj).getId() == ((NotificationDto) obj2).getId();
-            case 6:                 return w3.g_2.a(((OrdonnanceDto) obj).getSlug(), ((OrdonnanceDto) obj2).getSlug());
-            case 7:                 return w3.g_2.a(((ReservationDto) obj).getSlug(), ((ReservationDto) obj2).getSlug());
+            case 6:                 return kotlin.jvm.internal.Intrinsics.areEqual(((OrdonnanceDto) obj).getSlug(), ((OrdonnanceDto) obj2).getSlug());
+            case 7:                 return kotlin.jvm.internal.Intrinsics.areEqual(((ReservationDto) obj).getSlug(), ((ReservationDto) obj2).getSlug());
             case 8:                 return ((StockDto) obj).getId() == ((StockDto) obj2).getId();
-            case 9:                 return w3.g_2.a(((PhReservationDto) obj).getSlug(), ((PhReservationDto) obj2).getSlug());
-            case 10:                 return w3.g_2.a(((PhStockDto) obj).getSlug(), ((PhStockDto) obj2).getSlug());
-            case 11:                 return ((CartItem) obj).id == ((CartItem) obj2).id;
+            case 9:                 return kotlin.jvm.internal.Intrinsics.areEqual(((PhReservationDto) obj).getSlug(), ((PhReservationDto) obj2).getSlug());
+            case 10:                 return kotlin.jvm.internal.Intrinsics.areEqual(((PhStockDto) obj).getSlug(), ((PhStockDto) obj2).getSlug());
             // Unlisted kinds match PhStockDto by id, while kind 10 matches it by slug.
             default:                 return ((PhStockDto) obj).getId() == ((PhStockDto) obj2).getId();
         }

@@ -3,9 +3,20 @@ package app.patient
 import app.ui.misc.DetailEmpty
 import app.ui.misc.DetailError
 import app.ui.misc.DetailSuccess
-import td.lanretec.jampharma.data.api.ApiFailure
-import td.lanretec.jampharma.data.api.ApiSuccess
+import app.data.api.ApiFailure
+import app.data.api.ApiSuccess
 import td.lanretec.jampharma.ui.patient.RechercheMedicamentViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The block that [RechercheMedicamentViewModel.search] launches in MEDICAMENT mode: [searchMedicament]. */
+class MedicamentSearchTask(
+    private val viewModel: RechercheMedicamentViewModel,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.searchMedicament(query)
+}
 
 private suspend fun RechercheMedicamentViewModel.searchMedicament(query: String)  {
     when (val result = repository.fetchMedicamentDispo(query)) {
@@ -14,13 +25,13 @@ private suspend fun RechercheMedicamentViewModel.searchMedicament(query: String)
         }
         is ApiFailure -> {
             // Offline — l’api n’a pas repondu ou est un probleme de reseau
-            val cached = if (result.reason == "network") repository.getLastDispo() else null
+            val cached = if (result.kind == "network") repository.getLastDispo() else null
             // Only a "network" failure falls back to the cache, and a cache with no items counts
             // as none.
             if (cached != null && cached.items.isNotEmpty()) {
                 // The offline info is set before the cached results, so the banner accompanies the
                 // stale list.
-                mutableError.value = OfflineInfo(cachedAt = cached.cachedAt, query = cached.query)
+                _error.value = OfflineInfo(cached.cachedAt, cached.query)
                 mutableResults.value = DetailSuccess(cached.items)
             } else {
                 mutableResults.value = DetailError(result.message)

@@ -1,6 +1,6 @@
 package app.patient;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a cache timestamp with its query; equality uses both.

@@ -11,6 +11,21 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -26,7 +41,7 @@ import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
 import td.lanretec.jampharma.data.api.dto.PharmacieDto;
 
 // One adapter class for four list layouts; viewType picks the layout and binding.
-public final class PharmacieAdapter extends w0.I_2 {
+public final class PharmacieAdapter extends ListAdapter {
     /**
      * One callback per view type. Each kind number equals the viewType its constructor sets, so
      * each layout is diffed as its own item type.
@@ -44,7 +59,7 @@ public final class PharmacieAdapter extends w0.I_2 {
      * each casts the holder that d builds for the same value.
      */
     public final int viewType;
-    public final v3.l_2 source;
+    public final kotlin.jvm.functions.Function1 source;
 
     /**
      * The byte parameter only tells this overload apart from the other DispatchAction constructor;
@@ -68,7 +83,7 @@ public final class PharmacieAdapter extends w0.I_2 {
     /**
      * Detail card list, viewType 2.
      */
-    public PharmacieAdapter(v3.l_2 function1) {
+    public PharmacieAdapter(kotlin.jvm.functions.Function1 function1) {
         super(pharmacyDiff);
         this.viewType = 2;
         this.source = function1;
@@ -88,11 +103,11 @@ public final class PharmacieAdapter extends w0.I_2 {
      * the same viewType, or the cast fails.
      */
     @Override
-    public final void c(w0.n0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0: {
                 PharmacieCardHolder holder2 = (PharmacieCardHolder) holder;
-                PharmacieWithDistance item = (PharmacieWithDistance) e(position);
+                PharmacieWithDistance item = (PharmacieWithDistance) getItem(position);
                 PharmacieDto pharmacie = item.pharmacy;
                 RequestBuilder binding = holder2.binding;
                 Context context = ((MaterialCardView) binding.target).getContext();
@@ -104,11 +119,11 @@ public final class PharmacieAdapter extends w0.I_2 {
                 if (pharmacie.getEstDeGarde()) {
                     img.setBackgroundResource(R.drawable.bg_icon_pharmacie_garde);
                     img.setImageResource(R.drawable.ic_pharmacie);
-                    Z.f_2.c(img, ColorStateList.valueOf(I.b_2.a(context, R.color.accent)));
+                    ImageViewCompat.setImageTintList(img, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.accent)));
                 } else {
                     img.setBackgroundResource(R.drawable.bg_icon_default);
                     img.setImageResource(R.drawable.ic_storefront);
-                    Z.f_2.c(img, ColorStateList.valueOf(I.b_2.a(context, R.color.primary)));
+                    ImageViewCompat.setImageTintList(img, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.primary)));
                 }
                 Number distance = item.distance;
                 String quartier;
@@ -121,12 +136,12 @@ public final class PharmacieAdapter extends w0.I_2 {
                     // Without a distance, the arrondissement and quartier are shown, joined with "
                     // · ". The unknown_address text replaces them when E3.f_2.R accepts the joined
                     // text.
-                    List list = k3.h.A(new String[]{pharmacie.getArrondissement(),
+                    List list = ArraysKt.filterNotNull(new String[]{pharmacie.getArrondissement(),
                             pharmacie.getQuartier()});
-                    String quartier2 = k3.i.J(list, " · ", null, null, null, 62);
-                    if (E3.f_2.R(quartier2)) {
+                    String quartier2 = CollectionsKt.joinToString(list, " · ", "", "", -1, "...", null);
+                    if (StringsKt.isBlank(quartier2)) {
                         quartier2 = context.getString(R.string.unknown_address);
-                        w3.g_2.d(quartier2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(quartier2, "getString(...)");
                     }
                     quartier = quartier2;
                 }
@@ -145,14 +160,14 @@ public final class PharmacieAdapter extends w0.I_2 {
             }
             case 1: {
                 MedicamentDispoHolder holder3 = (MedicamentDispoHolder) holder;
-                MedicamentDispoDto item2 = (MedicamentDispoDto) e(
+                MedicamentDispoDto item2 = (MedicamentDispoDto) getItem(
                         position);
                 MedicamentDispoBinding binding2 = holder3.binding;
                 Context context2 = binding2.root.getContext();
                 // Any positive count is in stock; zero and negative counts are not.
                 boolean inStock = item2.getNbDispo() > 0;
-                String name = k3.i.J(k3.h.A(new String[]{item2.getNomCommercial(),
-                                item2.getDosage()}), " ", null, null, null, 62);
+                String name = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{item2.getNomCommercial(),
+                                item2.getDosage()}), " ", "", "", -1, "...", null);
                 binding2.name.setText(name);
                 String forme = item2.getForme();
                 // A null form falls back to the category.
@@ -162,14 +177,14 @@ public final class PharmacieAdapter extends w0.I_2 {
                 // The count both picks the plural form and fills in the number.
                 String quantityString = context2.getResources().getQuantityString(
                         R.plurals.stock_units_count, item2.getNbDispo(), item2.getNbDispo());
-                w3.g_2.d(quantityString, "getQuantityString(...)");
+                Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                 // Stock plus a form gives "form · count", and stock alone gives the count. A form
                 // without stock gives the form alone, and neither gives an empty string. For
                 // example, 3 units of form "Sirop" show "Sirop · " followed by the plural text for
                 // 3.
-                if (forme != null && !E3.f_2.R(forme) && inStock) {
+                if (forme != null && !StringsKt.isBlank(forme) && inStock) {
                     quantityString = forme + " · " + quantityString;
-                } else if (forme == null || E3.f_2.R(forme)) {
+                } else if (forme == null || StringsKt.isBlank(forme)) {
                     if (!inStock) {
                         quantityString = "";
                     }
@@ -180,7 +195,7 @@ public final class PharmacieAdapter extends w0.I_2 {
                 form.setText(quantityString);
                 // Visibility applies the same E3.f_2.R check as the form test to the composed
                 // text.
-                form.setVisibility(E3.f_2.R(quantityString) ? 8 : 0);
+                form.setVisibility(StringsKt.isBlank(quantityString) ? 8 : 0);
                 // Indicator, chip background and label all follow inStock, so they always switch
                 // together.
                 int indicatorBackground = inStock ? R.drawable.bg_indicator_success : R.drawable.bg_indicator_error;
@@ -202,17 +217,17 @@ public final class PharmacieAdapter extends w0.I_2 {
                 PharmacieDetailHolder holder4 = (PharmacieDetailHolder) holder;
                 // Both slots are filled before joining, and either may hold null.
                 String[] districtParts = new String[]{null, null};
-                PharmacieDto item3 = (PharmacieDto) e(position);
+                PharmacieDto item3 = (PharmacieDto) getItem(position);
                 PharmacieDetailBinding binding3 = holder4.binding;
                 Context context3 = binding3.root.getContext();
                 binding3.name.setText(item3.getNom());
                 districtParts[0] = item3.getArrondissement();
                 districtParts[1] = item3.getQuartier();
-                String address = k3.i.J(k3.h.A(
-                                districtParts), " · ", null, null, null, 62);
-                if (E3.f_2.R(address)) {
+                String address = CollectionsKt.joinToString(ArraysKt.filterNotNull(
+                                districtParts), " · ", "", "", -1, "...", null);
+                if (StringsKt.isBlank(address)) {
                     address = context3.getString(R.string.unknown_address);
-                    w3.g_2.d(address, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(address, "getString(...)");
                 }
                 binding3.district.setText(address);
                 String photo = item3.getPhotoUrl();
@@ -225,12 +240,12 @@ public final class PharmacieAdapter extends w0.I_2 {
                     img.setVisibility(0);
                     placeholder.setVisibility(8);
                     String url = item3.getPhotoUrl();
-                    O0.j_2 imageLoader = O0.a_2.a(img.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(img.getContext());
                     Context loadContext = img.getContext();
-                    X0.h request = new X0.h(loadContext);
-                    request.c = url;
-                    request.b(img);
-                    imageLoader.b(request.a());
+                    ImageRequest.Builder request = new ImageRequest.Builder(loadContext);
+                    request.data(url);
+                    request.target(img);
+                    imageLoader.enqueue(request.build());
                 } else {
                     img.setVisibility(8);
                     placeholder.setVisibility(0);
@@ -272,13 +287,13 @@ public final class PharmacieAdapter extends w0.I_2 {
                     // The item is available only when w3.g_2.a matches the status with
                     // "disponible". Every other status gets the unavailable text, the red chip and
                     // the error colour.
-                    boolean available = w3.g_2.a(item3.getStockStatut(), "disponible");
+                    boolean available = Intrinsics.areEqual(item3.getStockStatut(), "disponible");
                     String stockText = context3.getString(available ? R.string.stock_available : R.string.stock_unavailable);
                     TextView stockStatus = binding3.stockStatus;
                     stockStatus.setText(stockText);
                     int stockBackground = available ? R.drawable.bg_chip_green_solid : R.drawable.bg_chip_red_solid;
                     stockStatus.setBackgroundResource(stockBackground);
-                    int stockTextColor = I.b_2.a(context3,
+                    int stockTextColor = ContextCompat.getColor(context3,
                             available ? R.color.emergency : R.color.error);
                     stockStatus.setTextColor(stockTextColor);
                 }
@@ -296,7 +311,7 @@ public final class PharmacieAdapter extends w0.I_2 {
             // viewType 3 and any other value use the compact card.
             default: {
                 PharmacieCompactHolder holder5 = (PharmacieCompactHolder) holder;
-                PharmacieDto item4 = (PharmacieDto) e(position);
+                PharmacieDto item4 = (PharmacieDto) getItem(position);
                 JsonCacheDao binding4 = holder5.binding;
                 Context context4 = ((MaterialCardView) binding4.root).getContext();
                 ((TextView) binding4.name).setText(item4.getNom());
@@ -305,16 +320,16 @@ public final class PharmacieAdapter extends w0.I_2 {
                 // The distance is formatted only when present; otherwise it stays null in the
                 // joined list.
                 String formattedDistance = distance5 != null ? FormatUtils.formatDistance(distance5.doubleValue()) : null;
-                List list2 = k3.h.A(new String[]{district2,
+                List list2 = ArraysKt.filterNotNull(new String[]{district2,
                         formattedDistance});
-                String detail = k3.i.J(list2, " · ", null, null, null, 62);
+                String detail = CollectionsKt.joinToString(list2, " · ", "", "", -1, "...", null);
                 // Falls back first to the arrondissement, then to unknown_address when that is
                 // null too.
-                if (E3.f_2.R(detail)) {
+                if (StringsKt.isBlank(detail)) {
                     detail = item4.getArrondissement();
                     if (detail == null) {
                         detail = context4.getString(R.string.unknown_address);
-                        w3.g_2.d(detail, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(detail, "getString(...)");
                     }
                 }
                 ((TextView) binding4.detail).setText(detail);
@@ -331,25 +346,25 @@ public final class PharmacieAdapter extends w0.I_2 {
      * required view is missing.
      */
     @Override
-    public final w0.n0_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         switch (this.viewType) {
             case 0: {
-                w3.g_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot false lets the card use the parent's layout parameters without
                 // adding it to the parent now.
                 View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pharmacy_card, viewGroup, false);
                 // id of the view being looked up, reported if it is missing
                 int viewId = R.id.iv_pharmacy;
-                ImageView ivPhar = (ImageView) A1.a_2.k(viewInflate, R.id.iv_pharmacy);
+                ImageView ivPhar = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_pharmacy);
                 if (ivPhar != null) {
                     viewId = R.id.iv_status;
-                    TextView ivStat = (TextView) A1.a_2.k(viewInflate, R.id.iv_status);
+                    TextView ivStat = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.iv_status);
                     if (ivStat != null) {
                         viewId = R.id.tv_district;
-                        TextView tvDis = (TextView) A1.a_2.k(viewInflate, R.id.tv_district);
+                        TextView tvDis = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_district);
                         if (tvDis != null) {
                             viewId = R.id.tv_name;
-                            TextView tvName = (TextView) A1.a_2.k(viewInflate, R.id.tv_name);
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_name);
                             if (tvName != null) {
                                 return new PharmacieCardHolder(
                                         new RequestBuilder((MaterialCardView) viewInflate, ivPhar, ivStat, tvDis, tvName, 2));
@@ -362,22 +377,22 @@ public final class PharmacieAdapter extends w0.I_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
             case 1: {
-                w3.g_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_medicament_dispo, viewGroup, false);
                 int viewId = R.id.tv_dispo_availability;
-                TextView tvAvailability = (TextView) A1.a_2.k(viewInflate2, R.id.tv_dispo_availability);
+                TextView tvAvailability = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.tv_dispo_availability);
                 if (tvAvailability != null) {
                     viewId = R.id.tv_dispo_low_stock;
-                    TextView tvLow = (TextView) A1.a_2.k(viewInflate2, R.id.tv_dispo_low_stock);
+                    TextView tvLow = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.tv_dispo_low_stock);
                     if (tvLow != null) {
                         viewId = R.id.tv_dispo_indicator;
-                        TextView tvIndicator = (TextView) A1.a_2.k(viewInflate2, R.id.tv_dispo_indicator);
+                        TextView tvIndicator = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.tv_dispo_indicator);
                         if (tvIndicator != null) {
                             viewId = R.id.tv_dispo_name;
-                            TextView tvName = (TextView) A1.a_2.k(viewInflate2, R.id.tv_dispo_name);
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.tv_dispo_name);
                             if (tvName != null) {
                                 viewId = R.id.tv_dispo_form;
-                                TextView tvForm = (TextView) A1.a_2.k(viewInflate2, R.id.tv_dispo_form);
+                                TextView tvForm = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.tv_dispo_form);
                                 if (tvForm != null) {
                                     return new MedicamentDispoHolder(
                                             new MedicamentDispoBinding((MaterialCardView) viewInflate2, tvAvailability, tvLow, tvIndicator, tvName, tvForm));
@@ -390,51 +405,51 @@ public final class PharmacieAdapter extends w0.I_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
             }
             case 2: {
-                w3.g_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View viewInflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pharmacy_detail_card, viewGroup, false);
                 // Lookups run in this order, so the first missing one is reported. The binding
                 // takes the views in its own argument order, not this one.
                 int viewId = R.id.no_price;
-                ImageView noPrice = (ImageView) A1.a_2.k(viewInflate3, R.id.no_price);
+                ImageView noPrice = (ImageView) ViewBindings.findChildViewById(viewInflate3, R.id.no_price);
                 if (noPrice != null) {
                     viewId = R.id.placeholder;
-                    ImageView placeholder = (ImageView) A1.a_2.k(viewInflate3, R.id.placeholder);
+                    ImageView placeholder = (ImageView) ViewBindings.findChildViewById(viewInflate3, R.id.placeholder);
                     if (placeholder != null) {
                         viewId = R.id.photo;
-                        ImageView photo = (ImageView) A1.a_2.k(viewInflate3, R.id.photo);
+                        ImageView photo = (ImageView) ViewBindings.findChildViewById(viewInflate3, R.id.photo);
                         if (photo != null) {
                             viewId = R.id.tv_district;
-                            TextView distance = (TextView) A1.a_2.k(viewInflate3, R.id.tv_district);
+                            TextView distance = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.tv_district);
                             if (distance != null) {
                                 viewId = R.id.medicament_label;
-                                TextView medicamentLabel = (TextView) A1.a_2.k(viewInflate3, R.id.medicament_label);
+                                TextView medicamentLabel = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.medicament_label);
                                 if (medicamentLabel != null) {
                                     viewId = R.id.tv_name;
-                                    TextView name = (TextView) A1.a_2.k(viewInflate3, R.id.tv_name);
+                                    TextView name = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.tv_name);
                                     if (name != null) {
                                         viewId = R.id.hidden;
-                                        TextView hidden = (TextView) A1.a_2.k(viewInflate3, R.id.hidden);
+                                        TextView hidden = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.hidden);
                                         if (hidden != null) {
                                             viewId = R.id.closed_badge;
-                                            TextView closedBadge = (TextView) A1.a_2.k(viewInflate3, R.id.closed_badge);
+                                            TextView closedBadge = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.closed_badge);
                                             if (closedBadge != null) {
                                                 viewId = R.id.guard_badge;
-                                                TextView guardBadge = (TextView) A1.a_2.k(viewInflate3, R.id.guard_badge);
+                                                TextView guardBadge = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.guard_badge);
                                                 if (guardBadge != null) {
                                                     viewId = R.id.open_badge;
-                                                    TextView openBadge = (TextView) A1.a_2.k(viewInflate3, R.id.open_badge);
+                                                    TextView openBadge = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.open_badge);
                                                     if (openBadge != null) {
                                                         viewId = R.id.price_block;
-                                                        LinearLayout priceBlock = (LinearLayout) A1.a_2.k(viewInflate3, R.id.price_block);
+                                                        LinearLayout priceBlock = (LinearLayout) ViewBindings.findChildViewById(viewInflate3, R.id.price_block);
                                                         if (priceBlock != null) {
                                                             viewId = R.id.price_text;
-                                                            TextView priceText = (TextView) A1.a_2.k(viewInflate3, R.id.price_text);
+                                                            TextView priceText = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.price_text);
                                                             if (priceText != null) {
                                                                 viewId = R.id.tv_address;
-                                                                TextView district = (TextView) A1.a_2.k(viewInflate3, R.id.tv_address);
+                                                                TextView district = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.tv_address);
                                                                 if (district != null) {
                                                                     viewId = R.id.stock_status;
-                                                                    TextView stockStatus = (TextView) A1.a_2.k(viewInflate3, R.id.stock_status);
+                                                                    TextView stockStatus = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.stock_status);
                                                                     if (stockStatus != null) {
                                                                         return new PharmacieDetailHolder(
                                                                                 new PharmacieDetailBinding((MaterialCardView) viewInflate3, noPrice, placeholder, photo, distance, medicamentLabel, name, hidden, closedBadge, guardBadge, openBadge, priceBlock, priceText, district, stockStatus));
@@ -456,16 +471,16 @@ public final class PharmacieAdapter extends w0.I_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
             }
             default: {
-                w3.g_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View viewInflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pharmacy_compact_card, viewGroup, false);
                 int viewId = R.id.tv_name;
-                TextView tvName = (TextView) A1.a_2.k(viewInflate4, R.id.tv_name);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(viewInflate4, R.id.tv_name);
                 if (tvName != null) {
                     viewId = R.id.guard_badge;
                     // guard_badge must exist in the layout, although the binding does not keep it.
-                    if (((TextView) A1.a_2.k(viewInflate4, R.id.guard_badge)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(viewInflate4, R.id.guard_badge)) != null) {
                         viewId = R.id.tv_address;
-                        TextView tvAddress = (TextView) A1.a_2.k(viewInflate4, R.id.tv_address);
+                        TextView tvAddress = (TextView) ViewBindings.findChildViewById(viewInflate4, R.id.tv_address);
                         if (tvAddress != null) {
                             return new PharmacieCompactHolder(
                                     new JsonCacheDao((MaterialCardView) viewInflate4, tvName, tvAddress, 2));

@@ -6,7 +6,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the card binding; the card view becomes the holder's root.
  */
-public final class PharmacieCardHolder extends w0.n0_2 {
+public final class PharmacieCardHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final RequestBuilder binding;
 
     public PharmacieCardHolder(RequestBuilder requestBuilder) {

@@ -6,7 +6,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the compact card binding; the card view becomes the holder's root.
  */
-public final class PharmacieCompactHolder extends w0.n0_2 {
+public final class PharmacieCompactHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final JsonCacheDao binding;
 
     public PharmacieCompactHolder(JsonCacheDao jsonCacheDao) {

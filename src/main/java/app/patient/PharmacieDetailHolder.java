@@ -5,7 +5,7 @@ import app.ui.views.PharmacieDetailBinding;
 /**
  * Holds the detail card binding, whose root is the item view.
  */
-public final class PharmacieDetailHolder extends w0.n0_2 {
+public final class PharmacieDetailHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final PharmacieDetailBinding binding;
 
     public PharmacieDetailHolder(PharmacieDetailBinding pharmacieDetailBinding) {

@@ -6,15 +6,28 @@ import app.ui.misc.DetailError
 import app.ui.misc.DetailLoading
 import app.ui.misc.DetailSuccess
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import td.lanretec.jampharma.R
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import td.lanretec.jampharma.ui.patient.RechercheFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The collector that [RechercheObserveCoroutine] launches: [collectResults]. */
+class ObserveResultatCoroutine(
+    private val fragment: RechercheFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectResults(fragment)
+}
 
 /**
  * Renders each search state. Suggestion chips replace the state view only when the result is
  * empty, the query has at least 2 characters and the mode is not GENERIQUE.
  */
 private suspend fun collectResults(fragment: RechercheFragment) {
-    val vm = fragment.viewModel
+    val vm = fragment.getViewModel()
     vm.results.collect { state ->
         val mode = vm.searchMode.value
         val queryLength = fragment.binding.searchField.text?.toString()?.length ?: 0
@@ -45,7 +58,7 @@ private suspend fun collectResults(fragment: RechercheFragment) {
                         val query = fragment.binding.searchField.text?.toString().orEmpty()
                         fragment.binding.titleView.text =
                             fragment.getString(R.string.recherche_suggestions_title, query)
-                        val chipGroup = fragment.binding.chipGroup
+                        val chipGroup = fragment.binding.chipGroup as ChipGroup
                         // Chips are built once and kept, so later empty results reuse them instead
                         // of adding duplicates.
                         if (chipGroup.childCount == 0) {
@@ -55,15 +68,15 @@ private suspend fun collectResults(fragment: RechercheFragment) {
                                         fragment.requireContext(), null).apply {
                                         text = example
                                         isCheckable = false
-                                        isEnsureMinTouchTargetSize = false
+                                        setEnsureMinTouchTargetSize(false)
                                         setOnClickListener {
                                             fragment.binding.searchField.setText(example)
                                             // Puts the cursor after the inserted text. For
                                             // example, an 11-character example leaves the cursor
                                             // at 11.
                                             fragment.binding.searchField.setSelection(example.length)
-                                            fragment.viewModel.onSearchClicked(example)
-                                            fragment.hideKeyboard()
+                                            // As the keyboard's search key: hides it and searches now.
+                                            SearchEditorActionListener(1, fragment).onEditorAction(fragment.binding.searchField, EditorInfo.IME_ACTION_SEARCH, null)
                                         }
                                         chipGroup.addView(this)
                                     }
@@ -80,7 +93,7 @@ private suspend fun collectResults(fragment: RechercheFragment) {
                 fragment.binding.stateView.hide()
                 fragment.binding.recyclerView.isVisible = true
                 // The plural form follows the count, so 1 item and 3 items pick different strings.
-                fragment.binding.emptyView.text = fragment.resources.getQuantityString(R.plurals.recherche_result_count, state.items.size, state.items.size)
+                (fragment.binding.emptyView as TextView).text = fragment.resources.getQuantityString(R.plurals.recherche_result_count, state.items.size, state.items.size)
                 if (mode == RechercheMode.PHARMACIE) {
                     // The adapter is reassigned only when the mode switched, because setting it
                     // again rebinds the whole list.

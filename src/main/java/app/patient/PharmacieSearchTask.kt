@@ -3,9 +3,22 @@ package app.patient
 import app.ui.misc.DetailEmpty
 import app.ui.misc.DetailError
 import app.ui.misc.DetailSuccess
-import td.lanretec.jampharma.data.api.ApiFailure
-import td.lanretec.jampharma.data.api.ApiSuccess
+import app.data.api.ApiFailure
+import app.data.api.ApiSuccess
 import td.lanretec.jampharma.ui.patient.RechercheMedicamentViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The block that [RechercheMedicamentViewModel.search] launches in PHARMACIE mode: [searchPharmacie]. */
+class PharmacieSearchTask(
+    private val viewModel: RechercheMedicamentViewModel,
+    private val query: String,
+    private val latitude: Double?,
+    private val longitude: Double?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.searchPharmacie(query, latitude, longitude)
+}
 
 /**
  * Searches pharmacies for the query, optionally near the given position,

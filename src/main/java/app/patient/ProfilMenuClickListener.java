@@ -7,21 +7,20 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import F3.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import td.lanretec.jampharma.ui.auth.AuthActivity;
 import td.lanretec.jampharma.ui.legal.AProposActivity;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
 import td.lanretec.jampharma.ui.patient.ProfilFragment;
 import td.lanretec.jampharma.ui.patient.ProfilViewModel;
-import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
-import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
-import td.lanretec.jampharma.ui.patient.parametres.ParametresActivity;
-import td.lanretec.jampharma.ui.patient.profil.ModifierProfilActivity;
-import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteActivity;
 
 /**
  * One listener class serves every profile menu entry. The index picks the action, and any index
  * above 7 falls through to account deletion.
+ * The entries of the screens not yet in the build (3 to 6 and the default) wait in
+ * ProfilMenuClickListener.left-out.java.
  */
 public final class ProfilMenuClickListener implements View.OnClickListener {
     public final int index;
@@ -40,19 +39,19 @@ public final class ProfilMenuClickListener implements View.OnClickListener {
         // screen with no extras.
         switch (index) {
             case 0:
-                fragment.startActivity(new Intent(fragment.Q(), AuthActivity.class).putExtra("dest", "login"));
+                fragment.startActivity(new Intent(fragment.requireContext(), AuthActivity.class).putExtra("dest", "login"));
                 return;
             case 1: {
                 // The coroutine runs in the view model's scope, so it is tied to the view model
                 // rather than to this view.
-                ProfilViewModel viewModel = (ProfilViewModel) fragment.viewModelLazy.getValue();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfilActionCoroutine(viewModel, null), 3);
+                ProfilViewModel viewModel = (ProfilViewModel) fragment.viewModel.getValue();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfilActionCoroutine(viewModel, null));
                 return;
             }
             case 2: {
                 // The tab switches only when the activity returned here is a PatientHomeActivity.
                 // Any other or null host makes the click do nothing.
-                FragmentActivity host = fragment.i();
+                FragmentActivity host = fragment.getActivity();
                 if (host instanceof PatientHomeActivity) {
                     activity = (PatientHomeActivity) host;
                 }
@@ -61,34 +60,9 @@ public final class ProfilMenuClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 3: {
-                Context context = fragment.Q();
-                fragment.startActivity(new Intent(context, OrdonnancesActivity.class));
-                return;
-            }
-            case 4: {
-                Context context = fragment.Q();
-                fragment.startActivity(new Intent(context, NotificationsActivity.class));
-                return;
-            }
-            case 5: {
-                Context context = fragment.Q();
-                fragment.startActivity(new Intent(context, ModifierProfilActivity.class));
-                return;
-            }
-            case 6: {
-                Context context = fragment.Q();
-                fragment.startActivity(new Intent(context, ParametresActivity.class));
-                return;
-            }
             case 7: {
-                Context context = fragment.Q();
+                Context context = fragment.requireContext();
                 fragment.startActivity(new Intent(context, AProposActivity.class));
-                return;
-            }
-            default: {
-                Context context = fragment.Q();
-                fragment.startActivity(new Intent(context, SupprimerCompteActivity.class));
                 return;
             }
         }

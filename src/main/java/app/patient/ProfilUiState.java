@@ -1,9 +1,7 @@
 package app.patient;
 
 import td.lanretec.jampharma.data.api.dto.UserDto;
-import A.ValueUtils;
-import l0.HashCombiner;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable profile screen state. equals and hashCode cover all eight fields, so states with equal
@@ -79,11 +77,11 @@ public final class ProfilUiState {
     public final int hashCode() {
         // Fields are folded in declaration order, the same fields equals compares. A null user or
         // error contributes 0.
-        int result = ValueUtils.addBooleanHash(Boolean.hashCode(loading) * 31, 31, guest);
+        int result = (Boolean.hashCode(loading) * 31 + Boolean.hashCode(guest)) * 31;
         UserDto user = this.user;
         int withUser = (result + (user == null ? 0 : user.hashCode())) * 31;
-        int withPending = HashCombiner.addIntHash(pendingCount, withUser, 31);
-        int withOffline = ValueUtils.addBooleanHash(HashCombiner.addIntHash(prescriptionCount, withPending, 31), 31, offline);
+        int withPending = (withUser + Integer.hashCode(pendingCount)) * 31;
+        int withOffline = ((withPending + Integer.hashCode(prescriptionCount)) * 31 + Boolean.hashCode(offline)) * 31;
         String error = this.error;
         int withError = (withOffline + (error != null ? error.hashCode() : 0)) * 31;
         return Boolean.hashCode(loggedOut) + withError;

@@ -2,17 +2,17 @@ package app.patient;
 
 import com.google.android.material.chip.ChipGroup;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import G4.RechercheBinding;
-import I.ContextCompat;
-import I3.MutableState;
-import X1.OnCheckedStateChangeListener;
-import d.ActivityResultCallback;
-import k3.CollectionsKt;
+import app.ui.views.MapScreenViews;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.google.android.material.chip.ChipGroup.OnCheckedStateChangeListener;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.collections.CollectionsKt;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;
 import td.lanretec.jampharma.ui.patient.RechercheMedicamentViewModel;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both as the chip group listener and as the result callback of the location permission
@@ -26,7 +26,7 @@ public final class RechercheChipListener implements OnCheckedStateChangeListener
     }
 
     @Override
-    public void onCheckedChanged(ChipGroup group, ArrayList indices) {
+    public void onCheckedChanged(ChipGroup group, List<Integer> indices) {
         // Only the first checked chip counts. No selection or an unrecognised chip falls back to
         // MEDICAMENT.
         Integer checkedId = (Integer) CollectionsKt.firstOrNull(indices);
@@ -42,24 +42,24 @@ public final class RechercheChipListener implements OnCheckedStateChangeListener
             mode = pharmacie;
         }
         RechercheFragment fragment = this.fragment;
-        RechercheBinding binding = fragment.binding;
+        MapScreenViews binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // Only PHARMACIE gets the pharmacy adapter; GENERIQUE shares the medicament adapter.
-        SearchResultAdapter adapter = mode == pharmacie ? fragment.pharmacieAdapter : fragment.medicamentAdapter;
-        binding.resultsList.setAdapter(adapter);
+        PharmacieAdapter adapter = mode == pharmacie ? fragment.resultAdapter : fragment.adapter;
+        binding.recyclerView.setAdapter(adapter);
         // Ask once for location access when switching to pharmacy search without any location permission.
-        if (mode == pharmacie && ContextCompat.checkSelfPermission(fragment.Q(), "android.permission.ACCESS_FINE_LOCATION") != 0
-                && ContextCompat.checkSelfPermission(fragment.Q(), "android.permission.ACCESS_COARSE_LOCATION") != 0
+        if (mode == pharmacie && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
+                && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0
                 && !fragment.locationPermissionRequested) {
             fragment.locationPermissionRequested = true;
             fragment.locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
         }
         RechercheMedicamentViewModel viewModel = fragment.getViewModel();
-        MutableState modeState = viewModel.modeState;
+        MutableStateFlow modeState = viewModel._searchMode;
         // Search reruns only on a real mode change, so reselecting the current chip does not
         // refetch.
         if (mode != modeState.getValue()) {
-            modeState.updateState(null, mode);
+            modeState.setValue(mode);
             viewModel.search(viewModel.query, viewModel.latitude, viewModel.longitude);
         }
     }

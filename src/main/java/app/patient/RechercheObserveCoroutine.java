@@ -1,18 +1,20 @@
 package app.patient;
 
-import F3.BuildersKt;
-import F3.CoroutineScope;
-import j3.Unit;
-import app.util.ResultKt;
-import n3.Continuation;
-import p3.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;
-import v3.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts two child collectors in its own scope and returns at once, without waiting for either.
  */
-public final class RechercheObserveCoroutine extends SuspendLambda implements Function2 {
+public final class RechercheObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RechercheFragment fragment;
 
@@ -43,8 +45,8 @@ public final class RechercheObserveCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         RechercheFragment fragment = this.fragment;
         // Both jobs share one scope, so cancelling it stops both, but neither waits on the other.
-        BuildersKt.launch(scope, null, null, new ObserveResultatCoroutine(fragment, null), 3);
-        BuildersKt.launch(scope, null, null, new ObserveCarteCoroutine(fragment, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveResultatCoroutine(fragment, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveCarteCoroutine(fragment, null));
         return Unit.INSTANCE;
     }
 }

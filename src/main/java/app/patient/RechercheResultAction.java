@@ -1,30 +1,12 @@
 package app.patient;
 
-import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewParent;
-
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.FragmentManager;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import G4.RechercheBinding;
-import j3.Pair;
-import j3.Unit;
-import k3.BundleKt;
-import symeren.MedicamentDetailFragment;
-import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
-import td.lanretec.jampharma.data.api.dto.PharmacieDto;
+import kotlin.Unit;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;
-import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailActivity;
-import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
-import v3.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 handles a medicament result and any other index a pharmacy result. The argument is cast
@@ -46,69 +28,8 @@ public final class RechercheResultAction implements Function1 {
         SlidingPaneLayout layout = null;
         RechercheFragment fragment = this.fragment;
         switch (index) {
-            case 0: {
-                MedicamentDispoDto medicament = (MedicamentDispoDto) p;
-                String slug = medicament.getSlug();
-                RechercheBinding binding = fragment.binding;
-                // Two-pane layout: show the detail next to the list, else open the detail screen.
-                if ((binding != null ? (FragmentContainerView) binding.detailContainer : null) != null) {
-                    FragmentManager fragmentManager = fragment.j();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    Fragment detail = new MedicamentDetailFragment();
-                    // The detail fragment receives the slug under the same "slug" key that the
-                    // activity intent uses.
-                    detail.setArguments(BundleKt.bundleOf(new Pair("slug", slug)));
-                    transaction.j(2131296552, detail, null);
-                    transaction.e();
-                    RechercheBinding currentBinding = fragment.binding;
-                    View container;
-                    ViewParent parent;
-                    // The binding is read again here. If it or the container is gone, no pane
-                    // layout is found.
-                    if (currentBinding != null && (container = (FragmentContainerView) currentBinding.detailContainer) != null) {
-                        parent = container.getParent();
-                    } else {
-                        parent = null;
-                    }
-                    // The pane layout is acted on only when it is the container's direct parent.
-                    if (parent instanceof SlidingPaneLayout) {
-                        layout = (SlidingPaneLayout) parent;
-                    }
-                    if (layout != null) {
-                        layout.e();
-                    }
-                } else {
-                    Context context = fragment.Q();
-                    Intent intent = new Intent(context, MedicamentDetailActivity.class).putExtra("slug", slug);
-                    fragment.startActivity(intent);
-                }
-                return unit;
-            }
-            default: {
-                PharmacieDto pharmacie = (PharmacieDto) p;
-                Context context = fragment.Q();
-                Intent intent = new Intent(context, PharmacieDetailActivity.class).putExtra("slug", pharmacie.getSlug());
-                // med_distance is added only when the pharmacy has a distance, so receivers must
-                // treat it as optional.
-                Number distance = pharmacie.getDistance();
-                if (distance != null) {
-                    intent.putExtra("med_distance", distance.doubleValue());
-                }
-                List<String> medSlugs = pharmacie.getMedSlugs();
-                if (medSlugs != null) {
-                    // An empty list is treated like null, so med_slugs is omitted rather than sent
-                    // empty. The list is copied into an ArrayList because putStringArrayListExtra
-                    // takes that type.
-                    if (!medSlugs.isEmpty()) {
-                        slugs = medSlugs;
-                    }
-                    if (slugs != null) {
-                        intent.putStringArrayListExtra("med_slugs", new ArrayList<>(slugs));
-                    }
-                }
-                fragment.startActivity(intent);
-                return unit;
-            }
         }
+        // Both indices open a detail screen not yet in the build (RechercheResultAction.left-out.java).
+        return unit;
     }
 }

@@ -2,10 +2,10 @@ package app.patient;
 
 import androidx.fragment.app.FragmentActivity;
 
-import j3.Unit;
+import kotlin.Unit;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
 import td.lanretec.jampharma.ui.patient.ReservationsFragment;
-import v3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 reloads the view model. Any other index switches the home tab, or does nothing when the
@@ -24,10 +24,10 @@ public final class ReservationsActionHandler implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                fragment.getViewModel().reload();
+                fragment.getViewModel().refresh();
                 return Unit.INSTANCE;
             default: {
-                FragmentActivity host = fragment.i();
+                FragmentActivity host = fragment.getActivity();
                 PatientHomeActivity activity;
                 if (host instanceof PatientHomeActivity) {
                     activity = (PatientHomeActivity) host;

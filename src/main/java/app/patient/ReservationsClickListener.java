@@ -26,12 +26,12 @@ public final class ReservationsClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 Fragment fragment = this.fragment;
-                fragment.startActivity(new Intent(fragment.Q(), AuthActivity.class).putExtra("dest", "login"));
+                fragment.startActivity(new Intent(fragment.requireContext(), AuthActivity.class).putExtra("dest", "login"));
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
-                fragment.startActivity(new Intent(fragment.Q(), AuthActivity.class).putExtra("dest", "register"));
+                fragment.startActivity(new Intent(fragment.requireContext(), AuthActivity.class).putExtra("dest", "register"));
                 return;
             }
         }

@@ -6,6 +6,6 @@ import td.lanretec.jampharma.ui.patient.ReservationsFragment
 class ReservationsCountLoader(private val fragment: ReservationsFragment) {
     suspend operator fun invoke() {
         // Kind 1 reads each emitted value as a nullable Long timestamp.
-        fragment.viewModel.errorMessageState.collect(ReservationsStateCollector(fragment, 1))
+        fragment.getViewModel().errorMessageState.collect(ReservationsStateCollector(fragment, 1))
     }
 }

@@ -6,6 +6,6 @@ import td.lanretec.jampharma.ui.patient.ReservationsFragment
 class ReservationsStateLoader(private val fragment: ReservationsFragment) {
     suspend operator fun invoke() {
         // Suspends until cancelled. Kind 0 renders reservation states.
-        fragment.viewModel.reservationsState.collect(ReservationsStateCollector(fragment, 0))
+        fragment.getViewModel().reservationsState.collect(ReservationsStateCollector(fragment, 0))
     }
 }

@@ -1,13 +1,10 @@
 package app.sequences;
 
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import td.lanretec.jampharma.data.api.dto.NotificationDto;
-import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 
 public final class MappingFunction implements Function1 {
     public final int kind;
@@ -20,26 +17,15 @@ public final class MappingFunction implements Function1 {
     public final Object invoke(Object obj) {
 
         // Selects one of the fixed mappings by kind. Kind 0, an unidentified library's
-        // { _ -> singleton.a() }, names a class that no library here has.
+        // { _ -> singleton.a() }, names a class that no library here has. Kinds 1 and 2, library
+        // roles that no own code builds, wait in MappingFunction.left-out.java.
         switch (this.kind) {
 
-            case 1:
-
-                // Returns a Boolean.
-                return obj == null;
-
-            case 2:
-
-                CoroutineContext.Element resultBase = (CoroutineContext.Element) obj;
-
-                // Narrows to CoroutineDispatcher, giving null for other subtypes.
-                return resultBase instanceof CoroutineDispatcher ? (CoroutineDispatcher) resultBase : null;
-
+            // The notifications list's click: it read NotificationsActivity's default value, a
+            // screen not yet in the build (MappingFunction.left-out.java); the read had no effect.
             default:
 
                 NotificationDto notificationDto = (NotificationDto) obj;
-
-                int defaultValue = NotificationsActivity.STABLE;
 
                 Intrinsics.checkNotNullParameter(notificationDto, "it");
 

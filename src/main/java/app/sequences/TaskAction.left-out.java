@@ -330,3 +330,144 @@ import android.graphics.drawable.BitmapDrawable;
                         return new P0.g_2(drawable, isSampled);
                     }
 
+// Also left out: the kinds of the screens not yet in the build (README "Left out"): the medicine and pharmacy details, notifications, prescriptions, the new reservation's stock list, the reservation detail, the pharmacist's tabs and the monthly report; they come in with their screens
+
+// --- first-commit line 93
+                case 4:
+                    {
+                        MedicamentDetailViewModel value = (MedicamentDetailViewModel) ((MedicamentDetailFragment) this.target).viewModel.getValue();
+                        value.loadMedicament(value.slug);
+                        break;
+                    }
+
+// --- first-commit line 99
+                case 5:
+                    {
+                        int defaultOrdinal = PharmacieDetailActivity.DEFAULT_ORDINAL;
+                        PharmacieDetailViewModel value = (PharmacieDetailViewModel) ((PharmacieDetailActivity) this.target).viewModel.getValue();
+                        String slug = value.slug;
+                        // A null slug skips the load rather than passing null on.
+                        if (slug != null) {
+                            value.loadPharmacie(slug);
+                        }
+                        break;
+                    }
+
+// --- first-commit line 425
+                case 7:
+                    {
+                        int defaultValue = NotificationsActivity.DEFAULT_VALUE;
+                        ((NotificationsViewModel) ((NotificationsActivity) this.target).viewModel.getValue()).loadNotifications();
+                        break;
+                    }
+
+// --- first-commit line 431
+                case 8:
+                    {
+                        OrdonnanceDetailHost ordonnanceDetailHost = (OrdonnanceDetailHost) this.target;
+                        OrdonnanceDetailViewModel model = ordonnanceDetailHost.getViewModel();
+                        BaseBundle arguments = ordonnanceDetailHost.l;
+
+                        String str = null;
+                        if (arguments != null) {
+                            str = arguments.getString("slug");
+                        }
+
+                        // A missing arguments bundle or slug loads with an empty string, never
+                        // null.
+                        model.loadOrdonnance(str == null ? "" : str);
+                        break;
+                    }
+
+// --- first-commit line 447
+                case 9:
+                    {
+                        int defaultValue = OrdonnancesActivity.DEFAULT_VALUE;
+                        ((OrdonnancesViewModel) ((OrdonnancesActivity) this.target).viewModelDelegate.getValue()).refresh();
+                        break;
+                    }
+
+// --- first-commit line 453
+                case 10:
+                    {
+                        int defaultCode = NouvelleReservationActivity.DEFAULT_CODE;
+                        NouvelleReservationActivity nouvelleReservationActivity = (NouvelleReservationActivity) this.target;
+
+                        // Builds a fresh adapter on every call, wired to this activity for both
+                        // callbacks.
+                        ReservationAction stockAdapterIntegrations = new ReservationAction(2, nouvelleReservationActivity);
+                        DispatchAction dispatchAddBtn = new DispatchAction(8, nouvelleReservationActivity);
+                        return new StockAdapter(stockAdapterIntegrations, dispatchAddBtn);
+                    }
+
+// --- first-commit line 464
+                case 11:
+                    {
+                        ReservationDetailViewModel model = ((ReservationDetailFragment) this.target).getViewModel();
+                        model.loadDetail(model.slug);
+                        break;
+                    }
+
+// --- first-commit line 470
+                case 12:
+                    ((PhDashboardViewModel) ((PhDashboardFragment) this.target).viewModel.getValue()).refresh();
+                    break;
+
+// --- first-commit line 473
+                case 13:
+                    {
+                        PhReservationDetailViewModel model = ((PhReservationDetailFragment) this.target).getViewModel();
+                        model.load(model.slug);
+                        break;
+                    }
+
+// --- first-commit line 479
+                case 14:
+                    ((PhReservationsFragment) this.target).getViewModel().load(null);
+                    break;
+
+// --- first-commit line 482
+                case 15:
+                    ((PhStocksFragment) this.target).getViewModel().refresh();
+                    break;
+
+// --- first-commit line 485
+                case 16:
+                    ((PhCaisseFragment) this.target).getViewModel().reload();
+                    break;
+
+// --- first-commit line 488
+                default:
+                    {
+                        int defaultValue = RapportMensuelActivity.defaultValue;
+                        RapportMensuelViewModel model = ((RapportMensuelActivity) this.target).getViewModel();
+                        model.selectMonth(model.selectedMonth);
+                        break;
+                    }
+
+// --- first-commit imports of the members above
+import android.os.BaseBundle;
+import app.actions.ReservationAction;
+import app.pharmacist.reservation.PhReservationDetailFragment;
+import app.lanretec.actions.DispatchAction;
+import app.reservation.coroutines.ReservationDetailFragment;
+import app.reservation.coroutines.StockAdapter;
+import symeren.MedicamentDetailFragment;
+import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailViewModel;
+import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
+import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailViewModel;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
+import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailViewModel;
+import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
+import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;
+import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity;
+import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
+import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelActivity;
+import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelViewModel;

@@ -25,6 +25,14 @@ public final class DateFormatter {
     }
 
     /**
+     * How long ago a time in epoch milliseconds was, as MapUtils.formatTimeAgo words it (the home
+     * screen's offline bar).
+     */
+    public static String format(long timestamp) {
+        return MapUtils.formatTimeAgo(timestamp);
+    }
+
+    /**
      * An ISO date ("2025-03-12") as "12 mars 2025", an ISO date-time with its offset as
      * "12 mars 2025, 14:30" in that offset. Null, blank and unparseable input give "".
      */

@@ -6,54 +6,30 @@ import app.data.api.ApiSuccess
 import app.data.api.safeApiCall
 import app.prefs.UserPrefs
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import td.lanretec.jampharma.backend.StubBackend
+import td.lanretec.jampharma.AppTest
 import td.lanretec.jampharma.data.api.ApiService
 import td.lanretec.jampharma.data.api.dto.LoginRequest
 
-/** Calls through the app's network stack, built as ServiceProvider builds it, against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-class BackendCallsTest {
-    private lateinit var backend: StubBackend
-    private lateinit var prefs: UserPrefs
-    private lateinit var api: ApiService
-    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+/** Calls through the app's own network stack (its singleton component) against the stand-in backend. */
+class BackendCallsTest : AppTest() {
+    private val prefs get() = component.preferenceStore.get() as UserPrefs
+    private val api get() = component.apiService.get() as ApiService
+    private val moshi get() = component.moshi.get() as Moshi
 
-    @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("jampharma.base_url", backend.url())
-        val context = RuntimeEnvironment.getApplication()
-        prefs = UserPrefs(context)
-        runBlocking { prefs.clearSession() }
-        api = serviceProviderApi(context, prefs, moshi, System.getProperty("jampharma.base_url", "https://backend.example/"))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("jampharma.base_url")
-    }
-
-    private fun <T> call(block: suspend () -> T): ApiResult<T> = runBlocking { safeApiCall(moshi, block) }
+    private fun <T> call(block: suspend () -> T): ApiResult<T> = offMain { safeApiCall(moshi, block) }
 
     @Test
     fun loginSucceedsAndItsTokenSignsTheNextCalls() {
         val login = call { api.login(LoginRequest("pharmacien@jampharma.td", "pharma123")) } as ApiSuccess
         assertEquals("ROLE_PHARMACIEN", login.data.role)
-        runBlocking { prefs.saveSession(login.data.token, login.data.role) }
+        offMain { prefs.saveSession(login.data.token, login.data.role) }
 
         val me = call { api.me() } as ApiSuccess
         assertEquals("pharmacien@jampharma.td", me.data.user.email)
@@ -79,14 +55,16 @@ class BackendCallsTest {
         assertEquals("unauthorized", anonymous.code)
 
         // A token the server no longer knows: the session has ended.
-        runBlocking { prefs.saveSession("stale-token", "ROLE_PATIENT") }
-        val expired = runBlocking {
-            val event = async(start = CoroutineStart.UNDISPATCHED) {
-                withTimeout(5_000) { UnauthorizedInterceptor.sessionExpired.first() }
+        offMain { prefs.saveSession("stale-token", "ROLE_PATIENT") }
+        val expired = offMain {
+            coroutineScope {
+                val event = async(start = CoroutineStart.UNDISPATCHED) {
+                    withTimeout(5_000) { UnauthorizedInterceptor.sessionExpired.first() }
+                }
+                val result = safeApiCall(moshi) { api.notifications() }
+                event.await()
+                result
             }
-            val result = safeApiCall(moshi) { api.notifications() }
-            event.await()
-            result
         } as ApiFailure
         assertEquals(401, expired.httpCode)
     }

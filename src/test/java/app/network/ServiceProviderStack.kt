@@ -12,8 +12,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import td.lanretec.jampharma.data.api.ApiService
 
 /**
- * ServiceProvider cases 4, 3 and 2 (which can only compile with the screens): the interceptors in
- * its order, its timeouts, the Moshi converter and the given base URL.
+ * The network stack as ServiceProvider cases 4, 3 and 2 build it (the interceptors in its order, its
+ * timeouts, the Moshi converter) on a base URL of the test's choice: the app's own stack has one,
+ * and the offline cases need a second one on a closed port.
  */
 fun serviceProviderApi(context: Context, prefs: UserPrefs, moshi: Moshi, baseUrl: String): ApiService {
     val client = OkHttpClient.Builder().apply {

@@ -1,29 +1,6 @@
 // Left out of the build (README, "Left out"): the cases of the screens not yet in the build (README "Left out"): they come in with their screens
 // These lines stood in MultiTextWatcher.java of the first commit, at the line numbers below.
 
-// --- first-commit line 62
-            case 1:
-                CarteFragment carteFragment = (CarteFragment) this.target;
-                CoroutineJob coroutineJob = carteFragment.searchJob;
-                // The previous search job is cancelled first, so only the task for the latest text
-                // keeps running.
-                if (coroutineJob != null) {
-                    coroutineJob.cancel(null);
-                }
-                carteFragment.searchJob = CoroutineBuildersKt.launch(T_2.f(carteFragment.q()), null, null, new CarteSearchTask(carteFragment, editable, null), 3);
-                return;
-
-// --- first-commit line 72
-            case 2:
-                RechercheFragment rechercheFragment = (RechercheFragment) this.target;
-                CoroutineJob coroutineJob2 = rechercheFragment.searchJob;
-                if (coroutineJob2 != null) {
-                    coroutineJob2.cancel(null);
-                }
-                // Unlike kind 1, this task is not handed the editable.
-                rechercheFragment.searchJob = CoroutineBuildersKt.launch(T_2.f(rechercheFragment.q()), null, null, new RechercheSearchTask(rechercheFragment, null), 3);
-                return;
-
 // --- first-commit line 81
             case 3:
                 PhStocksFragment phStocksFragment = (PhStocksFragment) this.target;
@@ -132,8 +109,6 @@
                 return;
 
 // --- first-commit imports of the members above
-import app.patient.CarteSearchTask;
-import app.patient.RechercheSearchTask;
 import app.ui.views.CardViews;
 import app.ui.views.FragmentCaisseBinding;
 import app.util.MapUtils;
@@ -141,8 +116,6 @@ import app.stockscreen.AjouterStockState;
 import app.stockscreen.ModifierStockFragment;
 import colorspace.SearchRunnable;
 import com.google.android.material.textfield.TextInputEditText;
-import td.lanretec.jampharma.ui.patient.CarteFragment;
-import td.lanretec.jampharma.ui.patient.RechercheFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;

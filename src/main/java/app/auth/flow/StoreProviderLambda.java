@@ -18,6 +18,11 @@ import td.lanretec.jampharma.ui.auth.ForgotPasswordFragment;
 import td.lanretec.jampharma.ui.auth.LoginFragment;
 import td.lanretec.jampharma.ui.auth.RegisterFragment;
 import td.lanretec.jampharma.ui.auth.ResetPasswordFragment;
+import td.lanretec.jampharma.ui.patient.AccueilFragment;
+import td.lanretec.jampharma.ui.patient.CarteFragment;
+import td.lanretec.jampharma.ui.patient.ProfilFragment;
+import td.lanretec.jampharma.ui.patient.RechercheFragment;
+import td.lanretec.jampharma.ui.patient.ReservationsFragment;
 
 /**
  * One Function0 serves many call sites. kind picks the branch in invoke, and target and source
@@ -98,6 +103,46 @@ public final class StoreProviderLambda extends Lambda implements Function0 {
                     factory5 = ((ResetPasswordFragment) this.target).getDefaultViewModelProviderFactory();
                 }
                 return factory5;
+            case 5:
+                ViewModelStoreOwner owner6 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner6 = owner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner6 : null;
+                ViewModelProvider.Factory factory6;
+                if (factoryOwner6 == null || (factory6 = factoryOwner6.getDefaultViewModelProviderFactory()) == null) {
+                    factory6 = ((AccueilFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory6;
+            case 6:
+                ViewModelStoreOwner owner7 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner7 = owner7 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner7 : null;
+                ViewModelProvider.Factory factory7;
+                if (factoryOwner7 == null || (factory7 = factoryOwner7.getDefaultViewModelProviderFactory()) == null) {
+                    factory7 = ((CarteFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory7;
+            case 7:
+                ViewModelStoreOwner owner8 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner8 = owner8 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner8 : null;
+                ViewModelProvider.Factory factory8;
+                if (factoryOwner8 == null || (factory8 = factoryOwner8.getDefaultViewModelProviderFactory()) == null) {
+                    factory8 = ((ProfilFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory8;
+            case 8:
+                ViewModelStoreOwner owner9 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner9 = owner9 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner9 : null;
+                ViewModelProvider.Factory factory9;
+                if (factoryOwner9 == null || (factory9 = factoryOwner9.getDefaultViewModelProviderFactory()) == null) {
+                    factory9 = ((RechercheFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory9;
+            case 9:
+                ViewModelStoreOwner owner10 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner10 = owner10 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner10 : null;
+                ViewModelProvider.Factory factory10;
+                if (factoryOwner10 == null || (factory10 = factoryOwner10.getDefaultViewModelProviderFactory()) == null) {
+                    factory10 = ((ReservationsFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory10;
             // target must be a Context and source the preferences name. Mode 0 is
             // Context.MODE_PRIVATE, as the check message states.
             case 20:

@@ -1,56 +1,6 @@
 // Left out of the build (README, "Left out"): the cases of the screens not yet in the build (README "Left out"): they come in with their screens
 // These lines stood in StoreProviderLambda.java of the first commit, at the line numbers below.
 
-// --- first-commit line 116
-            case 5:
-                ViewModelStoreOwner owner6 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner6 = owner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner6 : null;
-                ViewModelProvider.Factory factory6;
-                if (factoryOwner6 == null || (factory6 = factoryOwner6.getDefaultViewModelProviderFactory()) == null) {
-                    factory6 = ((AccueilFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory6;
-
-// --- first-commit line 124
-            case 6:
-                ViewModelStoreOwner owner7 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner7 = owner7 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner7 : null;
-                ViewModelProvider.Factory factory7;
-                if (factoryOwner7 == null || (factory7 = factoryOwner7.getDefaultViewModelProviderFactory()) == null) {
-                    factory7 = ((CarteFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory7;
-
-// --- first-commit line 132
-            case 7:
-                ViewModelStoreOwner owner8 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner8 = owner8 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner8 : null;
-                ViewModelProvider.Factory factory8;
-                if (factoryOwner8 == null || (factory8 = factoryOwner8.getDefaultViewModelProviderFactory()) == null) {
-                    factory8 = ((ProfilFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory8;
-
-// --- first-commit line 140
-            case 8:
-                ViewModelStoreOwner owner9 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner9 = owner9 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner9 : null;
-                ViewModelProvider.Factory factory9;
-                if (factoryOwner9 == null || (factory9 = factoryOwner9.getDefaultViewModelProviderFactory()) == null) {
-                    factory9 = ((RechercheFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory9;
-
-// --- first-commit line 148
-            case 9:
-                ViewModelStoreOwner owner10 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner10 = owner10 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner10 : null;
-                ViewModelProvider.Factory factory10;
-                if (factoryOwner10 == null || (factory10 = factoryOwner10.getDefaultViewModelProviderFactory()) == null) {
-                    factory10 = ((ReservationsFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory10;
-
 // --- first-commit line 156
             case 10:
                 ViewModelStoreOwner owner11 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
@@ -152,11 +102,6 @@
                 return factory20;
 
 // --- first-commit imports of the members above
-import td.lanretec.jampharma.ui.patient.AccueilFragment;
-import td.lanretec.jampharma.ui.patient.CarteFragment;
-import td.lanretec.jampharma.ui.patient.ProfilFragment;
-import td.lanretec.jampharma.ui.patient.RechercheFragment;
-import td.lanretec.jampharma.ui.patient.ReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhCompteFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;

@@ -24,15 +24,15 @@ import app.ui.views.RequestBuilder;
 import app.util.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import util.HashCombiner;
+import kotlin.collections.CollectionsKt;
 
-import w0.I_2;
-import w0.n0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for reservation rows. Each card gets a click listener bound to that row's reservation.
  */
-public final class ReservationAdapter extends I_2 {
+public final class ReservationAdapter extends ListAdapter {
 
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(7);
 
@@ -44,9 +44,9 @@ public final class ReservationAdapter extends I_2 {
     }
 
     @Override
-    public final void c(n0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReservationViewHolder resaHolder = (ReservationViewHolder) holder;
-        ReservationDto reservation = (ReservationDto) e(position);
+        ReservationDto reservation = (ReservationDto) getItem(position);
         RequestBuilder binding = resaHolder.binding;
 
         // Bind Pharmacy Name
@@ -67,9 +67,9 @@ public final class ReservationAdapter extends I_2 {
                 medsList.add(medName);
             }
         }
-        String summary = k3.i.J(k3.i.R(medsList, 3), " · ", null, null, null, 62);
+        String summary = CollectionsKt.joinToString(CollectionsKt.take(medsList, 3), " · ", "", "", -1, "...", null);
         // With more than three names, " · …" is appended to mark that more exist.
-        String finalSummary = medsList.size() > 3 ? HashCombiner.append(summary, " · …") : summary;
+        String finalSummary = medsList.size() > 3 ? summary + " · …" : summary;
         TextView summaryText = (TextView) binding.secondary;
         summaryText.setText(finalSummary);
         // 8 is View.GONE and 0 is VISIBLE. With no names, the summary is removed and takes no
@@ -89,7 +89,7 @@ public final class ReservationAdapter extends I_2 {
     }
 
     @Override
-    public final n0_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492975, parent, false);
 

@@ -4,12 +4,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ui.views.RequestBuilder;
 
-import w0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * target is the card, which is also the item's root view.
  */
-public final class ReservationViewHolder extends n0_2 {
+public final class ReservationViewHolder extends RecyclerView.ViewHolder {
 
     public final RequestBuilder binding;
 

@@ -3,7 +3,18 @@ package app.ui.misc;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import android.view.ViewParent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import app.ui.views.ForgotPasswordBinding;
+
+import td.lanretec.jampharma.ui.patient.ReservationsFragment;
 import androidx.navigation.NavController;
 
 import androidx.navigation.ui.NavigationUI;
@@ -47,6 +58,29 @@ public final class CallbackDispatcher implements ActivityResultCallback, Fragmen
     public void onFragmentResult(String str, Bundle bundle) {
         Object obj = this.target;
         switch (this.kind) {
+            case 1: {
+                ReservationsFragment reservationsFragment = (ReservationsFragment) obj;
+                // Remove the detail pane fragment right away.
+                Fragment detail = reservationsFragment.getChildFragmentManager().findFragmentById(2131296552);
+                if (detail != null) {
+                    FragmentManager manager = reservationsFragment.getChildFragmentManager();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.remove(detail);
+                    transaction.commitNow();
+                }
+                ForgotPasswordBinding forgotPasswordBinding = reservationsFragment.binding;
+                FragmentContainerView fragmentContainerView = forgotPasswordBinding != null ? (FragmentContainerView) forgotPasswordBinding.detailContainer : null;
+                ViewParent parent = fragmentContainerView != null ? fragmentContainerView.getParent() : null;
+                // closePane() is called only when the container's parent is a SlidingPaneLayout. A null
+                // binding or container skips this step.
+                SlidingPaneLayout slidingPaneLayout = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
+                if (slidingPaneLayout != null) {
+                    slidingPaneLayout.closePane();
+                }
+                // The list is refreshed whether or not a detail fragment was found.
+                reservationsFragment.getViewModel().refresh();
+                return;
+            }
         }
     }
 

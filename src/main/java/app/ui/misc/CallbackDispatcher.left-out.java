@@ -247,7 +247,6 @@ import app.transport.UploadBackend;
         return new HttpResponse(responseCode, new URL(location), 0L);
     }
 
-
 // --- first-commit line 99
     @Override
     public Object getResult(TaskState task) throws IOException {
@@ -320,35 +319,6 @@ import app.transport.UploadBackend;
                 return;
             }
 
-// --- first-commit line 208
-            case 1: {
-                ReservationsFragment reservationsFragment = (ReservationsFragment) obj;
-                // Remove the detail pane fragment right away.
-                z_2 detail = reservationsFragment.j().E(2131296552);
-                if (detail != null) {
-                    Y_2 manager = reservationsFragment.j();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                    transaction.i(detail);
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.h = false;
-                    transaction.r.B(transaction, false);
-                }
-                ForgotPasswordBinding forgotPasswordBinding = reservationsFragment.binding;
-                FragmentContainerView fragmentContainerView = forgotPasswordBinding != null ? (FragmentContainerView) forgotPasswordBinding.container : null;
-                ViewParent parent = fragmentContainerView != null ? fragmentContainerView.getParent() : null;
-                // a() is called only when the container's parent is a SlidingPaneLayout. A null
-                // binding or container skips this step.
-                SlidingPaneLayout slidingPaneLayout = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
-                if (slidingPaneLayout != null) {
-                    slidingPaneLayout.a();
-                }
-                // The list is refreshed whether or not a detail fragment was found.
-                reservationsFragment.getViewModel().refresh();
-                return;
-            }
-
 // --- first-commit line 235
             case 6: {
                 int defaultValue = OrdonnancesActivity.DEFAULT_VALUE;
@@ -390,13 +360,11 @@ import app.transport.UploadBackend;
 // --- first-commit imports of the members above
 import app.cache.EmailConfirmeBinding;
 import app.ui.views.ComponentBundle;
-import app.ui.views.ForgotPasswordBinding;
 import app.ui.views.RequestBuilder;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
-import android.view.ViewParent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
@@ -448,3 +416,13 @@ import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
 // --- first-commit imports of the members above
 import app.listeners.ViewActionClickListener;
 import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity;
+
+// Also left out: in kind 1 of onFragmentResult (the reservations tab), FragmentTransaction.commitNow() as the minified
+// build inlined it (BackStackRecord's fields and FragmentManager.execSingleAction); the case calls commitNow().
+
+// --- first-commit lines 213-217
+                    if (transaction.g) {
+                        throw new IllegalStateException("This transaction is already being added to the back stack");
+                    }
+                    transaction.h = false;
+                    transaction.r.B(transaction, false);

@@ -1,15 +1,17 @@
 package td.lanretec.jampharma.ui.patient;
 
-import viewutils.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
-import lambdas.IndexedLambda;
+import functions.IndexedLambda;
 
 import app.sequences.TaskAction;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.views.RequestBuilder;
-import app.ui.views.ShapeBuilder;
+import app.ui.views.AccueilBinding;
 
 import app.lanretec.actions.DispatchAction;
 
@@ -31,49 +33,49 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import fixes.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.LifecycleUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util.MapUtils;
 
 import app.cache.EmailConfirmeBinding;
 
-import lazyinit.LazyValue;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import td.lanretec.jampharma.ui.common.StateView;
 
 import app.auth.flow.FragmentViewModelLambda;
 import app.auth.flow.StoreProviderLambda;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Home screen showing a horizontal row of featured pharmacies and a grid of pharmacies. It
  * receives injection through a wrapped context.
  */
-public final class AccueilFragment extends Fragment implements ComponentProvider {
+public final class AccueilFragment extends Fragment implements GeneratedComponentManager {
 	public final RequestBuilder viewModel;
-	public ObjectAnimator loadingAnimator;
+	public ObjectAnimator pulseAnimator;
 	public volatile FragmentComponentManager fragmentComponentManager;
 	/**
 	 * Guards the one-time creation of fragmentComponentManager.
@@ -84,8 +86,8 @@ public final class AccueilFragment extends Fragment implements ComponentProvider
 	public final PharmacieAdapter horizontalAdapter;
 	public final PharmacieAdapter gridAdapter;
 
-	public ShapeBuilder binding;
-	public l_2 viewComponentManager;
+	public AccueilBinding binding;
+	public ContextWrapper viewComponentManager;
 	public boolean needsContextWrapper;
 
 	public AccueilFragment() {
@@ -97,9 +99,9 @@ public final class AccueilFragment extends Fragment implements ComponentProvider
 		final IndexedLambda parentFragmentGetter = new IndexedLambda(13, lambda);
 		// The owner is created on first use with no locking, so it must only be read from one
 		// thread.
-		final LazyValue owner = MapUtils
+		final Lazy owner = MapUtils
 				.createStrategy(
-						LazyMode.NONE,
+						LazyThreadSafetyMode.NONE,
 						parentFragmentGetter
 				);
 
@@ -118,58 +120,58 @@ public final class AccueilFragment extends Fragment implements ComponentProvider
 	}
 
 	@Override
-	public final View B(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 
 		View inflate = inflater.inflate(2131492943, container, false);
 		// i follows the id being looked up so the final exception names the first missing view.
 		int i = 2131296419;
-		MaterialButton actionButton = (MaterialButton) CloseUtils.findChild(inflate, 2131296419);
+		MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296419);
 		if (actionButton != null) {
 			i = 2131296618;
-			FloatingActionButton fab = (FloatingActionButton) CloseUtils.findChild(inflate, 2131296618);
+			FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(inflate, 2131296618);
 			if (fab != null) {
 				i = 2131296647;
-				RecyclerView rvFeatured = (RecyclerView) CloseUtils.findChild(inflate, 2131296647);
+				RecyclerView rvFeatured = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296647);
 				if (rvFeatured != null) {
 					i = 2131296656;
-					TextView headerSubtitle = (TextView) CloseUtils.findChild(inflate, 2131296656);
+					TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(inflate, 2131296656);
 					if (headerSubtitle != null) {
 						i = 2131296657;
-						TextView headerTitle = (TextView) CloseUtils.findChild(inflate, 2131296657);
+						TextView headerTitle = (TextView) ViewBindings.findChildViewById(inflate, 2131296657);
 						if (headerTitle != null) {
 							i = 2131296661;
-							LinearLayout headerTrailingPanel = (LinearLayout) CloseUtils.findChild(inflate, 2131296661);
+							LinearLayout headerTrailingPanel = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296661);
 							if (headerTrailingPanel != null) {
 								i = 2131296837;
-								View emailBanner = CloseUtils.findChild(inflate, 2131296837);
+								View emailBanner = ViewBindings.findChildViewById(inflate, 2131296837);
 								if (emailBanner != null) {
 									EmailConfirmeBinding emailBannerBinding = EmailConfirmeBinding.bind(emailBanner);
 									i = 2131296911;
-									RecyclerView rvPharmacies = (RecyclerView) CloseUtils.findChild(inflate, 2131296911);
+									RecyclerView rvPharmacies = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296911);
 									if (rvPharmacies != null) {
 										i = 2131296977;
-										LinearLayout preferenceContainer = (LinearLayout) CloseUtils.findChild(inflate, 2131296977);
+										LinearLayout preferenceContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296977);
 										if (preferenceContainer != null) {
 											i = 2131297015;
-											View preferenceEmpty = CloseUtils.findChild(inflate, 2131297015);
+											View preferenceEmpty = ViewBindings.findChildViewById(inflate, 2131297015);
 											if (preferenceEmpty != null) {
 												// This child is looked up inside preferenceEmpty,
 												// not the root, and its own exception names that
 												// child's id.
-												LinearLayout preferenceContent = (LinearLayout) CloseUtils.findChild(preferenceEmpty, 2131296916);
+												LinearLayout preferenceContent = (LinearLayout) ViewBindings.findChildViewById(preferenceEmpty, 2131296916);
 												if (preferenceContent == null) {
 													throw new NullPointerException("Missing required view with ID: ".concat(preferenceEmpty.getResources().getResourceName(2131296916)));
 												}
 												EmailConfirmeBinding preferenceEmptyBinding = new EmailConfirmeBinding((FrameLayout) preferenceEmpty, 6, preferenceContent);
 												i = 2131297047;
-												StateView stateView = (StateView) CloseUtils.findChild(inflate, 2131297047);
+												StateView stateView = (StateView) ViewBindings.findChildViewById(inflate, 2131297047);
 												if (stateView != null) {
 													i = 2131297177;
-													TextView tvWelcome = (TextView) CloseUtils.findChild(inflate, 2131297177);
+													TextView tvWelcome = (TextView) ViewBindings.findChildViewById(inflate, 2131297177);
 													if (tvWelcome != null) {
 														FrameLayout root = (FrameLayout) inflate;
-														ShapeBuilder newBinding = new ShapeBuilder(0);
+														AccueilBinding newBinding = new AccueilBinding();
 														newBinding.actionButton = actionButton;
 														newBinding.fab = fab;
 														newBinding.rvFeatured = rvFeatured;
@@ -182,6 +184,11 @@ public final class AccueilFragment extends Fragment implements ComponentProvider
 														newBinding.preferenceEmpty = preferenceEmptyBinding;
 														newBinding.stateView = stateView;
 														newBinding.tvWelcome = tvWelcome;
+														// The same views under the names the renderer (AccueilUiUpdater) reads.
+														newBinding.topBanner = headerTrailingPanel;
+														newBinding.greetingText = headerSubtitle;
+														newBinding.nameText = headerTitle;
+														newBinding.mainList = rvFeatured;
 														// The binding is kept only between view creation and
 														// onDestroyView.
 														this.binding = newBinding;
@@ -205,15 +212,15 @@ public final class AccueilFragment extends Fragment implements ComponentProvider
 
 	@Override
 	public final void onDestroyView() {
-		this.L = true;
+		super.onDestroyView();
 		// The animator is cancelled before its reference is dropped so it stops running against a
 		// destroyed view.
-		Animator animator = (Animator) this.loadingAnimator;
+		Animator animator = (Animator) this.pulseAnimator;
 		if (animator != null) {
 			animator.cancel();
 		}
 
-		this.loadingAnimator = null;
+		this.pulseAnimator = null;
 		// After this, any use of the binding fails its checkNotNull call until the view is created
 		// again.
 		this.binding = null;
@@ -224,17 +231,17 @@ public final class AccueilFragment extends Fragment implements ComponentProvider
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated by this fragment receive the wrapped context rather than the plain
 		// activity context.
-		return inflater.cloneInContext(new l_2(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final void L(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
-		ShapeBuilder binding = this.binding;
+		AccueilBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		this.requireContext();
 		// Orientation 0 is horizontal, so the featured list scrolls sideways.
-		LinearLayoutManager horizontalManager = new LinearLayoutManager(0);
+		LinearLayoutManager horizontalManager = new LinearLayoutManager(this.requireContext(), 0, false);
 		((RecyclerView) binding.rvFeatured).setLayoutManager(horizontalManager);
 		binding = this.binding;
 		Intrinsics.checkNotNull(binding);
@@ -244,7 +251,7 @@ public final class AccueilFragment extends Fragment implements ComponentProvider
 		this.requireContext();
 		// The span count comes from resources, so the grid width can differ by configuration.
 		int spanCount = this.getResources().getInteger(2131361804);
-		GridLayoutManager gridManager = new GridLayoutManager(spanCount);
+		GridLayoutManager gridManager = new GridLayoutManager(this.requireContext(), spanCount);
 		((RecyclerView) binding.rvPharmacies).setLayoutManager(gridManager);
 		binding = this.binding;
 		Intrinsics.checkNotNull(binding);
@@ -266,12 +273,11 @@ public final class AccueilFragment extends Fragment implements ComponentProvider
 		((FloatingActionButton) binding.fab).setOnClickListener(new AccueilClickListener(this, 3));
 		// Runs in the view lifecycle scope, so collection stops when the view is destroyed and
 		// never touches a cleared binding.
-		CoroutineBuildersKt.launch(
-				T_2.f(this.getViewLifecycleOwner()),
-				null,
-				null,
-				new AccueilStartCollector(this, null),
-				3
+		BuildersKt.launch(
+				LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()),
+				EmptyCoroutineContext.INSTANCE,
+				CoroutineStart.DEFAULT,
+				new AccueilStartCollector(this, null)
 		);
 	}
 
@@ -279,8 +285,8 @@ public final class AccueilFragment extends Fragment implements ComponentProvider
 		// The wrapper is created once, and later calls reuse it.
 		if (this.viewComponentManager == null) {
 			Context context = super.getContext();
-			this.viewComponentManager = new l_2(context, this);
-			this.needsContextWrapper = ContextFixes.isGetContextFixDisabled(super.getContext());
+			this.viewComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+			this.needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -301,8 +307,8 @@ public final class AccueilFragment extends Fragment implements ComponentProvider
 	}
 
 	@Override
-	public final Z_2 getDefaultViewModelProviderFactory() {
-		return LifecycleUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -319,11 +325,11 @@ public final class AccueilFragment extends Fragment implements ComponentProvider
 
 	@Override
 	public final void onAttach(Activity activity) {
-		this.L = true;
-		l_2 contextWrapper = this.viewComponentManager;
+		super.onAttach(activity);
+		ContextWrapper contextWrapper = this.viewComponentManager;
 		// An existing wrapper must belong to this same activity. A fragment kept across activities
 		// fails this check.
-		Preconditions.d(
+		Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		);

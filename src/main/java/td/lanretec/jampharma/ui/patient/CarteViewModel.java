@@ -2,38 +2,41 @@ package td.lanretec.jampharma.ui.patient;
 
 import app.data.repository.MedicamentRepository;
 
-import flows.MutableState;
-import flows.ReadonlyState;
-import flows.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui.misc.DetailLoading;
 
 import carte.LoadPharmacies;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes read-only state and error flows; only this class writes to their mutable sources.
  */
 public final class CarteViewModel extends ViewModel {
     public final MedicamentRepository repository;
-    public final MutableState mutableState;
-    public final ReadonlyState state;
-    public final MutableState mutableError;
-    public final ReadonlyState error;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public final MutableStateFlow mutableError;
+    public final StateFlow error;
 
     public CarteViewModel(MedicamentRepository repository) {
-        Intrinsics.checkParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        this.mutableState = StateFlows.create(DetailLoading.INSTANCE);
-        this.state = new ReadonlyState(this.mutableState);
-        this.mutableError = StateFlows.create(null);
-        this.error = new ReadonlyState(this.mutableError);
+        this.mutableState = StateFlowKt.MutableStateFlow(DetailLoading.INSTANCE);
+        this.state = FlowKt.asStateFlow(this.mutableState);
+        this.mutableError = StateFlowKt.MutableStateFlow(null);
+        this.error = FlowKt.asStateFlow(this.mutableError);
     }
 
     /**
@@ -42,10 +45,10 @@ public final class CarteViewModel extends ViewModel {
      */
     public final void load() {
         DetailLoading loading = DetailLoading.INSTANCE;
-        MutableState mapScreenState = this.mutableState;
+        MutableStateFlow mapScreenState = this.mutableState;
         mapScreenState.getClass();
-        mapScreenState.update(null, loading);
+        mapScreenState.setValue(loading);
         this.mutableError.setValue(null);
-        CoroutineLauncher.launch(T_2.h(this), null, null, new LoadPharmacies(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPharmacies(this, null));
     }
 }

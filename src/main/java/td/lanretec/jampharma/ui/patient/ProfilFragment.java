@@ -1,26 +1,27 @@
 package td.lanretec.jampharma.ui.patient;
 
-import A1.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
-import C0.IndexedLambda;
+import functions.IndexedLambda;
 
-import C4.EmailConfirmeBinding;
+import app.cache.EmailConfirmeBinding;
 
-import F3.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import G4.ProfilBinding;
-import G4.RequestBuilder;
+import app.ui.views.ProfilBinding;
+import app.ui.views.RequestBuilder;
 
-import H.AccessibilityManagerHelper;
-import H.ScreenReaderCheck;
+import androidx.core.app.NotificationManagerCompat;
 
-import I4.FragmentViewModelLambda;
-import I4.StoreProviderLambda;
+import app.auth.flow.FragmentViewModelLambda;
+import app.auth.flow.StoreProviderLambda;
 
-import N4.Marker;
-import N4.ProfilFragmentCollector;
-import N4.ProfilMenuClickListener;
-import N4.ProfilRefreshTask;
+import app.patient.Marker;
+import app.patient.ProfilFragmentCollector;
+import app.patient.ProfilMenuClickListener;
+import app.patient.ProfilRefreshTask;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,34 +34,35 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import g3.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j3.LazyMode;
-import j3.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.util.MapUtils;
-import app.util.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import q.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import w3.Intrinsics;
-import w3.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import X3.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Patient profile screen. Its binding exists only from the end of B until C, and the DI component
  * is created lazily on first use.
  */
-public final class ProfilFragment extends Fragment implements GeneratedComponent {
+public final class ProfilFragment extends Fragment implements GeneratedComponentManager {
 
     /**
      * Guarded by componentLock. Being volatile lets the unlocked first read in generatedComponent
@@ -68,7 +70,7 @@ public final class ProfilFragment extends Fragment implements GeneratedComponent
      */
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public final RequestBuilder viewModel;
     /**
      * Set on the first attach so the component lookup runs once, even when both onAttach overloads
@@ -86,14 +88,14 @@ public final class ProfilFragment extends Fragment implements GeneratedComponent
         IndexedLambda ownerProducer = new IndexedLambda(16, this);
         // The owner lookup is wrapped in a lazy value, so the constructor resolves nothing.
         // ProfilViewModel is obtained on the first viewModel.getValue().
-        LazyValue lazy = MapUtils.createStrategy(LazyMode.NONE, new IndexedLambda(17, ownerProducer));
+        Lazy lazy = MapUtils.createStrategy(LazyThreadSafetyMode.NONE, new IndexedLambda(17, ownerProducer));
         FragmentViewModelLambda storeProducer = new FragmentViewModelLambda(lazy, 14);
         FragmentViewModelLambda extrasProducer = new FragmentViewModelLambda(lazy, 15);
         this.viewModel = new RequestBuilder(Reflection.getOrCreateKotlinClass(ProfilViewModel.class), storeProducer, new StoreProviderLambda(this, 7, lazy), extrasProducer);
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false: the root is returned to the caller, not added to container here.
         View rootView = inflater.inflate(2131492954, container, false);
@@ -101,67 +103,67 @@ public final class ProfilFragment extends Fragment implements GeneratedComponent
         // names the first missing view.
         int id = 2131296364;
 
-        TextView displayName = (TextView) CloseUtils.findChildViewById(rootView, 2131296364);
+        TextView displayName = (TextView) ViewBindings.findChildViewById(rootView, 2131296364);
         if (displayName != null) {
             id = 2131296423;
-            MaterialButton statusChip = (MaterialButton) CloseUtils.findChildViewById(rootView, 2131296423);
+            MaterialButton statusChip = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296423);
             if (statusChip != null) {
                 id = 2131296424;
-                MaterialButton primaryAction = (MaterialButton) CloseUtils.findChildViewById(rootView, 2131296424);
+                MaterialButton primaryAction = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296424);
                 if (primaryAction != null) {
                     id = 2131296610;
-                    TextView statusText = (TextView) CloseUtils.findChildViewById(rootView, 2131296610);
+                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, 2131296610);
                     if (statusText != null) {
                         id = 2131296662;
-                        LinearLayout statusDot = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131296662);
+                        LinearLayout statusDot = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296662);
                         if (statusDot != null) {
                             id = 2131296832;
-                            TextView subtitle = (TextView) CloseUtils.findChildViewById(rootView, 2131296832);
+                            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296832);
                             if (subtitle != null) {
                                 id = 2131296837;
-                                View emailView = CloseUtils.findChildViewById(rootView, 2131296837);
+                                View emailView = ViewBindings.findChildViewById(rootView, 2131296837);
                                 if (emailView != null) {
                                     // This id points at an included layout, bound through its own
                                     // binding class instead of being cast.
                                     EmailConfirmeBinding email = EmailConfirmeBinding.bind(emailView);
                                     id = 2131296856;
-                                    TextView phone = (TextView) CloseUtils.findChildViewById(rootView, 2131296856);
+                                    TextView phone = (TextView) ViewBindings.findChildViewById(rootView, 2131296856);
                                     if (phone != null) {
                                         id = 2131296913;
-                                        ProgressBar title = (ProgressBar) CloseUtils.findChildViewById(rootView, 2131296913);
+                                        ProgressBar title = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131296913);
                                         if (title != null) {
                                             id = 2131296934;
-                                            TextView statsRow = (TextView) CloseUtils.findChildViewById(rootView, 2131296934);
+                                            TextView statsRow = (TextView) ViewBindings.findChildViewById(rootView, 2131296934);
                                             if (statsRow != null) {
                                                 id = 2131296947;
-                                                LinearLayout menuCard = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131296947);
+                                                LinearLayout menuCard = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296947);
                                                 if (menuCard != null) {
                                                     id = 2131296950;
-                                                    LinearLayout menuRow = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131296950);
+                                                    LinearLayout menuRow = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296950);
                                                     if (menuRow != null) {
                                                         id = 2131296956;
-                                                        LinearLayout dividerOne = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131296956);
+                                                        LinearLayout dividerOne = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296956);
                                                         if (dividerOne != null) {
                                                             id = 2131296959;
-                                                            LinearLayout dividerTwo = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131296959);
+                                                            LinearLayout dividerTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296959);
                                                             if (dividerTwo != null) {
                                                                 id = 2131296960;
-                                                                LinearLayout dividerThree = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131296960);
+                                                                LinearLayout dividerThree = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296960);
                                                                 if (dividerThree != null) {
                                                                     id = 2131296963;
-                                                                    LinearLayout menuRow2 = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131296963);
+                                                                    LinearLayout menuRow2 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296963);
                                                                     if (menuRow2 != null) {
                                                                         id = 2131296964;
-                                                                        LinearLayout menuRow3 = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131296964);
+                                                                        LinearLayout menuRow3 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296964);
                                                                         if (menuRow3 != null) {
                                                                             id = 2131297157;
-                                                                            TextView msg = (TextView) CloseUtils.findChildViewById(rootView, 2131297157);
+                                                                            TextView msg = (TextView) ViewBindings.findChildViewById(rootView, 2131297157);
                                                                             if (msg != null) {
                                                                                 id = 2131297158;
-                                                                                LinearLayout cancelContainer = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131297158);
+                                                                                LinearLayout cancelContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297158);
                                                                                 if (cancelContainer != null) {
                                                                                     id = 2131297159;
-                                                                                    TextView cancelMessage = (TextView) CloseUtils.findChildViewById(rootView, 2131297159);
+                                                                                    TextView cancelMessage = (TextView) ViewBindings.findChildViewById(rootView, 2131297159);
                                                                                     if (cancelMessage != null) {
                                                                                         // Assumes the layout root is a LinearLayout. Any
                                                                                         // other root type throws ClassCastException here.
@@ -196,10 +198,10 @@ public final class ProfilFragment extends Fragment implements GeneratedComponent
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // super runs first, then the binding is dropped so the views can be collected. Later
         // handler access fails its checkNotNull.
-        super.C();
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -208,34 +210,34 @@ public final class ProfilFragment extends Fragment implements GeneratedComponent
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's component wrapper as their
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         // Each call launches a new refresh in viewModelScope. It outlives the view and is
         // cancelled only when the view model is cleared.
         ProfilViewModel vm = (ProfilViewModel) this.viewModel.getValue();
 
-        CoroutineBuildersKt.launch(LifecycleScopes.viewModelScope(vm), null, null,
-                new ProfilRefreshTask(vm, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ProfilRefreshTask(vm, null));
 
         Context context = requireContext();
-        // Recomputed on every call, so the status follows changes to the screen reader setting.
-        boolean screenReaderActif = ScreenReaderCheck.isEnabled(new AccessibilityManagerHelper(context).manager);
+        // Recomputed on every call, so the status follows changes to the notification setting.
+        boolean screenReaderActif = NotificationManagerCompat.from(context).areNotificationsEnabled();
         // Mettre à jour statusText selon screenReaderActif
         ProfilBinding binding = this.binding;
         // Requires the view to exist. Running with no binding throws here.
         Intrinsics.checkNotNull(binding);
 
-        // One of two status strings, chosen by whether a screen reader is on.
+        // One of two status strings, chosen by whether notifications are on.
         String statusText = getString(screenReaderActif ? 2131952366 : 2131952365);
         binding.statusText.setText(statusText);
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         ProfilBinding binding = this.binding;
@@ -279,7 +281,7 @@ public final class ProfilFragment extends Fragment implements GeneratedComponent
         ProfilFragmentCollector collector = new ProfilFragmentCollector(this, null);
         // Collects on the view lifecycle scope, so it stops with the view, not the fragment. A
         // recreated view starts a fresh collector here.
-        CoroutineBuildersKt.launch(LifecycleScopes.lifecycleScope(this.getViewLifecycleOwner()), null, null, collector, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collector);
     }
 
     /**
@@ -287,9 +289,9 @@ public final class ProfilFragment extends Fragment implements GeneratedComponent
      */
     public final void inject() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed from the base context at the moment the wrapper is created.
-            this.disableGetContextFallback = FragmentGetContextFix.isHiltFragment(super.getContext());
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -313,7 +315,7 @@ public final class ProfilFragment extends Fragment implements GeneratedComponent
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models with constructor parameters can be built for
         // this fragment.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -330,7 +332,7 @@ public final class ProfilFragment extends Fragment implements GeneratedComponent
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Once a wrapper exists, a later attach must be to the same activity. Otherwise this
         // throws IllegalStateException.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,17 +2,18 @@ package td.lanretec.jampharma.ui.patient;
 
 import androidx.lifecycle.ViewModel;
 
-import E4.AuthRepository;
-import E4.OrdonnanceRepository;
-import E4.ReservationRepository;
+import app.data.repository.AuthRepository;
+import app.data.repository.OrdonnanceRepository;
+import app.data.repository.ReservationRepository;
 
-import N4.ProfilUiState;
+import app.patient.ProfilUiState;
 
-import I3.MutableState;
-import I3.MutableStateFactory;
-import I3.ReadOnlyState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile state holder. All three repositories are rejected as null at construction.
@@ -23,8 +24,8 @@ public final class ProfilViewModel extends ViewModel {
     public final ReservationRepository reservationRepository;
     public final OrdonnanceRepository ordonnanceRepository;
 
-    public final MutableState _state;
-    public final ReadOnlyState state;
+    public final MutableStateFlow _state;
+    public final StateFlow state;
 
     public ProfilViewModel(AuthRepository authRepository, ReservationRepository reservationRepository, OrdonnanceRepository ordonnanceRepository) {
         super();
@@ -35,7 +36,7 @@ public final class ProfilViewModel extends ViewModel {
         this.reservationRepository = reservationRepository;
         this.ordonnanceRepository = ordonnanceRepository;
         // Starts from a fixed initial ProfilUiState. state exposes the same value read-only.
-        this._state = MutableStateFactory.create(new ProfilUiState(false, false, null, 0, 0, false, null, false, 255));
-        this.state = new ReadOnlyState(this._state);
+        this._state = StateFlowKt.MutableStateFlow(new ProfilUiState(false, false, null, 0, 0, false, null, false, 255));
+        this.state = FlowKt.asStateFlow(this._state);
     }
 }

@@ -1,35 +1,37 @@
 package td.lanretec.jampharma.ui.patient;
 
-import A1.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
-import C0.IndexedLambda;
+import functions.IndexedLambda;
 
-import C4.EmailConfirmeBinding;
+import app.cache.EmailConfirmeBinding;
 
-import D3.TaskAction;
+import app.sequences.TaskAction;
 
-import F3.CoroutineBuildersKt;
-import F3.CoroutineJob;
-import F3.SearchJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
-import G4.MapScreenViews;
-import G4.RequestBuilder;
+import app.ui.views.MapScreenViews;
+import app.ui.views.RequestBuilder;
 
-import I.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import I3.MutableState;
+import kotlin.jvm.functions.Function1;
 
-import I4.FragmentViewModelLambda;
-import I4.MultiTextWatcher;
-import I4.StoreProviderLambda;
+import app.auth.flow.FragmentViewModelLambda;
+import app.auth.flow.MultiTextWatcher;
+import app.auth.flow.StoreProviderLambda;
 
-import N4.FragmentStartCollector;
-import N4.PharmacieAdapter;
-import N4.RechercheChipListener;
-import N4.RechercheEntryPoint;
-import N4.RechercheMode;
-import N4.RechercheResultAction;
-import N4.SearchEditorActionListener;
+import app.patient.FragmentStartCollector;
+import app.patient.PharmacieAdapter;
+import app.patient.RechercheChipListener;
+import app.patient.RechercheEntryPoint;
+import app.patient.RechercheMode;
+import app.patient.RechercheResultAction;
+import app.patient.SearchEditorActionListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -45,9 +47,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.FragmentResultLauncher;
-import androidx.fragment.app.PermissionsContract;
-import androidx.lifecycle.LifecycleScopes;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,51 +60,51 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import g3.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j3.Coordinates;
-import j3.LazyMode;
-import j3.LazyValue;
+import kotlin.Pair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import k3.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.util.MapUtils;
-import app.util.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import q.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import java.util.List;
 
 import td.lanretec.jampharma.ui.common.StateView;
 
-import w3.Intrinsics;
-import w3.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import X3.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Search screen. Its binding exists from the end of B until C, and searchJob, if set, is cancelled
  * in C.
  */
-public final class RechercheFragment extends Fragment implements GeneratedComponent {
+public final class RechercheFragment extends Fragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public final RequestBuilder viewModel;
     public boolean injected = false;
     public boolean disableGetContextFallback;
     /**
      * Stays null until a search job is assigned. C checks for null before cancelling.
      */
-    public SearchJob searchJob;
-    public boolean permissionRequested;
+    public Job searchJob;
+    public boolean locationPermissionRequested;
 
     public MapScreenViews binding;
 
-    public final FragmentResultLauncher locationPermissionLauncher;
+    public final ActivityResultLauncher locationPermissionLauncher;
     /**
      * Two adapters with separate result actions, indices 0 and 1. Only this one is attached in L.
      */
@@ -111,65 +113,65 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
 
     public RechercheFragment() {
         IndexedLambda ownerProducer = new IndexedLambda(18, this);
-        LazyValue lazy = MapUtils.createStrategy(LazyMode.NONE, new IndexedLambda(19, ownerProducer));
+        Lazy lazy = MapUtils.createStrategy(LazyThreadSafetyMode.NONE, new IndexedLambda(19, ownerProducer));
         FragmentViewModelLambda storeProducer = new FragmentViewModelLambda(lazy, 16);
         FragmentViewModelLambda extrasProducer = new FragmentViewModelLambda(lazy, 17);
         this.viewModel = new RequestBuilder(Reflection.getOrCreateKotlinClass(RechercheMedicamentViewModel.class), storeProducer, new StoreProviderLambda(this, 8, lazy), extrasProducer);
-        PermissionsContract permissionsContract = new PermissionsContract(3);
+        ActivityResultContracts.RequestPermission permissionsContract = new ActivityResultContracts.RequestPermission();
         // Created in the constructor with a RechercheChipListener as callback. The same class also
         // handles chip group changes in L.
-        this.locationPermissionLauncher = (FragmentResultLauncher) this.O(new RechercheChipListener(this), permissionsContract);
+        this.locationPermissionLauncher = this.registerForActivityResult(permissionsContract, new RechercheChipListener(this));
         this.adapter = new PharmacieAdapter(new RechercheResultAction(this, 0));
-        this.resultAdapter = new PharmacieAdapter(new RechercheResultAction(this, 1));
+        this.resultAdapter = new PharmacieAdapter((Function1) new RechercheResultAction(this, 1));
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131492955, container, false);
         // Always holds the id of the lookup in progress, so the exception below names the first
         // missing required view.
         int id = 2131296494;
         // These three chips are only checked for presence and are not kept in the binding.
-        if ((Chip) CloseUtils.findChildViewById(rootView, 2131296494) != null) {
+        if ((Chip) ViewBindings.findChildViewById(rootView, 2131296494) != null) {
             id = 2131296496;
-            if ((Chip) CloseUtils.findChildViewById(rootView, 2131296496) != null) {
+            if ((Chip) ViewBindings.findChildViewById(rootView, 2131296496) != null) {
                 id = 2131296497;
-                if ((Chip) CloseUtils.findChildViewById(rootView, 2131296497) != null) {
+                if ((Chip) ViewBindings.findChildViewById(rootView, 2131296497) != null) {
                     // No null check: a layout without the map container still binds, with a null
                     // map.
-                    FragmentContainerView map = (FragmentContainerView) CloseUtils.findChildViewById(rootView, 2131296552);
+                    FragmentContainerView map = (FragmentContainerView) ViewBindings.findChildViewById(rootView, 2131296552);
                     id = 2131296703;
-                    if ((TextInputLayout) CloseUtils.findChildViewById(rootView, 2131296703) != null) {
+                    if ((TextInputLayout) ViewBindings.findChildViewById(rootView, 2131296703) != null) {
                         id = 2131296704;
-                        TextInputEditText searchToggle = (TextInputEditText) CloseUtils.findChildViewById(rootView, 2131296704);
+                        TextInputEditText searchToggle = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296704);
                         if (searchToggle != null) {
                             id = 2131296772;
-                            ChipGroup modeContainer = (ChipGroup) CloseUtils.findChildViewById(rootView, 2131296772);
+                            ChipGroup modeContainer = (ChipGroup) ViewBindings.findChildViewById(rootView, 2131296772);
                             if (modeContainer != null) {
                                 id = 2131296822;
-                                ScrollView listCard = (ScrollView) CloseUtils.findChildViewById(rootView, 2131296822);
+                                ScrollView listCard = (ScrollView) ViewBindings.findChildViewById(rootView, 2131296822);
                                 if (listCard != null) {
                                     id = 2131296823;
-                                    TextView listTitle = (TextView) CloseUtils.findChildViewById(rootView, 2131296823);
+                                    TextView listTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296823);
                                     if (listTitle != null) {
                                         id = 2131296837;
-                                        View listContainer = CloseUtils.findChildViewById(rootView, 2131296837);
+                                        View listContainer = ViewBindings.findChildViewById(rootView, 2131296837);
                                         if (listContainer != null) {
                                             // This id points at an included layout, bound through
                                             // its own binding class.
                                             EmailConfirmeBinding listView = EmailConfirmeBinding.bind(listContainer);
                                             id = 2131296927;
-                                            RecyclerView listEmpty = (RecyclerView) CloseUtils.findChildViewById(rootView, 2131296927);
+                                            RecyclerView listEmpty = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296927);
                                             if (listEmpty != null) {
                                                 id = 2131296937;
-                                                TextView loadingIndicator = (TextView) CloseUtils.findChildViewById(rootView, 2131296937);
+                                                TextView loadingIndicator = (TextView) ViewBindings.findChildViewById(rootView, 2131296937);
                                                 if (loadingIndicator != null) {
                                                     id = 2131297047;
-                                                    StateView stateView = (StateView) CloseUtils.findChildViewById(rootView, 2131297047);
+                                                    StateView stateView = (StateView) ViewBindings.findChildViewById(rootView, 2131297047);
                                                     if (stateView != null) {
                                                         id = 2131297075;
-                                                        ChipGroup chipGroup = (ChipGroup) CloseUtils.findChildViewById(rootView, 2131297075);
+                                                        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, 2131297075);
                                                         if (chipGroup != null) {
                                                             this.binding = new MapScreenViews(rootView, map, searchToggle, modeContainer, listCard, listTitle, listView, listEmpty, loadingIndicator, stateView, chipGroup);
                                                             Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
@@ -194,12 +196,12 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final void C() {
-        super.C();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Any pending search is cancelled with the view, then the binding is dropped.
-        CoroutineJob job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
         this.binding = null;
     }
@@ -207,11 +209,11 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Une seule colonne quand la carte est présente
@@ -222,7 +224,7 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
         MapScreenViews binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         this.requireContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.requireContext(), spanCount);
         binding1.recyclerView.setLayoutManager(layoutManager);
         MapScreenViews binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
@@ -253,7 +255,7 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
         binding6.searchField.setOnEditorActionListener(editorListener);
 
         // Collects on the view lifecycle scope, so it stops when the view is destroyed.
-        CoroutineBuildersKt.launch(LifecycleScopes.lifecycleScope(this.getViewLifecycleOwner()), null, null, new FragmentStartCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentStartCollector(this, null));
     }
 
     /**
@@ -265,8 +267,8 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
 
     public final void inject() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = FragmentGetContextFix.isHiltFragment(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -291,10 +293,10 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
         }
 
         // Position connue la plus récente, seulement en mode pharmacie avec permission
-        Coordinates coordinates;
+        Pair coordinates;
         // A position is looked up only in PHARMACIE mode, and only with fine or coarse location
         // granted (0 is PERMISSION_GRANTED).
-        if (((MutableState) this.getViewModel().searchMode.flow).getValue() == RechercheMode.PHARMACIE
+        if (this.getViewModel().searchMode.getValue() == RechercheMode.PHARMACIE
                 && (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
                 || ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
             Object locationService = this.requireContext().getSystemService("location");
@@ -312,7 +314,7 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
 
                 // Keeps the newest fix across the three providers. For example, gps at time 1000
                 // and network at 1500 selects network.
-                for (String provider : (List<String>) ArraysKt.listOf(new String[]{"gps", "network", "passive"})) {
+                for (String provider : (List<String>) CollectionsKt.listOf(new String[]{"gps", "network", "passive"})) {
                     Location loc = null;
 
                     // A provider that throws SecurityException is skipped, and the remaining
@@ -330,7 +332,7 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
                 if (bestLoc != null) {
                     Double latitude = bestLoc.getLatitude();
                     Double longitude = bestLoc.getLongitude();
-                    coordinates = new Coordinates(latitude, longitude);
+                    coordinates = new Pair(latitude, longitude);
                 } else {
                     coordinates = null;
                 }
@@ -342,7 +344,7 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
         }
 
         // With no fix, latitude and longitude are both passed as null.
-        this.getViewModel().search(query, coordinates != null ? (Double) coordinates.latitude : null, coordinates != null ? (Double) coordinates.longitude : null);
+        this.getViewModel().search(query, coordinates != null ? (Double) coordinates.getFirst() : null, coordinates != null ? (Double) coordinates.getSecond() : null);
     }
 
     @Override
@@ -361,7 +363,7 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -380,7 +382,7 @@ public final class RechercheFragment extends Fragment implements GeneratedCompon
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A reattach to a different activity fails this check.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();

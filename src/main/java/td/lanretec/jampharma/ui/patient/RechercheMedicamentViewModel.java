@@ -1,28 +1,35 @@
 package td.lanretec.jampharma.ui.patient;
 
-import E0.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 
-import E3.StringUtils;
+import kotlin.text.StringsKt;
 
-import E4.MedicamentRepository;
+import app.data.repository.MedicamentRepository;
 
-import I3.MutableState;
-import I3.MutableStateFactory;
-import I3.ReadOnlyState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import J4.DetailEmpty;
-import J4.DetailLoading;
+import app.ui.misc.DetailEmpty;
+import app.ui.misc.DetailLoading;
+import app.ui.misc.DetailUiState;
 
-import N4.MedicamentSearchTask;
-import N4.PharmacieSearchTask;
-import N4.RechercheMode;
+import java.util.List;
 
-import F3.CoroutineBuildersKt;
+import app.patient.MedicamentSearchTask;
+import app.patient.OfflineInfo;
+import app.patient.PharmacieSearchTask;
+import app.patient.RechercheMode;
 
-import androidx.lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search view model. results, error and searchMode are read-only views over their mutable states.
@@ -30,12 +37,12 @@ import w3.Intrinsics;
 public final class RechercheMedicamentViewModel extends ViewModel {
     public final MedicamentRepository repository;
 
-    public final MutableState _results;
-    public final ReadOnlyState results;
-    public final MutableState _error;
-    public final ReadOnlyState error;
-    public final MutableState _searchMode;
-    public final ReadOnlyState searchMode;
+    public final MutableStateFlow<DetailUiState<List<?>>> mutableResults;
+    public final StateFlow<DetailUiState<List<?>>> results;
+    public final MutableStateFlow<OfflineInfo> _error;
+    public final StateFlow<OfflineInfo> error;
+    public final MutableStateFlow<RechercheMode> _searchMode;
+    public final StateFlow<RechercheMode> searchMode;
 
     public String query;
     public Double latitude;
@@ -45,12 +52,12 @@ public final class RechercheMedicamentViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        this._results = MutableStateFactory.create(DetailEmpty.INSTANCE);
-        this.results = new ReadOnlyState(this._results);
-        this._error = MutableStateFactory.create(null);
-        this.error = new ReadOnlyState(this._error);
-        this._searchMode = MutableStateFactory.create(RechercheMode.MEDICAMENT);
-        this.searchMode = new ReadOnlyState(this._searchMode);
+        this.mutableResults = StateFlowKt.MutableStateFlow(DetailEmpty.INSTANCE);
+        this.results = FlowKt.asStateFlow(this.mutableResults);
+        this._error = StateFlowKt.MutableStateFlow(null);
+        this.error = FlowKt.asStateFlow(this._error);
+        this._searchMode = StateFlowKt.MutableStateFlow(RechercheMode.MEDICAMENT);
+        this.searchMode = FlowKt.asStateFlow(this._searchMode);
         // The query starts empty, and latitude and longitude stay null until the first search.
         this.query = "";
     }
@@ -58,7 +65,7 @@ public final class RechercheMedicamentViewModel extends ViewModel {
     public final void search(String query, Double lat, Double lng) {
         Intrinsics.checkNotNullParameter(query, "query");
         // Trimmed before the length check, so "  a " counts as one character and does not search.
-        this.query = StringUtils.trim(query).toString();
+        this.query = StringsKt.trim(query).toString();
         this.latitude = lat;
         this.longitude = lng;
         // Cleared on every call, including the early returns below.
@@ -66,29 +73,29 @@ public final class RechercheMedicamentViewModel extends ViewModel {
 
         // GENERIQUE mode never launches a search.
         if (this._searchMode.getValue() == RechercheMode.GENERIQUE) {
-            this._results.compareAndSet(null, DetailEmpty.INSTANCE);
+            this.mutableResults.setValue(DetailEmpty.INSTANCE);
             return;
         }
         // Pas de recherche en dessous de deux caractères
         if (this.query.length() < 2) {
-            this._results.compareAndSet(null, DetailEmpty.INSTANCE);
+            this.mutableResults.setValue(DetailEmpty.INSTANCE);
             return;
         }
-        this._results.compareAndSet(null, DetailLoading.INSTANCE);
+        this.mutableResults.setValue(DetailLoading.INSTANCE);
         // Switches on the ordinal, so reordering the RechercheMode constants changes which task
         // runs. Ordinal 1 is the only branch given coordinates.
         switch (((RechercheMode) this._searchMode.getValue()).ordinal()) {
             case 0:
-                CoroutineBuildersKt.launch(LifecycleScopes.viewModelScope(this), null, null, new MedicamentSearchTask(this, this.query, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MedicamentSearchTask(this, this.query, null));
                 break;
             case 1:
-                CoroutineBuildersKt.launch(LifecycleScopes.viewModelScope(this), null, null, new PharmacieSearchTask(this, this.query, lat, lng, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PharmacieSearchTask(this, this.query, lat, lng, null));
                 break;
             case 2:
                 break;
             default:
                 // Any ordinal above 2 throws.
-                throw new NoWhenBranch();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,7 @@
 package td.lanretec.jampharma.ui.patient;
 
-import util.CloseUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.ranges.RangesKt;
 
 import functions.IndexedLambda;
 
@@ -8,14 +9,16 @@ import app.cache.EmailConfirmeBinding;
 
 import app.data.repository.AuthRepository;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.views.ForgotPasswordBinding;
 import app.ui.views.RequestBuilder;
 
 import app.lanretec.actions.DispatchAction;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.auth.flow.FragmentViewModelLambda;
 import app.auth.flow.StoreProviderLambda;
@@ -28,29 +31,25 @@ import app.patient.ReservationsClickListener;
 import app.patient.TabSelectedListener;
 import app.patient.ViewCreatedCoroutine;
 
-import gesture.TouchGestureDetector;
-
 import app.reservation.coroutines.ReservationAdapter;
 
 import app.ui.misc.CallbackDispatcher;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,35 +58,29 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lang.LazyThreadSafetyMode;
-import lang.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import collections.LoadState;
+import kotlin.collections.CollectionsKt;
 
 import app.util.MapUtils;
-import support.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import tabs.Tab;
+import com.google.android.material.tabs.TabLayout.Tab;
 
-import touch.SwipeAnimation;
-import touch.SwipeGestureListener;
-import touch.SwipeHelper;
-import touch.SwipeItemTouchListener;
-import touch.SwipeViewUtils;
-
-import jvm.Intrinsics;
-import jvm.KClass;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.di.ActivityComponentImpl;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +105,7 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
      * The full, unfiltered list. applyStatusFilter derives what the adapter shows from it, so it
      * should be replaced as a whole, not narrowed to the current tab.
      */
-    public List reservations = LoadState.INSTANCE;
+    public List<ReservationDto> reservations = CollectionsKt.emptyList();
     public boolean pendingReload;
     public boolean restoredState;
     /**
@@ -125,7 +118,7 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
         IndexedLambda fragmentProducer = new IndexedLambda(20, this);
         // The owner is resolved lazily with no locking, so the view model must be reached from a
         // single thread.
-        LazyValue ownerLazy = MapUtils.createStrategy(LazyThreadSafetyMode.NONE, new IndexedLambda(21, fragmentProducer));
+        Lazy ownerLazy = MapUtils.createStrategy(LazyThreadSafetyMode.NONE, new IndexedLambda(21, fragmentProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReservationsViewModel.class);
         FragmentViewModelLambda storeProducer = new FragmentViewModelLambda(ownerLazy, 18);
         FragmentViewModelLambda extrasProducer = new FragmentViewModelLambda(ownerLazy, 19);
@@ -136,35 +129,35 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131492957, container, false);
         // i always holds the ID being looked up, so a failed lookup throws with the name of the
         // first missing view. The binding is built only after every required view is found.
         int i = 2131296414;
-        MaterialButton filterAll = (MaterialButton)CloseUtils.findChild(root, 2131296414);
+        MaterialButton filterAll = (MaterialButton)ViewBindings.findChildViewById(root, 2131296414);
         if (filterAll != null){
             i = 2131296415;
-            MaterialButton filterEnCours = (MaterialButton)CloseUtils.findChild(root, 2131296415);
+            MaterialButton filterEnCours = (MaterialButton)ViewBindings.findChildViewById(root, 2131296415);
             if (filterEnCours != null){
                 // This lookup is not null-checked and does not update i, so launcherContainer may
                 // be null in the binding. Every other view here is required.
-                FragmentContainerView launcherContainer = (FragmentContainerView)CloseUtils.findChild(root, 2131296552);
+                FragmentContainerView launcherContainer = (FragmentContainerView)ViewBindings.findChildViewById(root, 2131296552);
                 i = 2131296649;
-                ScrollView loadingView = (ScrollView)CloseUtils.findChild(root, 2131296649);
+                ScrollView loadingView = (ScrollView)ViewBindings.findChildViewById(root, 2131296649);
                 if (loadingView != null){
                     i = 2131296837;
-                    View emailConfirmView = CloseUtils.findChild(root, 2131296837);
+                    View emailConfirmView = ViewBindings.findChildViewById(root, 2131296837);
                     if (emailConfirmView != null){
                         EmailConfirmeBinding loadingEmailConfirm = EmailConfirmeBinding.bind(emailConfirmView);
                         i = 2131296927;
-                        RecyclerView recycler = (RecyclerView)CloseUtils.findChild(root, 2131296927);
+                        RecyclerView recycler = (RecyclerView)ViewBindings.findChildViewById(root, 2131296927);
                         if (recycler != null){
                             i = 2131297047;
-                            StateView stateView = (StateView)CloseUtils.findChild(root, 2131297047);
+                            StateView stateView = (StateView)ViewBindings.findChildViewById(root, 2131297047);
                             if (stateView != null){
                                 i = 2131297086;
-                                TabLayout statusTabs = (TabLayout)CloseUtils.findChild(root, 2131297086);
+                                TabLayout statusTabs = (TabLayout)ViewBindings.findChildViewById(root, 2131297086);
                                 if (statusTabs != null){
                                     this.binding =
                                             new ForgotPasswordBinding(root, filterAll, filterEnCours, launcherContainer, loadingView, loadingEmailConfirm, recycler, stateView, statusTabs);
@@ -185,8 +178,8 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
     }
 
     @Override
-    public final void C() {
-        L = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped with the view. Everything that reads it, including
         // applyStatusFilter, must run only while the view exists, or its null checks throw.
         this.binding = null;
@@ -200,24 +193,23 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
         // fragment can reach the fragment's component.
         return
                 layoutInflater.cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                        FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void H() {
-        L = true;
-        CoroutineBuildersKt.launch(
-                T_2.f(getViewLifecycleOwner()),
-                null,
-                null,
+    public final void onResume() {
+        super.onResume();
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new ReservationsAuthCoroutine(
                         this,
-                        null),
-                3);
+                        null));
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ForgotPasswordBinding b = this.binding;
         Intrinsics.checkNotNull(b);
@@ -242,7 +234,7 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
         String string = getString(2131952436);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Paint textPaint = new Paint();
-        textPaint.setColor(ColorResolver.getColor(context2, 2131099788));
+        textPaint.setColor(ContextCompat.getColor(context2, 2131099788));
         // Unit 2 is scaled pixels, so the size follows the user's font scale. With density 2 and
         // font scale 1.0, 14 sp becomes 28 px.
         textPaint.setTextSize(TypedValue.applyDimension(2, 14.0f, getResources().getDisplayMetrics()));
@@ -250,84 +242,21 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
         textPaint.setTextAlign(Paint.Align.CENTER);
         Paint bgPaint = new Paint();
-        bgPaint.setColor(ColorResolver.getColor(context, 2131099765));
+        bgPaint.setColor(ContextCompat.getColor(context, 2131099765));
         ReservationSwipeCallback callback =
                 new ReservationSwipeCallback(
                         this,
                         bgPaint,
                         textPaint,
                         string);
-        SwipeHelper swipeHelper = new SwipeHelper(callback);
+        ItemTouchHelper swipeHelper = new ItemTouchHelper(callback);
         ForgotPasswordBinding touchBinding = this.binding;
         Intrinsics.checkNotNull(touchBinding);
         // Attach the swipe helper to the list, detaching it from any previous one first
-        RecyclerView attachedList = swipeHelper.recyclerView;
-        RecyclerView targetList = (RecyclerView)touchBinding.recycler;
-        // Comparing by identity makes reattaching to the same list a no-op, so repeated calls do
-        // not register the helper's listeners twice.
-        if (attachedList != targetList){
-            SwipeItemTouchListener touchListener = swipeHelper.itemTouchListener;
-            if (attachedList != null){
-                attachedList.c0(swipeHelper);
-                RecyclerView previous = swipeHelper.recyclerView;
-                previous.w.remove(touchListener);
-                if (previous.x == touchListener){
-                    previous.x = null;
-                }
-                ArrayList attachListeners = swipeHelper.recyclerView.I;
-                if (attachListeners != null){
-                    attachListeners.remove(swipeHelper);
-                }
-                ArrayList animations = swipeHelper.animations;
-                for (int i = animations.size() - 1; i >= 0; i--) {
-                    SwipeAnimation animation = (SwipeAnimation)animations.get(0);
-                    animation.animator.cancel();
-                    SwipeViewUtils.clearView(animation.holder);
-                }
-                animations.clear();
-                swipeHelper.overdrawChild = null;
-                // The tracker is recycled and the field nulled in the same step, so a recycled
-                // tracker is never reused.
-                VelocityTracker tracker = swipeHelper.velocityTracker;
-                if (tracker != null){
-                    tracker.recycle();
-                    swipeHelper.velocityTracker = null;
-                }
-                SwipeGestureListener gestureListener = swipeHelper.gestureListener;
-                if (gestureListener != null){
-                    gestureListener.active = false;
-                    swipeHelper.gestureListener = null;
-                }
-                if (swipeHelper.gestureDetector != null){
-                    swipeHelper.gestureDetector = null;
-                }
-            }
-            swipeHelper.recyclerView = targetList;
-            Resources resources = targetList.getResources();
-            // Both swipe velocity limits come from dimension resources, so they scale with screen
-            // density. The touch slop comes from the system configuration for the list's context.
-            swipeHelper.swipeEscapeVelocity = resources.getDimension(2131165341);
-            swipeHelper.maxSwipeVelocity = resources.getDimension(2131165340);
-            swipeHelper.touchSlop = ViewConfiguration.get(swipeHelper.recyclerView.getContext()).getScaledTouchSlop();
-            swipeHelper.recyclerView.i(swipeHelper);
-            swipeHelper.recyclerView.w.add(touchListener);
-            RecyclerView attached = swipeHelper.recyclerView;
-            // The attach-listener list is created lazily and stays null until the first listener
-            // registers.
-            if (attached.I == null){
-                attached.I = new ArrayList<>();
-            }
-            attached.I.add(swipeHelper);
-            // A fresh listener and detector are built for every attachment, replacing the ones
-            // dropped when detaching.
-            swipeHelper.gestureListener = new SwipeGestureListener(swipeHelper);
-            Context gestureContext = swipeHelper.recyclerView.getContext();
-            SwipeGestureListener listener = swipeHelper.gestureListener;
-            swipeHelper.gestureDetector = new TouchGestureDetector(gestureContext, listener);
-        }
+        swipeHelper.attachToRecyclerView((RecyclerView)touchBinding.recycler);
         // The key must match the one used by whatever sets this result. The listener is tied to
         // the view lifecycle owner, so it stops receiving results once the view is destroyed.
-        j().setFragmentResultListener(
+        getChildFragmentManager().setFragmentResultListener(
                 "resa_detail_result",
                 getViewLifecycleOwner(),
                 new CallbackDispatcher(
@@ -355,14 +284,13 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
         ForgotPasswordBinding b7 = this.binding;
         Intrinsics.checkNotNull(b7);
         b7.filterEnCours.setOnClickListener(new ReservationsClickListener(this, 1));
-        CoroutineBuildersKt.launch(
-                T_2.f(getViewLifecycleOwner()),
-                null,
-                null,
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new ViewCreatedCoroutine(
                         this,
-                        null),
-                3);
+                        null));
     }
 
     public final ReservationsViewModel getViewModel() {
@@ -376,7 +304,7 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
         ForgotPasswordBinding b = this.binding;
         Intrinsics.checkNotNull(b);
         // The last tab has no status and shows every reservation
-        String status = this.statusFilters[CloseUtils.wrapIndex(((TabLayout)b.statusTabs).getSelectedTabPosition(), 2)];
+        String status = this.statusFilters[RangesKt.coerceAtMost(((TabLayout)b.statusTabs).getSelectedTabPosition(), 2)];
         List filtered;
         if (status != null){
             Iterable source = this.reservations;
@@ -403,7 +331,7 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
             StateView stateView = (StateView)b3.stateView;
             String string = getString(2131952445);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            StateView.showEmpty(
+            StateView.showEmpty$default(
                     stateView,
                     string,
                     getString(2131952444),
@@ -431,8 +359,8 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
 
     @Override
     public final void onAttach(Activity activity) {
-        L = true;
-        ViewComponentManager.FragmentContextWrapper viewComponentManager = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper viewComponentManager = this.componentManager;
         // Reattaching to the same activity passes. A fragment kept across a change of activity
         // fails here, because its wrapper was built for the first one.
         Preconditions.checkState(
@@ -443,7 +371,7 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
         // at most once per fragment instance.
         if (!this.injected) {
             this.injected = true;
-            this.repository = (AuthRepository)((ActivityComponentImpl)(ComponentEntryPoint)this.generatedComponent()).appComponent.authRepositoryProvider.get();
+            this.repository = (AuthRepository)((ActivityComponentImpl)(ComponentEntryPoint)this.generatedComponent()).singletonComponent.authRepository.get();
         }
     }
 
@@ -453,7 +381,7 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
         this.ensureInjected();
         if (!this.injected) {
             this.injected = true;
-            this.repository = (AuthRepository)((ActivityComponentImpl)(ComponentEntryPoint)this.generatedComponent()).appComponent.authRepositoryProvider.get();
+            this.repository = (AuthRepository)((ActivityComponentImpl)(ComponentEntryPoint)this.generatedComponent()).singletonComponent.authRepository.get();
         }
     }
 
@@ -463,7 +391,7 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
 
     public volatile FragmentComponentManager fragmentComponentManager;
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean disableGetContextFix;
 
@@ -484,7 +412,7 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureInjected() {
@@ -492,8 +420,8 @@ public final class ReservationsFragment extends Fragment implements GeneratedCom
         // read at the same moment and never refreshed.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ContextFixUtils.isContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -6,16 +6,19 @@ import app.reservation.coroutines.ReservationListCoroutine;
 
 import app.ui.misc.DetailLoading;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import flow.MutableState;
-import flow.MutableStates;
-import flow.ReadOnlyState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the reservation list, starting in the loading state, and an error message that is null
@@ -23,19 +26,19 @@ import runtime.Intrinsics;
  */
 public final class ReservationsViewModel extends ViewModel {
     public final ReservationRepository repository;
-    public final MutableState reservations;
-    public final ReadOnlyState reservationsState;
-    public final MutableState errorMessage;
-    public final ReadOnlyState errorMessageState;
+    public final MutableStateFlow reservations;
+    public final StateFlow reservationsState;
+    public final MutableStateFlow errorMessage;
+    public final StateFlow errorMessageState;
 
     public ReservationsViewModel(ReservationRepository repository) {
         super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        this.reservations = MutableStates.of(DetailLoading.INSTANCE);
-        this.reservationsState = new ReadOnlyState(this.reservations);
-        this.errorMessage = MutableStates.of(null);
-        this.errorMessageState = new ReadOnlyState(this.errorMessage);
+        this.reservations = StateFlowKt.MutableStateFlow(DetailLoading.INSTANCE);
+        this.reservationsState = FlowKt.asStateFlow(this.reservations);
+        this.errorMessage = StateFlowKt.MutableStateFlow(null);
+        this.errorMessageState = FlowKt.asStateFlow(this.errorMessage);
     }
 
     public final void refresh() {
@@ -43,11 +46,10 @@ public final class ReservationsViewModel extends ViewModel {
         // Resets to loading and clears the error before launching, so a stale list or error is not
         // shown during the new request. Each call launches another coroutine; calls are not
         // deduplicated.
-        this.reservations.updateState(
-                null,
+        this.reservations.setValue(
                 LOADING
         );
         this.errorMessage.setValue(null);
-        CoroutineBuildersKt.launch(T_2.h(this), null, null, new ReservationListCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReservationListCoroutine(this, null));
     }
 }

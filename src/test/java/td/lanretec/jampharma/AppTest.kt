@@ -1,0 +1,154 @@
+package td.lanretec.jampharma
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import app.di.AppComponent2
+import app.prefs.onboardingDataStore
+import app.prefs.refusedSalesDataStore
+import app.prefs.themeDataStore
+import app.prefs.userDataStore
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import td.lanretec.jampharma.backend.StubBackend
+
+/**
+ * The base of the tests that run the app as Android starts it: JamApp and its singleton component,
+ * on the stand-in backend (one per test class, started before the app reads its base URL). The
+ * tests drive the screens from the main thread, run its looper while the app's calls are under
+ * way, and write the app's stores only off the main thread while that looper runs: an edit that
+ * the app started on the main thread runs its change there, so blocking that thread on a store
+ * would wait for itself.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var backend: StubBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StubBackend.start(Integer.getInteger("start.port", 0))
+            System.setProperty("jampharma.base_url", backend.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("jampharma.base_url")
+        }
+    }
+
+    val app: JamApp get() = RuntimeEnvironment.getApplication() as JamApp
+    val component: AppComponent2 get() = app.generatedComponent() as AppComponent2
+
+    /** The stores outlive one test (one DataStore per process): each test starts from a first launch. */
+    @Before
+    fun firstLaunch() {
+        offMain {
+            app.userDataStore.edit { it.clear() }
+            app.onboardingDataStore.edit { it.clear() }
+        }
+    }
+
+    /** Lets the app's pending store edits end before the next test. */
+    @After
+    fun drainStores() {
+        offMain {
+            for (store in listOf(app.userDataStore, app.onboardingDataStore, app.themeDataStore, app.refusedSalesDataStore)) {
+                store.updateData { it }
+            }
+        }
+    }
+
+    /** Runs [block] on another thread while the main looper runs; returns its result. */
+    fun <T> offMain(block: suspend () -> T): T {
+        val result = AtomicReference<Result<T>>()
+        Thread { result.set(runCatching { runBlocking { block() } }) }.start()
+        waitFor("a call off the main thread") { result.get() != null }
+        return result.get().getOrThrow()
+    }
+
+    /** Runs the main looper, in step with the clock, until [done] holds (10 s at most). */
+    fun waitFor(what: String, seconds: Long = 10, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.nanoTime() + seconds * 1_000_000_000
+        while (true) {
+            looper.idle()
+            if (done()) return
+            check(System.nanoTime() < end) { "timed out waiting for $what" }
+            looper.idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs the main looper for [millis] of real time, so that the screen's calls can end. */
+    fun settle(millis: Long = 1000) {
+        val end = System.currentTimeMillis() + millis
+        waitFor("the screen to settle") { System.currentTimeMillis() >= end }
+    }
+
+    /** Logs in through the app's own repository, as the login screen does. */
+    fun loginAs(email: String, password: String) {
+        offMain { component.authRepository.get().let { (it as app.data.repository.AuthRepository).login(email, password) } }
+    }
+
+    fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Waits for the next activity that the app starts and returns its intent. */
+    fun nextStarted(what: String = "a new screen"): Intent {
+        var next: Intent? = null
+        waitFor(what) { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** Starts the activity of [intent], as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun follow(intent: Intent): Activity = start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+
+    fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    fun root(activity: Activity): View = activity.window.decorView
+
+    /** The texts that the screen shows. */
+    fun texts(root: View): List<String> =
+        views(root).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+
+    fun view(root: View, text: String): View =
+        views(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
+            ?: error("no view shows \"$text\" in ${texts(root)}")
+
+    /** Clicks the view that shows [text], or the nearest clickable view that holds it. */
+    fun click(root: View, text: String) {
+        var target = view(root, text)
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun type(root: View, id: Int, text: String) {
+        val field = root.findViewById<View>(id)
+        val edit = if (field is com.google.android.material.textfield.TextInputLayout) field.editText!! else field as TextView
+        edit.setText(text)
+    }
+
+    fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
+}
