@@ -23,9 +23,9 @@ public final class MemberReference extends FunctionReferenceImpl implements Func
     @Override
     public final Object invoke(Object pharmacie) {
         CarteFragment fragment = (CarteFragment) this.receiver;
-        // Selector 1, CarteFragment::openDetail, opens the pharmacy detail, a screen not yet in the
-        // build (MemberReference.left-out.java): the button does nothing until then.
-        if (selector != 1) {
+        if (selector == 1) {
+            fragment.openDetail((PharmacieDto) pharmacie);
+        } else {
             fragment.openItineraire((PharmacieDto) pharmacie);
         }
         return Unit.INSTANCE;

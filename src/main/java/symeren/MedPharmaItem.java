@@ -1,6 +1,6 @@
 package symeren;
 
-import w3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import td.lanretec.jampharma.data.api.dto.MedicamentPharmacieDto;
 
@@ -13,7 +13,7 @@ public final class MedPharmaItem {
     public final Double distanceMeters;
 
     public MedPharmaItem(MedicamentPharmacieDto pharmacie, Double distanceMeters) {
-        g_2.e(pharmacie, "pharmacie");
+        Intrinsics.checkNotNullParameter(pharmacie, "pharmacie");
         this.pharmacy = pharmacie;
         this.distanceMeters = distanceMeters;
     }
@@ -26,7 +26,7 @@ public final class MedPharmaItem {
             return false;
         }
         MedPharmaItem medPharmaItem = (MedPharmaItem) other;
-        return g_2.a(this.pharmacy, medPharmaItem.pharmacy) && g_2.a(this.distanceMeters, medPharmaItem.distanceMeters);
+        return Intrinsics.areEqual(this.pharmacy, medPharmaItem.pharmacy) && Intrinsics.areEqual(this.distanceMeters, medPharmaItem.distanceMeters);
     }
 
     public final int hashCode() {

@@ -1,30 +1,38 @@
 package symeren;
 
-import F3.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches MedicamentDetailFirstCollector and MedicamentDetailSecondCollector in the scope it
  * receives, then returns.
  */
-public final class MedicamentDetailLoader extends p3.h implements v3.p_2 {
+public final class MedicamentDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MedicamentDetailFragment fragment;
 
-    public MedicamentDetailLoader(MedicamentDetailFragment medicamentDetailFragment, n3.c_2 continuation) {
+    public MedicamentDetailLoader(MedicamentDetailFragment medicamentDetailFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = medicamentDetailFragment;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        MedicamentDetailLoader medicamentDetailLoader = (MedicamentDetailLoader) m((F3.v_2) obj, (n3.c_2) obj2);
-        j3.m_2 unitValue = j3.m_2.a;
-        medicamentDetailLoader.o(unitValue);
+    public final Object invoke(Object obj, Object obj2) {
+        MedicamentDetailLoader medicamentDetailLoader = (MedicamentDetailLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        medicamentDetailLoader.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final n3.c_2 m(Object obj, n3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance that holds its own scope; i runs o on that copy, not
         // on this one.
         MedicamentDetailLoader medicamentDetailLoader = new MedicamentDetailLoader(this.fragment, continuation);
@@ -33,12 +41,12 @@ public final class MedicamentDetailLoader extends p3.h implements v3.p_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
-        F3.v_2 coroutineScope = (F3.v_2) this.scope;
-        m4.e.t(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ResultKt.throwOnFailure(obj);
         MedicamentDetailFragment medicamentDetailFragment = this.fragment;
-        y_2.o(coroutineScope, null, null, new MedicamentDetailFirstCollector(medicamentDetailFragment, null), 3);
-        y_2.o(coroutineScope, null, null, new MedicamentDetailSecondCollector(medicamentDetailFragment, null), 3);
-        return j3.m_2.a;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MedicamentDetailFirstCollector(medicamentDetailFragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MedicamentDetailSecondCollector(medicamentDetailFragment, null));
+        return Unit.INSTANCE;
     }
 }

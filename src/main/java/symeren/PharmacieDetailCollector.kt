@@ -1,12 +1,13 @@
 package symeren
 
 import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity
+import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailViewModel
 
 class PharmacieDetailCollector(private val activity: PharmacieDetailActivity) {
 
 
         suspend operator fun invoke() {
             // Index 0 makes the renderer treat each value as a DetailUiState.
-            activity.viewModel.pharmacieState.collect(PharmacieDetailStateRenderer(activity, 0))
+            (activity.viewModelProvider.value as PharmacieDetailViewModel).pharmacieState.collect(PharmacieDetailStateRenderer(activity, 0))
         }
     }

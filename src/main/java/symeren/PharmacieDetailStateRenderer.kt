@@ -6,12 +6,15 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import coil.load
-import format.DistanceFormat
+import android.widget.ImageView
+import app.patient.showEmpty
+import app.util.FormatUtils
+import app.util.MapUtils
 import kotlinx.coroutines.flow.FlowCollector
 import td.lanretec.jampharma.R
 import td.lanretec.jampharma.data.api.dto.PharmacieDto
 import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity
-import time.formatTimeAgo
+import td.lanretec.jampharma.ui.common.StateView
 import app.ui.misc.DetailEmpty
 import app.ui.misc.DetailError
 import app.ui.misc.DetailLoading
@@ -27,24 +30,24 @@ class PharmacieDetailStateRenderer(private val activity: PharmacieDetailActivity
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             // Throws ClassCastException if a non-state value is routed to index 0.
-            0 -> when (val state = value as DetailUiState) {
+            0 -> when (val state = value as DetailUiState<*>) {
                 is DetailLoading -> {
                     activity.binding.contentScroll.visibility = View.GONE
-                    activity.binding.stateView.showLoading()
+                    (activity.binding.stateView as StateView).showLoading()
                 }
 
                 is DetailError -> {
                     activity.binding.contentScroll.visibility = View.GONE
-                    activity.binding.stateView.showOffline(state.message)
+                    (activity.binding.stateView as StateView).showOffline(state.message)
                 }
 
                 is DetailEmpty -> {
                     activity.binding.contentScroll.visibility = View.GONE
-                    activity.binding.stateView.showEmpty(activity.getString(R.string.pharmacie_not_found))
+                    (activity.binding.stateView as StateView).showEmpty(activity.getString(R.string.pharmacie_not_found))
                 }
 
                 is DetailSuccess<*> -> {
-                    activity.binding.stateView.hide()
+                    (activity.binding.stateView as StateView).hide()
                     activity.binding.contentScroll.visibility = View.VISIBLE
                     // Assumes this renderer only ever receives pharmacy data.
                     val dto = state.data as PharmacieDto
@@ -57,14 +60,14 @@ class PharmacieDetailStateRenderer(private val activity: PharmacieDetailActivity
                         val distMetres = activity.intent.getDoubleExtra("med_distance", -1.0)
                         // E.g. "Rue 1" with 1200 m gives "Rue 1 · " plus the formatted distance. A
                         // blank address leaves only the distance.
-                        footerText.text =
-                            if (distMetres >= 0) listOf(rawAdresse, DistanceFormat.format(distMetres)).filter { it.isNotBlank() }
+                        (footerText as TextView).text =
+                            if (distMetres >= 0) listOf(rawAdresse, FormatUtils.formatDistance(distMetres)).filter { it.isNotBlank() }
                                 .joinToString(" · ")
                             else rawAdresse
                         captionView.visibility = if (dto.estDeGarde) View.VISIBLE else View.GONE
                         if (dto.photoUrl != null) {
                             imageView.visibility = View.VISIBLE
-                            imageView.load(dto.photoUrl)
+                            (imageView as ImageView).load(dto.photoUrl)
                         } else {
                             imageView.visibility = View.GONE
                         }
@@ -177,7 +180,7 @@ class PharmacieDetailStateRenderer(private val activity: PharmacieDetailActivity
                 with(activity.binding) {
                     offlineBanner.bannerLayout.visibility = if (cachedAt != null) View.VISIBLE else View.GONE
                     if (cachedAt != null) {
-                        offlineBanner.offlineText.text = activity.getString(R.string.map_offline_cached, cachedAt.formatTimeAgo())
+                        offlineBanner.offlineText.text = activity.getString(R.string.map_offline_cached, MapUtils.formatTimeAgo(cachedAt))
                     }
                     // No reservations from cached data
                     if (activity.fromCache) {

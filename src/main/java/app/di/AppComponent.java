@@ -16,7 +16,7 @@ import java.util.Map;
  * Implements every entry-point interface listed here, so a lookup for any of them returns this
  * same object and reaches the same two parent references.
  */
-public final class AppComponent implements DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent, app.listeners.SplashActivityInjector, app.auth.flow.AuthActivityInjector, app.demo.ComponentGalleryActivityInjector, app.onboarding.OnboardingActivityInjector, app.patient.PatientHomeActivityInjector, app.pharmacist.reservation.PharmacienHomeActivityInjector {
+public final class AppComponent implements DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent, app.listeners.SplashActivityInjector, app.auth.flow.AuthActivityInjector, app.demo.ComponentGalleryActivityInjector, app.onboarding.OnboardingActivityInjector, app.patient.PatientHomeActivityInjector, app.pharmacist.reservation.PharmacienHomeActivityInjector, symeren.MedicamentDetailActivityInjector, symeren.PharmacieDetailActivityInjector, app.reservation.coroutines.NouvelleReservationActivityInjector, app.reservation.coroutines.ReservationDetailActivityInjector, app.reservation.coroutines.ReservationSuccessActivityInjector {
   /**
    * Always refers to this instance; it is fixed at construction and never reassigned.
    */

@@ -1,5 +1,9 @@
 package app.di;
 
+import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel;
+import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationViewModel;
+import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailViewModel;
+import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailViewModel;
 import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
@@ -290,12 +294,20 @@ public final class ServiceProvider implements dagger.internal.Provider {
                         return new ForgotPasswordViewModel((AuthRepository) component.authRepository.get());
                     case 6:
                         return new LoginViewModel((AuthRepository) component.authRepository.get());
+                    case 7:
+                        return new MedicamentDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
+                    case 12:
+                        return new NouvelleReservationViewModel((ReservationRepository) component.reservationRepository.get());
+                    case 24:
+                        return new PharmacieDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
                     case 26:
                         return new ProfilViewModel((AuthRepository) component.authRepository.get(), (ReservationRepository) component.reservationRepository.get(), (OrdonnanceRepository) component.ordonnanceRepository.get());
                     case 28:
                         return new RechercheMedicamentViewModel((MedicamentRepository) component.pharmacyRepository.get());
                     case 29:
                         return new RegisterViewModel((AuthRepository) component.authRepository.get());
+                    case 30:
+                        return new ReservationDetailViewModel((ReservationRepository) component.reservationRepository.get());
                     case 31:
                         return new ReservationsViewModel((ReservationRepository) component.reservationRepository.get());
                     case 32:

@@ -11,10 +11,6 @@
                     case 4:
                         return new EncaissementViewModel((SyncRepository) component.salesRepository.get());
 
-// --- first-commit line 351
-                    case 7:
-                        return new MedicamentDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
-
 // --- first-commit line 353
                     case 8: {
                         SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
@@ -34,10 +30,6 @@
 // --- first-commit line 363
                     case 11:
                         return new NotificationsViewModel((NotificationRepository) component.notificationRepository.get());
-
-// --- first-commit line 365
-                    case 12:
-                        return new NouvelleReservationViewModel((ReservationRepository) component.reservationRepository.get());
 
 // --- first-commit line 367
                     case 13:
@@ -83,10 +75,6 @@
                     case 23:
                         return new PhStocksViewModel((SyncRepository) component.salesRepository.get());
 
-// --- first-commit line 389
-                    case 24:
-                        return new PharmacieDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
-
 // --- first-commit line 391
                     case 25: {
                         // This result is not passed to the view model, whose constructor takes no
@@ -103,10 +91,6 @@
                         return new RapportMensuelViewModel((AuthRepository) component.authRepository.get(), syncRepository);
                     }
 
-// --- first-commit line 409
-                    case 30:
-                        return new ReservationDetailViewModel((ReservationRepository) component.reservationRepository.get());
-
 // --- first-commit line 415
                     case 33:
                         return new SupprimerCompteViewModel((AuthRepository) component.authRepository.get());
@@ -114,8 +98,6 @@
 // --- first-commit imports of the members above
 import app.ui.misc.DetailLoading;
 import td.lanretec.jampharma.ui.patient.PharmacieListViewModel;
-import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailViewModel;
-import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailViewModel;
 import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceUploadViewModel;
@@ -123,8 +105,6 @@ import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;
 import td.lanretec.jampharma.ui.patient.parametres.ParametresViewModel;
 import td.lanretec.jampharma.ui.patient.profil.ModifierProfilViewModel;
 import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteViewModel;
-import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationViewModel;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhCompteViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;

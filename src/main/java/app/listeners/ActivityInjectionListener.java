@@ -1,5 +1,15 @@
 package app.listeners;
 
+import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
+import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailActivity;
+import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity;
+import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
+import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailActivity;
+import symeren.PharmacieDetailActivityInjector;
+import symeren.MedicamentDetailActivityInjector;
+import app.reservation.coroutines.ReservationSuccessActivityInjector;
+import app.reservation.coroutines.ReservationDetailActivityInjector;
+import app.reservation.coroutines.NouvelleReservationActivityInjector;
 import td.lanretec.jampharma.data.api.ApiService;
 import app.auth.flow.AuthActivityInjector;
 import app.data.repository.AuthRepository;
@@ -92,6 +102,47 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                 // reservationRepository.
                 patientHomeActivity.pushRegistrar = (PushTokenRegistrar) appComponent22.orderProcessor.get();
                 patientHomeActivity.reservationRepository = (ReservationRepository) appComponent22.reservationRepository.get();
+                return;
+            case 5:
+                MedicamentDetailActivity medicamentDetailActivity = (MedicamentDetailActivity) this.activity;
+                if (medicamentDetailActivity.injected) {
+                    return;
+                }
+                medicamentDetailActivity.injected = true;
+                ((MedicamentDetailActivityInjector) medicamentDetailActivity.generatedComponent()).getClass();
+                return;
+            case 6:
+                PharmacieDetailActivity pharmacieDetailActivity = (PharmacieDetailActivity) this.activity;
+                if (pharmacieDetailActivity.injected) {
+                    return;
+                }
+                pharmacieDetailActivity.injected = true;
+                // repository is filled from the authRepository provider.
+                pharmacieDetailActivity.repository = (AuthRepository) ((AppComponent) (PharmacieDetailActivityInjector) pharmacieDetailActivity.generatedComponent()).singletonComponent.authRepository.get();
+                return;
+            case 14:
+                NouvelleReservationActivity nouvelleReservationActivity = (NouvelleReservationActivity) this.activity;
+                if (nouvelleReservationActivity.injected) {
+                    return;
+                }
+                nouvelleReservationActivity.injected = true;
+                ((NouvelleReservationActivityInjector) nouvelleReservationActivity.generatedComponent()).getClass();
+                return;
+            case 15:
+                ReservationDetailActivity reservationDetailActivity = (ReservationDetailActivity) this.activity;
+                if (reservationDetailActivity.injected) {
+                    return;
+                }
+                reservationDetailActivity.injected = true;
+                ((ReservationDetailActivityInjector) reservationDetailActivity.generatedComponent()).getClass();
+                return;
+            case 16:
+                ReservationSuccessActivity reservationSuccessActivity = (ReservationSuccessActivity) this.activity;
+                if (reservationSuccessActivity.injected) {
+                    return;
+                }
+                reservationSuccessActivity.injected = true;
+                ((ReservationSuccessActivityInjector) reservationSuccessActivity.generatedComponent()).getClass();
                 return;
             case 18:
                 PharmacienHomeActivity pharmacienHomeActivity = (PharmacienHomeActivity) this.activity;

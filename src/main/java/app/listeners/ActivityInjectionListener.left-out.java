@@ -1,27 +1,6 @@
 // Left out of the build (README, "Left out"): the injections of the activities not yet in the build (README "Left out"): they come in with their screens
 // These lines stood in ActivityInjectionListener.java of the first commit, at the line numbers below.
 
-// --- first-commit line 136
-            case 5:
-                MedicamentDetailActivity medicamentDetailActivity = (MedicamentDetailActivity) this.activity;
-                if (medicamentDetailActivity.injected) {
-                    return;
-                }
-                medicamentDetailActivity.injected = true;
-                ((MedicamentDetailActivityInjector) medicamentDetailActivity.generatedComponent()).getClass();
-                return;
-
-// --- first-commit line 144
-            case 6:
-                PharmacieDetailActivity pharmacieDetailActivity = (PharmacieDetailActivity) this.activity;
-                if (pharmacieDetailActivity.injected) {
-                    return;
-                }
-                pharmacieDetailActivity.injected = true;
-                // repository is filled from the authRepository provider.
-                pharmacieDetailActivity.repository = (AuthRepository) ((AppComponent) (PharmacieDetailActivityInjector) pharmacieDetailActivity.generatedComponent()).singletonComponent.authRepository.get();
-                return;
-
 // --- first-commit line 153
             case 7:
                 NotificationsActivity notificationsActivity = (NotificationsActivity) this.activity;
@@ -92,36 +71,6 @@
                 }
                 supprimerCompteActivity.injected = true;
                 ((SupprimerCompteActivityInjector) supprimerCompteActivity.generatedComponent()).getClass();
-                return;
-
-// --- first-commit line 211
-            case 14:
-                NouvelleReservationActivity nouvelleReservationActivity = (NouvelleReservationActivity) this.activity;
-                if (nouvelleReservationActivity.injected) {
-                    return;
-                }
-                nouvelleReservationActivity.injected = true;
-                ((NouvelleReservationActivityInjector) nouvelleReservationActivity.generatedComponent()).getClass();
-                return;
-
-// --- first-commit line 219
-            case 15:
-                ReservationDetailActivity reservationDetailActivity = (ReservationDetailActivity) this.activity;
-                if (reservationDetailActivity.injected) {
-                    return;
-                }
-                reservationDetailActivity.injected = true;
-                ((ReservationDetailActivityInjector) reservationDetailActivity.generatedComponent()).getClass();
-                return;
-
-// --- first-commit line 227
-            case 16:
-                ReservationSuccessActivity reservationSuccessActivity = (ReservationSuccessActivity) this.activity;
-                if (reservationSuccessActivity.injected) {
-                    return;
-                }
-                reservationSuccessActivity.injected = true;
-                ((ReservationSuccessActivityInjector) reservationSuccessActivity.generatedComponent()).getClass();
                 return;
 
 // --- first-commit line 235
@@ -210,15 +159,8 @@ import app.prefs.ThemePrefs;
 import app.profil.ModifierProfilActivityInjector;
 import app.profil.SupprimerCompteActivityInjector;
 import app.rapport.ui.RapportMensuelActivityInjector;
-import app.reservation.coroutines.NouvelleReservationActivityInjector;
-import app.reservation.coroutines.ReservationDetailActivityInjector;
-import app.reservation.coroutines.ReservationSuccessActivityInjector;
 import app.stockscreen.AjouterStockActivityInjector;
 import app.stockscreen.ModifierStockActivityInjector;
-import symeren.MedicamentDetailActivityInjector;
-import symeren.PharmacieDetailActivityInjector;
-import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailActivity;
-import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
 import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.NouvelleOrdonnanceActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailActivity;
@@ -226,9 +168,6 @@ import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.parametres.ParametresActivity;
 import td.lanretec.jampharma.ui.patient.profil.ModifierProfilActivity;
 import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteActivity;
-import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailActivity;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeActivity;

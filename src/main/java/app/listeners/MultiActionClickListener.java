@@ -1,4 +1,8 @@
 package app.listeners;
+import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
+import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailActivity;
+import td.lanretec.jampharma.data.api.dto.MedicamentPharmacieDto;
+import symeren.MedicamentDetailFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -26,6 +30,9 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
 import app.patient.PharmacieAdapter;
+import navigation.IntentFactory;
+import kotlin.collections.CollectionsKt;
+import symeren.PharmacyAdapter;
 import app.reservation.coroutines.ReservationAdapter;
 
 import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
@@ -115,9 +122,29 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 ((Function1) ((PharmacieAdapter) tag2).source).invoke((PharmacieDto) tag1);
                 return;
+            case 7:
+                MedicamentPharmacieDto medicament = (MedicamentPharmacieDto) tag2;
+                // With no medicament the click does nothing.
+                if (medicament != null) {
+                    MedicamentDetailFragment fragment = (MedicamentDetailFragment) tag1;
+                    fragment.startActivity(IntentFactory.pharmacieDetail(fragment.requireContext(), medicament.getSlug(), CollectionsKt.listOf(fragment.getSlug())));
+                }
+                return;
+            case 8:
+                ((PharmacyAdapter) tag2).clickHandler.invoke((MedicamentPharmacieDto) tag1);
+                return;
             // tag2 is the adapter, whose resolver handles the tapped reservation.
             case 13:
                 ((ReservationAdapter) tag2).resolver.invoke((ReservationDto) tag1);
+                return;
+            case 14:
+                // The success screen finishes after launching the detail, so going back from the
+                // detail skips it.
+                ReservationSuccessActivity successActivity = (ReservationSuccessActivity) tag1;
+                String slug = (String) tag2;
+                Intent detailIntent = new Intent(successActivity, ReservationDetailActivity.class).putExtra("slug", slug);
+                successActivity.startActivity(detailIntent);
+                successActivity.finish();
                 return;
         }
     }

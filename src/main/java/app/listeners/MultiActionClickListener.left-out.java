@@ -26,21 +26,6 @@
                 rechercheBinding2.searchField.setSelection(query.length());
                 return;
 
-// --- first-commit line 150
-            case 7:
-                MedicamentPharmacieDto medicament = (MedicamentPharmacieDto) tag2;
-                // With no medicament the click does nothing.
-                if (medicament != null) {
-                    MedicamentDetailFragment fragment = (MedicamentDetailFragment) tag1;
-                    fragment.U(DetailIntents.forMedicament(fragment.Q(), medicament.getSlug(), ExtraReader.read(fragment.V())));
-                }
-                return;
-
-// --- first-commit line 159
-            case 8:
-                ((MedicamentViewHolder) tag2).onItemClick.invoke((MedicamentPharmacieDto) tag1);
-                return;
-
 // --- first-commit line 162
             case 9:
                 ((NotificationViewHolder) tag2).onItemClick.invoke((NotificationDto) tag1);
@@ -68,17 +53,6 @@
                 Intent homeIntent = new Intent(context, PatientHomeActivity.class).addFlags(268468224)
                         .putExtra("tab", 2131296925);
                 ((OrdonnanceDetailHost) tag2).U(homeIntent);
-                return;
-
-// --- first-commit line 186
-            case 14:
-                // The success screen finishes after launching the detail, so going back from the
-                // detail skips it.
-                ReservationSuccessActivity successActivity = (ReservationSuccessActivity) tag1;
-                String slug = (String) tag2;
-                Intent detailIntent = new Intent(successActivity, ReservationDetailActivity.class).putExtra("slug", slug);
-                successActivity.startActivity(detailIntent);
-                successActivity.finish();
                 return;
 
 // --- first-commit line 195
@@ -109,15 +83,11 @@ import android.content.Context;
 import android.widget.TextView;
 import app.cashier.jobs.CartItem;
 import app.cashier.jobs.CartItemViewHolder;
-import symeren.MedicamentDetailFragment;
-import td.lanretec.jampharma.data.api.dto.MedicamentPharmacieDto;
 import td.lanretec.jampharma.data.api.dto.NotificationDto;
 import td.lanretec.jampharma.data.api.dto.OrdonnanceDto;
 import td.lanretec.jampharma.data.api.dto.PhStockDto;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailActivity;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 
 // --- first-commit comments of the cases above

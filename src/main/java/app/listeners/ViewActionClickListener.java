@@ -1,5 +1,10 @@
 package app.listeners;
 
+import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
+import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
+import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
+import td.lanretec.jampharma.ui.SplashActivity;
+import symeren.MedicamentDetailFragment;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import td.lanretec.jampharma.ui.common.WebLinks;
@@ -55,6 +60,25 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 // Passes 4 when L is 3 and 3 for any other value, so repeated clicks alternate
                 // between the two.
                 behavior.setState(behavior.getState() == 3 ? 4 : 3);
+                return;
+            case 4:
+                ((MedicamentDetailFragment) this.tag).requireActivity().finish();
+                return;
+            case 5:
+                PharmacieDetailActivity pharmacieDetailActivity = (PharmacieDetailActivity) this.tag;
+                // When this is the only screen in its task, the splash screen is started first so
+                // finishing does not leave the task empty.
+                if (pharmacieDetailActivity.isTaskRoot()) {
+                    pharmacieDetailActivity.startActivity(new Intent(pharmacieDetailActivity, SplashActivity.class));
+                }
+                pharmacieDetailActivity.finish();
+                return;
+            case 6:
+                ReservationSuccessActivity reservationSuccessActivity = (ReservationSuccessActivity) this.tag;
+                Intent intent = new Intent(reservationSuccessActivity, (Class<?>) PatientHomeActivity.class);
+                intent.setFlags(268468224);
+                reservationSuccessActivity.startActivity(intent);
+                reservationSuccessActivity.finish();
                 return;
             case 8:
                 Context homeContext = (PharmacienHomeActivity) this.tag;

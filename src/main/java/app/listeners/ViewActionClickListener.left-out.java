@@ -44,31 +44,6 @@
 
 // Also left out: the cases of the screens not yet in the build (README "Left out"): they come in with their screens
 
-// --- first-commit line 74
-            case 4:
-                ((MedicamentDetailFragment) this.tag).P().finish();
-                return;
-
-// --- first-commit line 77
-            case 5:
-                PharmacieDetailActivity pharmacieDetailActivity = (PharmacieDetailActivity) this.tag;
-                // When this is the only screen in its task, the splash screen is started first so
-                // finishing does not leave the task empty.
-                if (pharmacieDetailActivity.isTaskRoot()) {
-                    pharmacieDetailActivity.startActivity(new Intent(pharmacieDetailActivity, SplashActivity.class));
-                }
-                pharmacieDetailActivity.finish();
-                return;
-
-// --- first-commit line 86
-            case 6:
-                ReservationSuccessActivity reservationSuccessActivity = (ReservationSuccessActivity) this.tag;
-                Intent intent = new Intent(reservationSuccessActivity, (Class<?>) PatientHomeActivity.class);
-                intent.setFlags(268468224);
-                reservationSuccessActivity.startActivity(intent);
-                reservationSuccessActivity.finish();
-                return;
-
 // --- first-commit line 93
             case 7:
                 PhStocksFragment phStocksFragment = (PhStocksFragment) this.tag;
@@ -82,15 +57,10 @@
                 return;
 
 // --- first-commit imports of the members above
-import symeren.MedicamentDetailFragment;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
-import td.lanretec.jampharma.ui.SplashActivity;
-import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
-import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeActivity;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;

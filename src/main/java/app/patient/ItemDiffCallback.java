@@ -1,5 +1,6 @@
 package app.patient;
 
+import symeren.MedPharmaItem;
 import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
 import td.lanretec.jampharma.data.api.dto.NotificationDto;
 import td.lanretec.jampharma.data.api.dto.OrdonnanceDto;
@@ -33,6 +34,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
             case 1:                 return ((MedicamentDispoDto) obj).equals((MedicamentDispoDto) obj2);
             case 2:
             case 3:                 return ((PharmacieDto) obj).equals((PharmacieDto) obj2);
+            case 4:                 return ((MedPharmaItem) obj).equals((MedPharmaItem) obj2);
             case 5:                 return ((NotificationDto) obj).equals((NotificationDto) obj2);
             case 6:                 return ((OrdonnanceDto) obj).equals((OrdonnanceDto) obj2);
             case 7:                 return ((ReservationDto) obj).equals((ReservationDto) obj2);
@@ -55,6 +57,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
             case 1:                 return ((MedicamentDispoDto) obj).getId() == ((MedicamentDispoDto) obj2).getId();
             case 2:
             case 3:                 return kotlin.jvm.internal.Intrinsics.areEqual(((PharmacieDto) obj).getSlug(), ((PharmacieDto) obj2).getSlug());
+            case 4:                 return kotlin.jvm.internal.Intrinsics.areEqual(((MedPharmaItem) obj).pharmacy.getSlug(), ((MedPharmaItem) obj2).pharmacy.getSlug());
             case 5:                 return ((NotificationDto) obj).getId() == ((NotificationDto) obj2).getId();
             case 6:                 return kotlin.jvm.internal.Intrinsics.areEqual(((OrdonnanceDto) obj).getSlug(), ((OrdonnanceDto) obj2).getSlug());
             case 7:                 return kotlin.jvm.internal.Intrinsics.areEqual(((ReservationDto) obj).getSlug(), ((ReservationDto) obj2).getSlug());

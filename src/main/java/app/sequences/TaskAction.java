@@ -1,5 +1,15 @@
 package app.sequences;
 
+import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel;
+import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity;
+import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailViewModel;
+import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
+import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailViewModel;
+import symeren.MedicamentDetailFragment;
+import app.reservation.coroutines.StockAdapter;
+import app.reservation.coroutines.ReservationDetailFragment;
+import app.lanretec.actions.DispatchAction;
+import app.actions.ReservationAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +27,7 @@ import td.lanretec.jampharma.ui.patient.RechercheMedicamentViewModel;
  * new adapter, and every other kind returns Unit after its call (kind 6, Coil's
  * BitmapFactoryDecoder body, stays in Coil: it reads the decoder's private state). Any kind above 16 takes the default branch, so target must then be a
  * RapportMensuelActivity.
- * The kinds of the screens not yet in the build (4, 5 and 7 to the default) wait in
+ * The kinds of the screens not yet in the build (7 to 9, 12 to 16 and the default) wait in
  * TaskAction.left-out.java.
  */
 public final class TaskAction implements Function0 {
@@ -50,6 +60,40 @@ public final class TaskAction implements Function0 {
                     {
                         RechercheMedicamentViewModel model = ((RechercheFragment) this.target).getViewModel();
                         model.search(model.query, model.latitude, model.longitude);
+                        break;
+                    }
+                case 4:
+                    {
+                        MedicamentDetailViewModel value = (MedicamentDetailViewModel) ((MedicamentDetailFragment) this.target).viewModel.getValue();
+                        value.loadMedicament(value.currentSlug);
+                        break;
+                    }
+                case 5:
+                    {
+                        int defaultOrdinal = PharmacieDetailActivity.STABILITY;
+                        PharmacieDetailViewModel value = (PharmacieDetailViewModel) ((PharmacieDetailActivity) this.target).viewModelProvider.getValue();
+                        String slug = value.slug;
+                        // A null slug skips the load rather than passing null on.
+                        if (slug != null) {
+                            value.loadPharmacie(slug);
+                        }
+                        break;
+                    }
+                case 10:
+                    {
+                        int defaultCode = NouvelleReservationActivity.DEFAULT_CODE;
+                        NouvelleReservationActivity nouvelleReservationActivity = (NouvelleReservationActivity) this.target;
+
+                        // Builds a fresh adapter on every call, wired to this activity for both
+                        // callbacks.
+                        ReservationAction stockAdapterIntegrations = new ReservationAction(2, nouvelleReservationActivity);
+                        DispatchAction dispatchAddBtn = new DispatchAction(8, nouvelleReservationActivity);
+                        return new StockAdapter(stockAdapterIntegrations, dispatchAddBtn);
+                    }
+                case 11:
+                    {
+                        ReservationDetailViewModel model = ((ReservationDetailFragment) this.target).getViewModel();
+                        model.loadDetail(model.slug);
                         break;
                     }
             }

@@ -330,28 +330,7 @@ import android.graphics.drawable.BitmapDrawable;
                         return new P0.g_2(drawable, isSampled);
                     }
 
-// Also left out: the kinds of the screens not yet in the build (README "Left out"): the medicine and pharmacy details, notifications, prescriptions, the new reservation's stock list, the reservation detail, the pharmacist's tabs and the monthly report; they come in with their screens
-
-// --- first-commit line 93
-                case 4:
-                    {
-                        MedicamentDetailViewModel value = (MedicamentDetailViewModel) ((MedicamentDetailFragment) this.target).viewModel.getValue();
-                        value.loadMedicament(value.slug);
-                        break;
-                    }
-
-// --- first-commit line 99
-                case 5:
-                    {
-                        int defaultOrdinal = PharmacieDetailActivity.DEFAULT_ORDINAL;
-                        PharmacieDetailViewModel value = (PharmacieDetailViewModel) ((PharmacieDetailActivity) this.target).viewModel.getValue();
-                        String slug = value.slug;
-                        // A null slug skips the load rather than passing null on.
-                        if (slug != null) {
-                            value.loadPharmacie(slug);
-                        }
-                        break;
-                    }
+// Also left out: the kinds of the screens not yet in the build (README "Left out"): notifications, prescriptions, the pharmacist's tabs and the monthly report; they come in with their screens
 
 // --- first-commit line 425
                 case 7:
@@ -384,27 +363,6 @@ import android.graphics.drawable.BitmapDrawable;
                     {
                         int defaultValue = OrdonnancesActivity.DEFAULT_VALUE;
                         ((OrdonnancesViewModel) ((OrdonnancesActivity) this.target).viewModelDelegate.getValue()).refresh();
-                        break;
-                    }
-
-// --- first-commit line 453
-                case 10:
-                    {
-                        int defaultCode = NouvelleReservationActivity.DEFAULT_CODE;
-                        NouvelleReservationActivity nouvelleReservationActivity = (NouvelleReservationActivity) this.target;
-
-                        // Builds a fresh adapter on every call, wired to this activity for both
-                        // callbacks.
-                        ReservationAction stockAdapterIntegrations = new ReservationAction(2, nouvelleReservationActivity);
-                        DispatchAction dispatchAddBtn = new DispatchAction(8, nouvelleReservationActivity);
-                        return new StockAdapter(stockAdapterIntegrations, dispatchAddBtn);
-                    }
-
-// --- first-commit line 464
-                case 11:
-                    {
-                        ReservationDetailViewModel model = ((ReservationDetailFragment) this.target).getViewModel();
-                        model.loadDetail(model.slug);
                         break;
                     }
 
@@ -447,22 +405,12 @@ import android.graphics.drawable.BitmapDrawable;
 
 // --- first-commit imports of the members above
 import android.os.BaseBundle;
-import app.actions.ReservationAction;
 import app.pharmacist.reservation.PhReservationDetailFragment;
-import app.lanretec.actions.DispatchAction;
-import app.reservation.coroutines.ReservationDetailFragment;
-import app.reservation.coroutines.StockAdapter;
-import symeren.MedicamentDetailFragment;
-import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailViewModel;
-import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
-import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailViewModel;
 import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;
-import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;

@@ -1,5 +1,7 @@
 package app.auth.flow;
 
+import app.reservation.coroutines.ReservationDetailFragment;
+import symeren.MedicamentDetailFragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -143,6 +145,22 @@ public final class StoreProviderLambda extends Lambda implements Function0 {
                     factory10 = ((ReservationsFragment) this.target).getDefaultViewModelProviderFactory();
                 }
                 return factory10;
+            case 10:
+                ViewModelStoreOwner owner11 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner11 = owner11 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner11 : null;
+                ViewModelProvider.Factory factory11;
+                if (factoryOwner11 == null || (factory11 = factoryOwner11.getDefaultViewModelProviderFactory()) == null) {
+                    factory11 = ((MedicamentDetailFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory11;
+            case 12:
+                ViewModelStoreOwner owner13 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner13 = owner13 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner13 : null;
+                ViewModelProvider.Factory factory13;
+                if (factoryOwner13 == null || (factory13 = factoryOwner13.getDefaultViewModelProviderFactory()) == null) {
+                    factory13 = ((ReservationDetailFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory13;
             // target must be a Context and source the preferences name. Mode 0 is
             // Context.MODE_PRIVATE, as the check message states.
             case 20:

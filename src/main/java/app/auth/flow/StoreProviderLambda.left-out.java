@@ -1,16 +1,6 @@
 // Left out of the build (README, "Left out"): the cases of the screens not yet in the build (README "Left out"): they come in with their screens
 // These lines stood in StoreProviderLambda.java of the first commit, at the line numbers below.
 
-// --- first-commit line 156
-            case 10:
-                ViewModelStoreOwner owner11 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner11 = owner11 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner11 : null;
-                ViewModelProvider.Factory factory11;
-                if (factoryOwner11 == null || (factory11 = factoryOwner11.getDefaultViewModelProviderFactory()) == null) {
-                    factory11 = ((MedicamentDetailFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory11;
-
 // --- first-commit line 164
             case 11:
                 ViewModelStoreOwner owner12 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
@@ -20,16 +10,6 @@
                     factory12 = ((OrdonnanceDetailHost) this.target).getDefaultViewModelProviderFactory();
                 }
                 return factory12;
-
-// --- first-commit line 172
-            case 12:
-                ViewModelStoreOwner owner13 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner13 = owner13 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner13 : null;
-                ViewModelProvider.Factory factory13;
-                if (factoryOwner13 == null || (factory13 = factoryOwner13.getDefaultViewModelProviderFactory()) == null) {
-                    factory13 = ((ReservationDetailFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory13;
 
 // --- first-commit line 180
             case 13:
@@ -107,7 +87,5 @@ import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
-import symeren.MedicamentDetailFragment;
-import app.reservation.coroutines.ReservationDetailFragment;
 import app.pharmacist.reservation.PhReservationDetailFragment;
 import app.stockscreen.ModifierStockFragment;

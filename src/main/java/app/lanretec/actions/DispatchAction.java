@@ -1,5 +1,31 @@
 package app.lanretec.actions;
 
+import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailActivity;
+import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity;
+import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
+import td.lanretec.jampharma.ui.patient.ReservationsFragment;
+import td.lanretec.jampharma.ui.SplashActivity;
+import td.lanretec.jampharma.data.api.dto.ReservationDto;
+import td.lanretec.jampharma.data.api.dto.MedicamentPharmacieDto;
+import td.lanretec.jampharma.R;
+import java.util.Map;
+import app.ui.views.ForgotPasswordBinding;
+import app.reservation.coroutines.ReservationDetailFragment;
+import app.reservation.coroutines.NouvelleReservationState;
+import symeren.MedicamentDetailFragment;
+import kotlin.Pair;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+import androidx.fragment.app.FragmentContainerView;
+import android.view.ViewParent;
+import android.view.View;
+import android.content.Intent;
+import android.content.Context;
+import td.lanretec.jampharma.ui.patient.AccueilFragment;
+import navigation.IntentFactory;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +44,7 @@ import td.lanretec.jampharma.ui.patient.CarteFragment;
  * Single-argument callbacks shared by several screens; {@code kind} selects the
  * callback and {@code target} is the object it acts on. Kinds 0 and 6, Firebase's heartbeat
  * cleanup and Coil's journal-error flag, stay in those libraries: their targets are not public.
- * The kinds that open screens not yet in the build (1, 3 to 5 and 7 to 10), and the default kind
+ * The kinds that open screens not yet in the build (7, 9 and 10), and the default kind
  * (Kotlin's AbstractCollection.toString element lambda), wait in DispatchAction.left-out.java.
  */
 public final class DispatchAction implements Function1 {
@@ -35,6 +61,13 @@ public final class DispatchAction implements Function1 {
     public Object invoke(Object __p) {
         Unit UNIT = Unit.INSTANCE;
         switch (kind) {
+            case 1: {
+                PharmacieDto p = (PharmacieDto) __p;
+            AccueilFragment accueilFragment = (AccueilFragment) target;
+            accueilFragment.startActivity(IntentFactory.pharmacieDetail(
+                    accueilFragment.requireContext(), p.getSlug(), CollectionsKt.emptyList()));
+            return UNIT;
+            }
             case 2: {
                 PharmacieDto it = (PharmacieDto) __p;
             CarteFragment carteFragment = (CarteFragment) target;
@@ -72,6 +105,62 @@ public final class DispatchAction implements Function1 {
                 }
             }
             return UNIT;
+            }
+            case 3: {
+                ReservationDto reservation = (ReservationDto) __p;
+            String slug = reservation.getSlug();
+            ReservationsFragment reservationsFragment = (ReservationsFragment) target;
+            ForgotPasswordBinding _binding = reservationsFragment.binding;
+            // A missing binding or detail container means single-pane layout, which falls through
+            // to starting an activity.
+            if ((_binding != null ? (FragmentContainerView) _binding.detailContainer : null) != null) {
+                FragmentManager fragmentManager = reservationsFragment.getChildFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                ReservationDetailFragment reservationDetailFragment = new ReservationDetailFragment();
+                // The slug travels under the key "slug" in both branches, so the fragment and the
+                // activity must read the same key.
+                reservationDetailFragment.setArguments(BundleKt.bundleOf(new Pair<>("slug", slug)));
+                transaction.replace(R.id.fragmentContainerDetail, reservationDetailFragment, null);
+                transaction.commit();
+                ForgotPasswordBinding _binding2 = reservationsFragment.binding;
+                View container;
+                // The binding is read again after the commit; if the container's parent is not a
+                // SlidingPaneLayout, nothing more is done.
+                ViewParent parent = (_binding2 != null && (container = (FragmentContainerView) _binding2.detailContainer) != null) ? container.getParent() : null;
+                SlidingPaneLayout sl = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
+                if (sl != null) sl.open();
+            } else {
+                // single-pane — launch detail activity
+                Context Contextctivity = reservationsFragment.requireContext();
+                reservationsFragment.startActivity(new Intent(Contextctivity, (Class<?>) ReservationDetailActivity.class).putExtra("slug", slug));
+            }
+            return UNIT;
+            }
+            case 4: {
+                MedicamentPharmacieDto p = (MedicamentPharmacieDto) __p;
+            MedicamentDetailFragment medicamentDetailFragment = (MedicamentDetailFragment) target;
+            // Unlike the home screen, which passes EmptyItems, this passes the medicament's own
+            // slug as the item list.
+            medicamentDetailFragment.startActivity(IntentFactory.pharmacieDetail(medicamentDetailFragment.requireContext(), p.getSlug(), CollectionsKt.listOf(medicamentDetailFragment.getSlug())));
+            return UNIT;
+            }
+            case 5: {
+            PharmacieDetailActivity activity = (PharmacieDetailActivity) target;
+            // Finishing the task root would leave the task empty, so the splash screen is started
+            // first.
+            if (activity.isTaskRoot()) {
+                activity.startActivity(new Intent(activity, (Class<?>) SplashActivity.class));
+            }
+            activity.finish();
+            return UNIT;
+            }
+            case 8: {
+                Integer position = (Integer) __p;
+            Map stInfoMap = ((NouvelleReservationState) ((NouvelleReservationActivity) target).getViewModel().uiState.getValue()).selection;
+            Integer ptInfoId = (Integer) stInfoMap.get(position);
+            // Positions with no selection map to 0; for example, a selection of {2→17} gives 17
+            // for position 2 and 0 for position 5.
+            return Integer.valueOf(ptInfoId != null ? ptInfoId : 0);
             }
         }
         // The other kinds are left out (DispatchAction.left-out.java), so they do nothing here.

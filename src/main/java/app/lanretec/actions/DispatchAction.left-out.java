@@ -42,70 +42,7 @@
             return null;
             }
 
-// Also left out: the kinds that open screens not yet in the build (README "Left out"): the pharmacy detail (from the home tab, through navigation.IntentFactory, and from the medicine detail), the reservation and prescription details, the new reservation, the pharmacist's reservations and stocks; they come in with their screens
-
-// --- first-commit line 137
-            case 1: {
-                PharmacieDto p = (PharmacieDto) __p;
-            AccueilFragment accueilFragment = (AccueilFragment) target;
-            accueilFragment.U(IntentFactory.pharmacieDetail(
-                    accueilFragment.Q(), p.getSlug(), EmptyItems.INSTANCE));
-            return UNIT;
-            }
-
-// --- first-commit line 182
-            case 3: {
-                ReservationDto reservation = (ReservationDto) __p;
-            String slug = reservation.getSlug();
-            ReservationsFragment reservationsFragment = (ReservationsFragment) target;
-            ForgotPasswordBinding _binding = reservationsFragment.binding;
-            // A missing binding or detail container means single-pane layout, which falls through
-            // to starting an activity.
-            if ((_binding != null ? (FragmentContainerView) _binding.detailContainer : null) != null) {
-                Y_2 fragmentManager = reservationsFragment.j();
-                a_2 transaction = new a_2(fragmentManager);
-                ReservationDetailFragment reservationDetailFragment = new ReservationDetailFragment();
-                // The slug travels under the key "slug" in both branches, so the fragment and the
-                // activity must read the same key.
-                reservationDetailFragment.T(CollectionKit.toBundle(new Pair<>("slug", slug)));
-                transaction.j(R.id.fragmentContainerDetail, reservationDetailFragment, null);
-                transaction.e();
-                ForgotPasswordBinding _binding2 = reservationsFragment.binding;
-                View container;
-                // The binding is read again after the commit; if the container's parent is not a
-                // SlidingPaneLayout, nothing more is done.
-                ViewParent parent = (_binding2 != null && (container = (FragmentContainerView) _binding2.detailContainer) != null) ? container.getParent() : null;
-                SlidingPaneLayout sl = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
-                if (sl != null) sl.e();
-            } else {
-                // single-pane — launch detail activity
-                Context Contextctivity = reservationsFragment.Q();
-                reservationsFragment.U(new Intent(Contextctivity, (Class<?>) ReservationDetailActivity.class).putExtra("slug", slug));
-            }
-            return UNIT;
-            }
-
-// --- first-commit line 212
-            case 4: {
-                MedicamentPharmacieDto p = (MedicamentPharmacieDto) __p;
-            MedicamentDetailFragment medicamentDetailFragment = (MedicamentDetailFragment) target;
-            // Unlike the home screen, which passes EmptyItems, this passes the medicament's own
-            // slug as the item list.
-            medicamentDetailFragment.U(IntentFactory.pharmacieDetail(medicamentDetailFragment.Q(), p.getSlug(), CollectionKit.itemsOf(medicamentDetailFragment.getSlug())));
-            return UNIT;
-            }
-
-// --- first-commit line 220
-            case 5: {
-            PharmacieDetailActivity activity = (PharmacieDetailActivity) target;
-            // Finishing the task root would leave the task empty, so the splash screen is started
-            // first.
-            if (activity.isTaskRoot()) {
-                activity.startActivity(new Intent(activity, (Class<?>) SplashActivity.class));
-            }
-            activity.finish();
-            return UNIT;
-            }
+// Also left out: the kinds that open screens not yet in the build (README "Left out"): the prescription detail, the pharmacist's reservations and stocks; they come in with their screens
 
 // --- first-commit line 234
             case 7: {
@@ -141,16 +78,6 @@
                 ordonnancesActivity.startActivity(new Intent(ordonnancesActivity, (Class<?>) OrdonnanceDetailActivity.class).putExtra("slug", slug));
             }
             return UNIT;
-            }
-
-// --- first-commit line 268
-            case 8: {
-                Integer position = (Integer) __p;
-            Map stInfoMap = ((NouvelleReservationState) ((NouvelleReservationActivity) target).getViewModel().uiState.getValue()).selection;
-            Integer ptInfoId = (Integer) stInfoMap.get(position);
-            // Positions with no selection map to 0; for example, a selection of {2→17} gives 17
-            // for position 2 and 0 for position 5.
-            return Integer.valueOf(ptInfoId != null ? ptInfoId : 0);
             }
 
 // --- first-commit line 276
@@ -216,43 +143,21 @@
             }
 
 // --- first-commit imports of the members above
-import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewParent;
 import android.widget.Toast;
-import androidx.fragment.app.FragmentContainerView;
-import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import args.StockArgs;
-import kotlin.Pair;
-import navigation.IntentFactory;
 import app.pharmacist.reservation.PhReservationDetailFragment;
-import symeren.MedicamentDetailFragment;
-import app.reservation.coroutines.NouvelleReservationState;
-import app.reservation.coroutines.ReservationDetailFragment;
 import app.stockscreen.ModifierStockFragment;
 import app.ui.views.CardViews;
 import app.ui.views.ComponentBundle;
-import app.ui.views.ForgotPasswordBinding;
 import app.ui.views.RequestBuilder;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import td.lanretec.jampharma.R;
-import td.lanretec.jampharma.data.api.dto.MedicamentPharmacieDto;
 import td.lanretec.jampharma.data.api.dto.OrdonnanceDto;
 import td.lanretec.jampharma.data.api.dto.PhStockDto;
-import td.lanretec.jampharma.data.api.dto.ReservationDto;
-import td.lanretec.jampharma.ui.SplashActivity;
-import td.lanretec.jampharma.ui.patient.AccueilFragment;
-import td.lanretec.jampharma.ui.patient.ReservationsFragment;
-import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
-import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity;
-import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailActivity;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;

@@ -7,9 +7,7 @@ import td.lanretec.jampharma.data.api.dto.ReservationDto;
 
 import app.ui.misc.DetailUiState;
 
-import common.ValueUtils;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashCombiner;
 
 /**
  * Immutable screen state. Every change goes through copy, so equals can detect updates across all
@@ -71,8 +69,8 @@ public final class NouvelleReservationState {
     public final int hashCode() {
         int result = this.stocks.hashCode();
         result = ((result * 31) + this.selection.hashCode()) * 31;
-        result = HashCombiner.combine(this.total, result, 31);
-        result = ValueUtils.combineBoolean(result, 31, this.submitting);
+        result = (result + this.total) * 31;
+        result = (result + Boolean.hashCode(this.submitting)) * 31;
         String errorStr = this.error;
         result = (result + (errorStr == null ? 0 : errorStr.hashCode())) * 31;
         ReservationDto created = this.created;

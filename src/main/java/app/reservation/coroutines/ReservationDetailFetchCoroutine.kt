@@ -6,13 +6,25 @@ import app.ui.misc.DetailError
 import app.ui.misc.DetailSuccess
 import td.lanretec.jampharma.data.api.dto.ReservationDto
 import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The block that [ReservationDetailViewModel.loadDetail] launches: [fetchDetail]. */
+class ReservationDetailFetchCoroutine(
+    private val viewModel: ReservationDetailViewModel,
+    private val slug: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchDetail(slug)
+}
+
 
 suspend fun ReservationDetailViewModel.fetchDetail(slug: String) {
     when (val result = repository.getReservationDetail(slug)) {
         is ApiSuccess -> uiState.value = DetailSuccess(result.data)
         is ApiFailure -> {
             // Fall back to the cached detail only when the failure is a network one
-            val cached = if (result.cause == "network")
+            val cached = if (result.kind == "network")
                 // The cache key is per slug, so each reservation's detail is cached separately.
                 repository.jsonCache.read("resa:detail:$slug", ReservationDto::class.java)
             else null

@@ -20,12 +20,16 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.lambda.IndexedLambda;
+import functions.IndexedLambda;
 import app.sequences.TaskAction;
-import app.ui.banner.BannerViews;
+import app.cache.EmailConfirmeBinding;
 import app.ui.views.ScreenViews;
-import app.ui.views.ViewModelDelegate;
-import app.util.AppUtils;
+import app.ui.views.RequestBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.util.MapUtils;
 import app.auth.flow.FragmentViewModelLambda;
 import app.auth.flow.StoreProviderLambda;
@@ -64,7 +68,7 @@ public final class ReservationDetailFragment extends Fragment implements Generat
      */
     public boolean injected;
     public final Object lock;
-    public final ViewModelDelegate viewModel$delegate;
+    public final RequestBuilder viewModel$delegate;
     public ContextWrapper componentManager;
 
     public ReservationDetailFragment() {
@@ -74,7 +78,7 @@ public final class ReservationDetailFragment extends Fragment implements Generat
         // The Lazy is built with LazyThreadSafetyMode.NONE, which has no synchronization, so its
         // first read must happen on a single thread.
         final Lazy lazyValueCreateStrategy = MapUtils.createStrategy(LazyThreadSafetyMode.NONE, new IndexedLambda(29, indexedLambda));
-        this.viewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ReservationDetailViewModel.class), new FragmentViewModelLambda(lazyValueCreateStrategy, 24), new StoreProviderLambda(this, 12, lazyValueCreateStrategy), new FragmentViewModelLambda(lazyValueCreateStrategy, 25));
+        this.viewModel$delegate = new RequestBuilder(Reflection.getOrCreateKotlinClass(ReservationDetailViewModel.class), new FragmentViewModelLambda(lazyValueCreateStrategy, 24), new StoreProviderLambda(this, 12, lazyValueCreateStrategy), new FragmentViewModelLambda(lazyValueCreateStrategy, 25));
     }
 
     @Override
@@ -105,7 +109,7 @@ public final class ReservationDetailFragment extends Fragment implements Generat
                                     id = 2131296837;
                                     View bannerRoot = ViewBindings.findChildViewById(view, 2131296837);
                                     if (bannerRoot != null) {
-                                        BannerViews bannerViews = BannerViews.bind(bannerRoot);
+                                        EmailConfirmeBinding bannerViews = EmailConfirmeBinding.bind(bannerRoot);
                                         id = 2131296884;
                                         TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131296884);
                                         if (thirdText != null) {
@@ -185,7 +189,7 @@ public final class ReservationDetailFragment extends Fragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AppUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -200,7 +204,7 @@ public final class ReservationDetailFragment extends Fragment implements Generat
     }
 
     public final int resolveColor(int i) {
-        return I.b_2.a(requireContext(), i);
+        return ContextCompat.getColor(requireContext(), i);
     }
 
     @Override
@@ -259,7 +263,7 @@ public final class ReservationDetailFragment extends Fragment implements Generat
         // Collection runs in the view lifecycle scope, so it ends with the view's lifecycle rather
         // than the fragment's.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-        F3.y_2.o(lifecycleScope, null, null, new DetailLifecycleCoroutine(this, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailLifecycleCoroutine(this, null));
         ReservationDetailViewModel viewModel = getViewModel();
         Bundle arguments = getArguments();
         // Missing arguments or a missing "slug" entry both lead to loadDetail("").

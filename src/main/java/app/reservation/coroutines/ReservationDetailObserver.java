@@ -1,6 +1,9 @@
 package app.reservation.coroutines;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Lance, dans la portée reçue, la collecte de l'état du détail et celle du bandeau.
  */
-public final class ReservationDetailObserver extends SuspendLambda implements Function2 {
+public final class ReservationDetailObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the scope received by create, read back in invokeSuspend.
      */
@@ -42,10 +45,10 @@ public final class ReservationDetailObserver extends SuspendLambda implements Fu
         // Both collector coroutines get the same received scope, and the body returns right after
         // handing them over, without waiting on either.
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReservationDetailFragment reservationDetailFragment;
-        F3.y_2.o(coroutineScope, null, null, new DetailStateCollectCoroutine(reservationDetailFragment = this.fragment, null), 3);
-        F3.y_2.o(coroutineScope, null, null, new DetailAlertCollectCoroutine(reservationDetailFragment, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailStateCollectCoroutine(reservationDetailFragment = this.fragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailAlertCollectCoroutine(reservationDetailFragment, null));
         return Unit.INSTANCE;
     }
 }

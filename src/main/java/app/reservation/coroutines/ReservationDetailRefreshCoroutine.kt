@@ -3,6 +3,17 @@ package app.reservation.coroutines
 import app.data.api.ApiFailure
 import app.data.api.ApiSuccess
 import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The block that the cancel dialog's confirm button launches ([app.ordonnance.coroutine.DialogConfirmListener]): [refreshDetail]. */
+class ReservationDetailRefreshCoroutine(
+    private val viewModel: ReservationDetailViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshDetail()
+}
+
 
 suspend fun ReservationDetailViewModel.refreshDetail() {
     // Only success reloads the detail. A failure is dropped without changing state.

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.banner.BannerViews;
+import app.cache.EmailConfirmeBinding;
+import androidx.core.content.ContextCompat;
+import kotlin.NoWhenBranchMatchedException;
 import app.ui.misc.DetailEmpty;
 import app.ui.misc.DetailError;
 import app.ui.misc.DetailLoading;
@@ -93,7 +95,7 @@ public final class ReservationDetailStateCollector implements FlowCollector {
                     // The four DetailUiState subclasses are the only accepted states; any other
                     // type ends in an exception.
                     if (!(detailUiState instanceof DetailSuccess)) {
-                        throw new E0.c_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     ScreenViews screenViewsV7 = reservationDetailFragment.binding;
                     Intrinsics.checkNotNull(screenViewsV7);
@@ -233,7 +235,7 @@ public final class ReservationDetailStateCollector implements FlowCollector {
                         final int i9 = isDone ? 2131099788 : isCurrent ? 2131099763 : i6;
                         final TextView textView = new TextView(contextRequireContext);
                         textView.setLayoutParams(new FrameLayout.LayoutParams(reservationDetailFragment.dpToPx(24), reservationDetailFragment.dpToPx(24)));
-                        textView.setBackground(I.a_2.b(contextRequireContext, 2131230854));
+                        textView.setBackground(ContextCompat.getDrawable(contextRequireContext, 2131230854));
                         textView.setBackgroundTintList(ColorStateList.valueOf(reservationDetailFragment.resolveColor(i8)));
                         textView.setGravity(17);
                         // Done and current steps both show "✓"; pending steps show their number,
@@ -283,7 +285,7 @@ public final class ReservationDetailStateCollector implements FlowCollector {
                     Intrinsics.checkNotNull(screenViewsV20);
                     // Cleared before adding one row per line item, so repeated emissions do not
                     // duplicate the list. An empty list leaves the footer empty.
-                    screenViewsV20.footer.removeAllViews();
+                    ((LinearLayout) screenViewsV20.footer).removeAllViews();
                     Iterator it2 = data.getLignes().iterator();
                     int i10 = 0;
                     while (it2.hasNext()) {
@@ -301,7 +303,7 @@ public final class ReservationDetailStateCollector implements FlowCollector {
                         linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         final TextView textView4 = new TextView(contextRequireContext2);
                         textView4.setLayoutParams(new LinearLayout.LayoutParams(reservationDetailFragment.dpToPx(36), reservationDetailFragment.dpToPx(36)));
-                        textView4.setBackground(I.a_2.b(contextRequireContext2, 2131230842));
+                        textView4.setBackground(ContextCompat.getDrawable(contextRequireContext2, 2131230842));
                         textView4.setGravity(17);
                         textView4.setText(reservationDetailFragment.getString(2131951710));
                         textView4.setTextSize(16.0f);
@@ -329,7 +331,7 @@ public final class ReservationDetailStateCollector implements FlowCollector {
                         linearLayout3.addView(textView6);
                         ScreenViews screenViewsV21 = reservationDetailFragment.binding;
                         Intrinsics.checkNotNull(screenViewsV21);
-                        screenViewsV21.footer.addView(linearLayout3);
+                        ((LinearLayout) screenViewsV21.footer).addView(linearLayout3);
                         // Dividers go between rows only, never after the last one; with a single
                         // line there is none.
                         if (i10 < CollectionsKt.getLastIndex(data.getLignes())) {
@@ -338,7 +340,7 @@ public final class ReservationDetailStateCollector implements FlowCollector {
                             final View view2 = new View(contextRequireContext2);
                             view2.setLayoutParams(new LinearLayout.LayoutParams(-1, reservationDetailFragment.dpToPx(1)));
                             view2.setBackgroundColor(reservationDetailFragment.resolveColor(2131099784));
-                            screenViewsV22.footer.addView(view2);
+                            ((LinearLayout) screenViewsV22.footer).addView(view2);
                         }
                         i10 = i12;
                     }
@@ -362,11 +364,11 @@ public final class ReservationDetailStateCollector implements FlowCollector {
                 reservationDetailFragment.hasExpiration = l != null;
                 ScreenViews screenViewsV24 = reservationDetailFragment.binding;
                 Intrinsics.checkNotNull(screenViewsV24);
-                ((LinearLayout) ((BannerViews) screenViewsV24.toolbar).container).setVisibility(reservationDetailFragment.hasExpiration ? 0 : 8);
+                ((LinearLayout) ((EmailConfirmeBinding) screenViewsV24.toolbar).container).setVisibility(reservationDetailFragment.hasExpiration ? 0 : 8);
                 if (l != null) {
                     ScreenViews screenViewsV25 = reservationDetailFragment.binding;
                     Intrinsics.checkNotNull(screenViewsV25);
-                    ((TextView) ((BannerViews) screenViewsV25.toolbar).text).setText(reservationDetailFragment.getString(2131952047, MapUtils.formatTimeAgo(l.longValue())));
+                    ((TextView) ((EmailConfirmeBinding) screenViewsV25.toolbar).text).setText(reservationDetailFragment.getString(2131952047, MapUtils.formatTimeAgo(l.longValue())));
                 }
                 if (reservationDetailFragment.hasExpiration) {
                     ScreenViews screenViewsV26 = reservationDetailFragment.binding;

@@ -5,6 +5,18 @@ import app.data.api.ApiSuccess
 import kotlinx.coroutines.flow.update
 import td.lanretec.jampharma.data.api.dto.ReservationItemInput
 import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The block that the submit button launches ([NouvelleReservationClickListener]): [submitReservation]. */
+class ReservationSubmitCoroutine(
+    private val selection: Map<Int, Int>,
+    private val viewModel: NouvelleReservationViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitReservation(selection)
+}
+
 
 suspend fun NouvelleReservationViewModel.submitReservation(items: Map<Int, Int>) {
     // Each map entry becomes one item: key as id, value as quantity.

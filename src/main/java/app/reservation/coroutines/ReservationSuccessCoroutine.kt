@@ -1,15 +1,20 @@
 package app.reservation.coroutines
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.whenStarted
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity
 
 class ReservationSuccessCoroutine(
     private val activity: ReservationSuccessActivity,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     /**
-     * Hands the collect work to T_2.i, with the activity as owner.
+     * Hands the collect work to whenStarted, with the activity as owner.
      */
     suspend fun invokeSuspend() {
-        T_2.i(activity) { ReservationSuccessCollectCoroutine(activity).invokeSuspend() }
+        activity.whenStarted { activity.collectSuccessState() }
     }
 }

@@ -25,21 +25,25 @@ import app.util.MapUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import w0.I_2;
-import w0.n0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter for stock rows. Each stock's chosen quantity is read through quantities and changed
  * through updater, keyed by stock id.
  */
-public final class StockAdapter extends I_2 {
+public final class StockAdapter extends ListAdapter {
 
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(8);
 
     public final DispatchAction quantities;
-    public final F3.g_2 updater;
+    public final Function3 updater;
 
-    public StockAdapter(F3.g_2 updater, DispatchAction quantities) {
+    public StockAdapter(Function3 updater, DispatchAction quantities) {
         super(DIFF_CALLBACK);
         this.updater = updater;
         this.quantities = quantities;
@@ -60,9 +64,9 @@ public final class StockAdapter extends I_2 {
     }
 
     @Override
-    public final void c(n0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StockViewHolder stockHolder = (StockViewHolder) holder;
-        StockDto stock = (StockDto) e(position);
+        StockDto stock = (StockDto) getItem(position);
         CardViews binding = stockHolder.binding;
         Context context = ((MaterialCardView) binding.cardView).getContext();
         boolean available = Intrinsics.areEqual(stock.getStatut(), "disponible");
@@ -84,8 +88,8 @@ public final class StockAdapter extends I_2 {
         StockMedicamentDto medicament = stock.getMedicament();
         String nomCommercial = medicament != null ? medicament.getNomCommercial() : null;
         StockMedicamentDto medicament2 = stock.getMedicament();
-        List nameParts = k3.h.A(new String[]{nomCommercial, medicament2 != null ? medicament2.getDosage() : null});
-        String joinedName = k3.i.J(nameParts, " ", null, null, null, 62);
+        List nameParts = ArraysKt.filterNotNull(new String[]{nomCommercial, medicament2 != null ? medicament2.getDosage() : null});
+        String joinedName = CollectionsKt.joinToString(nameParts, " ", "", "", -1, "...", null);
 
         // A blank commercial name and dosage fall back to the DCI, then to "—" when there is no
         // medicament or no DCI.
@@ -106,8 +110,8 @@ public final class StockAdapter extends I_2 {
         StockMedicamentDto medicament4 = stock.getMedicament();
         String dci2 = medicament4 != null ? medicament4.getDci() : null;
         StockMedicamentDto medicament5 = stock.getMedicament();
-        List dciParts = k3.h.A(new String[]{dci2, medicament5 != null ? medicament5.getForme() : null});
-        String dciSubtitle = k3.i.J(dciParts, " · ", null, null, null, 62);
+        List dciParts = ArraysKt.filterNotNull(new String[]{dci2, medicament5 != null ? medicament5.getForme() : null});
+        String dciSubtitle = CollectionsKt.joinToString(dciParts, " · ", "", "", -1, "...", null);
         ((TextView) binding.hintView).setText(dciSubtitle);
 
         Integer prix = stock.getPrixUnitaire();
@@ -130,7 +134,7 @@ public final class StockAdapter extends I_2 {
     }
 
     @Override
-    public final n0_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492976, parent, false);
 

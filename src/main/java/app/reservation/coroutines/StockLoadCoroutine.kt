@@ -8,6 +8,19 @@ import app.ui.misc.DetailSuccess
 import kotlinx.coroutines.flow.update
 import td.lanretec.jampharma.data.api.dto.StockDto
 import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The block that [NouvelleReservationViewModel.loadReservation] launches: [loadStocks]. */
+class StockLoadCoroutine(
+    private val viewModel: NouvelleReservationViewModel,
+    private val slug: String,
+    private val slugs: List<String>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadStocks(slug, slugs)
+}
+
 
 suspend fun NouvelleReservationViewModel.loadStocks(slug: String, slugs: List<String>) {
     when (val result = repository.getStocks(slug)) {

@@ -34,7 +34,7 @@ public final class StockQuantityClickListener implements View.OnClickListener {
                 // of 5, the 6 is written back as 5.
                 int current = ((Number) adapter.quantities.invoke(id)).intValue() + 1;
                 int n = maxQuantity;
-                adapter.updater.h(stock.getId(), current > n ? n : current, n);
+                adapter.updater.invoke(stock.getId(), current > n ? n : current, n);
                 // Rebinds the row from the quantity read again through quantities, so the count
                 // and button states follow the update.
                 StockAdapter.bindQuantity(adapter, stock, holder, n);
@@ -44,7 +44,7 @@ public final class StockQuantityClickListener implements View.OnClickListener {
                 int current2 = ((Number) adapter.quantities.invoke(id2)).intValue() - 1;
                 int n2 = maxQuantity;
                 // A decrement stops at 0, so the stored quantity is never negative.
-                adapter.updater.h(stock.getId(), current2 < 0 ? 0 : current2, n2);
+                adapter.updater.invoke(stock.getId(), current2 < 0 ? 0 : current2, n2);
                 StockAdapter.bindQuantity(adapter, stock, holder, n2);
                 break;
         }

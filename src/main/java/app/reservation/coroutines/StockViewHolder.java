@@ -4,12 +4,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ui.views.CardViews;
 
-import w0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The card view is the root of the item view.
  */
-public final class StockViewHolder extends n0_2 {
+public final class StockViewHolder extends RecyclerView.ViewHolder {
 
     public final CardViews binding;
 

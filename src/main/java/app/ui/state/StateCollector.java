@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import app.ordonnance.coroutine.PrescriptionListAdapter;
 import app.reservation.coroutines.NouvelleReservationState;
 import app.reservation.coroutines.StockAdapter;
 import app.ui.misc.DetailEmpty;
@@ -29,14 +28,13 @@ import td.lanretec.jampharma.R;
 import td.lanretec.jampharma.data.api.dto.ReservationDto;
 import td.lanretec.jampharma.data.api.dto.ReservationPharmacieDto;
 import td.lanretec.jampharma.ui.common.StateView;
-import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity;
 import td.lanretec.jampharma.ui.patient.reservation.ReservationSuccessActivity;
 
 /**
- * Renders one screen's state, chosen by kind: 9 the prescriptions list (DetailUiState of the
- * list), 12 the new-reservation form (NouvelleReservationState), 13 the reservation success
- * screen (DetailUiState of the reservation). target is that screen's activity.
+ * Renders one screen's state, chosen by kind: 12 the new-reservation form (NouvelleReservationState), 13 the reservation success
+ * screen (DetailUiState of the reservation). target is that screen's activity. Kind 9, the
+ * prescriptions list, waits in StateCollector.left-out.java with that screen.
  */
 public final class StateCollector implements FlowCollector {
     public final int kind;
@@ -50,9 +48,6 @@ public final class StateCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         switch (kind) {
-            case 9:
-                renderOrdonnances((OrdonnancesActivity) target, (DetailUiState) value);
-                break;
             case 12:
                 renderNouvelleReservation((NouvelleReservationActivity) target, (NouvelleReservationState) value);
                 break;
@@ -61,23 +56,6 @@ public final class StateCollector implements FlowCollector {
                 break;
         }
         return Unit.INSTANCE;
-    }
-
-    public static void renderOrdonnances(OrdonnancesActivity activity, DetailUiState state) {
-        ComponentBundle binding = activity.binding;
-        StateView stateView = (StateView) binding.metadata;
-        PrescriptionListAdapter adapter = activity.adapter;
-        if (state instanceof DetailLoading) {
-            stateView.showLoading();
-        } else if (state instanceof DetailError) {
-            stateView.showOffline(String.valueOf(((DetailError) state).message));
-        } else if (state instanceof DetailEmpty) {
-            adapter.submitList(CollectionsKt.emptyList());
-            StateView.showEmpty$default(stateView, activity.getString(R.string.ordonnances_empty_title), activity.getString(R.string.ordonnances_empty_subtitle), 0);
-        } else if (state instanceof DetailSuccess) {
-            stateView.hide();
-            adapter.submitList((List) ((DetailSuccess) state).data);
-        }
     }
 
     /**

@@ -46,6 +46,8 @@ public final class MapScreenViews {
     /** Search screen roles (first constructor): the offline banner and its message. */
     public LinearLayout offlineBanner;
     public TextView offlineText;
+    /** The search screen's detail pane beside the results (first constructor; null in one-pane layouts). */
+    public FragmentContainerView detailContainer;
 
     /**
      * In this layout fab holds the map container and mapView holds a ChipGroup. chipGroup holds
@@ -64,6 +66,7 @@ public final class MapScreenViews {
         this.chipGroup = presenter2;
         this.offlineBanner = chip.container;
         this.offlineText = chip.offlineText;
+        this.detailContainer = mapView;
     }
 
     /**

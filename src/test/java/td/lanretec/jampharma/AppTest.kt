@@ -139,7 +139,7 @@ abstract class AppTest {
     /** Clicks the view that shows [text], or the nearest clickable view that holds it. */
     fun click(root: View, text: String) {
         var target = view(root, text)
-        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        while (!target.hasOnClickListeners() && !target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -149,6 +149,9 @@ abstract class AppTest {
         val edit = if (field is com.google.android.material.textfield.TextInputLayout) field.editText!! else field as TextView
         edit.setText(text)
     }
+
+    /** The view of [id] under this one; it must be there. */
+    fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
     fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
 }

@@ -419,6 +419,13 @@ public final class CarteFragment extends HiltBaseFragment {
     }
 
     /**
+     * The info window's "Détail" button: the detail of that pharmacy.
+     */
+    public final void openDetail(PharmacieDto pharmacie) {
+        startActivity(IntentFactory.pharmacieDetail(requireContext(), pharmacie.getSlug(), CollectionsKt.emptyList()));
+    }
+
+    /**
      * The info window's route button: the pharmacy in the maps application.
      */
     public final void openItineraire(PharmacieDto pharmacie) {

@@ -5,7 +5,7 @@ import app.listeners.ActivityInjectionListener;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import collections.BundleKt;
+import androidx.core.os.BundleKt;
 
-import support.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import symeren.MedicamentDetailFragment;
 
@@ -49,7 +49,7 @@ public final class MedicamentDetailActivity extends AppCompatActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,11 +62,11 @@ public final class MedicamentDetailActivity extends AppCompatActivity implements
             String string = this.getIntent().getStringExtra("slug");
             String slug = string != null ? string : "";
             FragmentManager fm = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fm);
+            FragmentTransaction transaction = fm.beginTransaction();
             Fragment fragment = new MedicamentDetailFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair("slug", slug)));
-            transaction.j(16908290, fragment, null);
-            transaction.e();
+            transaction.replace(16908290, fragment, null);
+            transaction.commit();
         }
     }
 
@@ -77,7 +77,7 @@ public final class MedicamentDetailActivity extends AppCompatActivity implements
         // activity.
         SavedStateHandleHolder holder = savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -97,7 +97,7 @@ public final class MedicamentDetailActivity extends AppCompatActivity implements
         // application, and only while the holder reports itself invalid.
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 }

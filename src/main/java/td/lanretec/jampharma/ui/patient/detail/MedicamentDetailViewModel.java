@@ -2,28 +2,31 @@ package td.lanretec.jampharma.ui.patient.detail;
 
 import app.data.repository.MedicamentRepository;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import flow.MutableState;
-import flow.State;
-import flow.StateKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.ui.misc.DetailLoading;
 
 import symeren.MedicamentDetailLoader2;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicamentDetailViewModel extends ViewModel {
 
     public final MedicamentRepository repository;
-    public final MutableState _state;
-    public final State state;
-    public final MutableState _error;
-    public final State error;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public final MutableStateFlow _error;
+    public final StateFlow error;
     public String currentSlug;
 
     /**
@@ -33,10 +36,10 @@ public final class MedicamentDetailViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        this._state = StateKt.mutableStateOf(DetailLoading.INSTANCE);
-        this.state = new State(this._state);
-        this._error = StateKt.mutableStateOf(null);
-        this.error = new State(this._error);
+        this.mutableState = StateFlowKt.MutableStateFlow(DetailLoading.INSTANCE);
+        this.state = FlowKt.asStateFlow(this.mutableState);
+        this._error = StateFlowKt.MutableStateFlow(null);
+        this.error = FlowKt.asStateFlow(this._error);
         this.currentSlug = "";
     }
 
@@ -48,8 +51,8 @@ public final class MedicamentDetailViewModel extends ViewModel {
     public final void loadMedicament(String slug) {
         Intrinsics.checkNotNullParameter(slug, "slug");
         this.currentSlug = slug;
-        this._state.setValue(null, (Object)DetailLoading.INSTANCE);
+        this.mutableState.setValue(DetailLoading.INSTANCE);
         this._error.setValue(null);
-        CoroutineBuildersKt.launch(T_2.h(this), null, null, new MedicamentDetailLoader2(this, slug, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MedicamentDetailLoader2(this, slug, null));
     }
 }

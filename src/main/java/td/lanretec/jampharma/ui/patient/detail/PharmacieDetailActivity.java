@@ -1,14 +1,16 @@
 package td.lanretec.jampharma.ui.patient.detail;
 
-import util.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.sequences.TaskAction;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.data.repository.AuthRepository;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.views.LayoutViews;
 import app.ui.views.RequestBuilder;
@@ -32,31 +34,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.K_2;
-import androidx.lifecycle.T_2;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.material.button.MaterialButton;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionsKt;
-import collections.LoadState;
+import kotlin.collections.CollectionsKt;
 
-import support.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 import td.lanretec.jampharma.ui.common.StateView;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.cache.EmailConfirmeBinding;
 
@@ -89,6 +90,8 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
     public AuthRepository repository;
     public Object medSlugs;
     public boolean hasLoaded;
+    /** True while the shown pharmacy comes from the cache (set by the offline banner's renderer). */
+    public boolean fromCache;
 
     static {
         STABILITY = 0;
@@ -100,7 +103,7 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
         addOnContextAvailableListener(new ActivityInjectionListener(this, 6));
         // medSlugs starts as LoadState.INSTANCE and is replaced in onCreate, by the intent extra
         // when one is present.
-        medSlugs = LoadState.INSTANCE;
+        medSlugs = CollectionsKt.emptyList();
     }
 
     @Override
@@ -110,7 +113,7 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,40 +123,40 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view. setContentView runs only once every required view has been found.
         int i = 2131296392;
-        ImageButton closeButton = (ImageButton)CloseUtils.findChild(root, 2131296392);
+        ImageButton closeButton = (ImageButton)ViewBindings.findChildViewById(root, 2131296392);
         if (closeButton != null){
             i = 2131296395;
-            MaterialButton btnItinerary = (MaterialButton)CloseUtils.findChild(root, 2131296395);
+            MaterialButton btnItinerary = (MaterialButton)ViewBindings.findChildViewById(root, 2131296395);
             if (btnItinerary != null){
                 i = 2131296421;
-                MaterialButton btnPharm = (MaterialButton)CloseUtils.findChild(root, 2131296421);
+                MaterialButton btnPharm = (MaterialButton)ViewBindings.findChildViewById(root, 2131296421);
                 if (btnPharm != null){
                     i = 2131296439;
-                    MaterialButton btnWhatsapp = (MaterialButton)CloseUtils.findChild(root, 2131296439);
+                    MaterialButton btnWhatsapp = (MaterialButton)ViewBindings.findChildViewById(root, 2131296439);
                     if (btnWhatsapp != null){
                         i = 2131296443;
-                        ImageButton btnCall = (ImageButton)CloseUtils.findChild(root, 2131296443);
+                        ImageButton btnCall = (ImageButton)ViewBindings.findChildViewById(root, 2131296443);
                         if (btnCall != null){
                             i = 2131296466;
-                            LinearLayout infoSection = (LinearLayout)CloseUtils.findChild(root, 2131296466);
+                            LinearLayout infoSection = (LinearLayout)ViewBindings.findChildViewById(root, 2131296466);
                             if (infoSection != null){
                                 i = 2131296469;
-                                LinearLayout mapCard = (LinearLayout)CloseUtils.findChild(root, 2131296469);
+                                LinearLayout mapCard = (LinearLayout)ViewBindings.findChildViewById(root, 2131296469);
                                 if (mapCard != null){
                                     i = 2131296471;
-                                    LinearLayout mapPlaceholder = (LinearLayout)CloseUtils.findChild(root, 2131296471);
+                                    LinearLayout mapPlaceholder = (LinearLayout)ViewBindings.findChildViewById(root, 2131296471);
                                     if (mapPlaceholder != null){
                                         i = 2131296516;
-                                        BoundedNestedScrollView mainScroll = (BoundedNestedScrollView)CloseUtils.findChild(root, 2131296516);
+                                        BoundedNestedScrollView mainScroll = (BoundedNestedScrollView)ViewBindings.findChildViewById(root, 2131296516);
                                         if (mainScroll != null){
                                             i = 2131296670;
-                                            LinearLayout rootView = (LinearLayout)CloseUtils.findChild(root, 2131296670);
+                                            LinearLayout rootView = (LinearLayout)ViewBindings.findChildViewById(root, 2131296670);
                                             if (rootView != null){
                                                 i = 2131296826;
-                                                TextView titleText = (TextView)CloseUtils.findChild(root, 2131296826);
+                                                TextView titleText = (TextView)ViewBindings.findChildViewById(root, 2131296826);
                                                 if (titleText != null){
                                                     i = 2131296837;
-                                                    View scannerView = CloseUtils.findChild(root, 2131296837);
+                                                    View scannerView = ViewBindings.findChildViewById(root, 2131296837);
                                                     if (scannerView != null){
                                                         EmailConfirmeBinding scannerRow = EmailConfirmeBinding.bind(scannerView);
                                                         i = 2131296862;
@@ -161,21 +164,21 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
                                                         // not kept in the binding. Removing it from the
                                                         // layout breaks the screen even though nothing reads
                                                         // it.
-                                                        if ((LinearLayout)CloseUtils.findChild(root, 2131296862) != null){
+                                                        if ((LinearLayout)ViewBindings.findChildViewById(root, 2131296862) != null){
                                                             i = 2131296887;
-                                                            TextView storeStatus = (TextView)CloseUtils.findChild(root, 2131296887);
+                                                            TextView storeStatus = (TextView)ViewBindings.findChildViewById(root, 2131296887);
                                                             if (storeStatus != null){
                                                                 i = 2131296888;
-                                                                ImageView storeStatusDot = (ImageView)CloseUtils.findChild(root, 2131296888);
+                                                                ImageView storeStatusDot = (ImageView)ViewBindings.findChildViewById(root, 2131296888);
                                                                 if (storeStatusDot != null){
                                                                     i = 2131296891;
-                                                                    TextView storeAddress = (TextView)CloseUtils.findChild(root, 2131296891);
+                                                                    TextView storeAddress = (TextView)ViewBindings.findChildViewById(root, 2131296891);
                                                                     if (storeAddress != null){
                                                                         i = 2131296920;
-                                                                        TextView storeName = (TextView)CloseUtils.findChild(root, 2131296920);
+                                                                        TextView storeName = (TextView)ViewBindings.findChildViewById(root, 2131296920);
                                                                         if (storeName != null){
                                                                             i = 2131297047;
-                                                                            StateView stateView = (StateView)CloseUtils.findChild(root, 2131297047);
+                                                                            StateView stateView = (StateView)ViewBindings.findChildViewById(root, 2131297047);
                                                                             if (stateView != null){
                                                                                 FrameLayout frame = (FrameLayout)root;
                                                                                 this.binding =
@@ -185,7 +188,7 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
                                                                                 // A blank extra counts as missing, so a
                                                                                 // whitespace-only slug falls through to the deep
                                                                                 // link path rather than being loaded.
-                                                                                if (string != null && StringUtils.isBlank(string)){
+                                                                                if (string != null && StringsKt.isBlank(string)){
                                                                                     string = null;
                                                                                 }
                                                                                 // Without a usable extra, take the slug following "pharmacie" in a deep link path
@@ -207,7 +210,7 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
                                                                                                 // fallback applies.
                                                                                                 int slugIndex = pathSegments.indexOf("pharmacie") + 1;
                                                                                                 String pathSlug = (String)CollectionsKt.getOrNull(pathSegments, slugIndex);
-                                                                                                if (pathSlug != null && !StringUtils.isBlank(pathSlug)){
+                                                                                                if (pathSlug != null && !StringsKt.isBlank(pathSlug)){
                                                                                                     string = pathSlug;
                                                                                                 }
                                                                                             }
@@ -225,7 +228,7 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
                                                                                 // A missing extra is replaced by LoadState.INSTANCE,
                                                                                 // so medSlugs is never left null by onCreate.
                                                                                 if (medSlugsExtra == null){
-                                                                                    slugs = LoadState.INSTANCE;
+                                                                                    slugs = CollectionsKt.emptyList();
                                                                                 }
                                                                                 this.medSlugs = slugs;
                                                                                 LayoutViews binding = this.binding;
@@ -236,7 +239,7 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
                                                                                     throw null;
                                                                                 }
                                                                                 ViewActionClickListener onClickListener = new ViewActionClickListener(5, this);
-                                                                                ((ImageButton)binding.backButton).setOnClickListener(onClickListener);
+                                                                                ((ImageButton)binding.closeButton).setOnClickListener(onClickListener);
                                                                                 // The back callback uses this activity as its
                                                                                 // lifecycle owner, so the dispatcher removes it when
                                                                                 // the activity is destroyed and it cannot outlive
@@ -245,7 +248,7 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
                                                                                 DispatchAction handler =
                                                                                         new DispatchAction(5, this);
                                                                                 Intrinsics.checkNotNullParameter(dispatcher, "<this>");
-                                                                                dispatcher.addCallback(this, new K_2(true, handler));
+                                                                                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, handler);
                                                                                 LayoutViews binding2 = this.binding;
                                                                                 if (binding2 == null){
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,14 +259,13 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
                                                                                 // The collecting coroutine is started before the
                                                                                 // load is requested. The slug passed to
                                                                                 // loadPharmacie after it may be the empty string.
-                                                                                CoroutineBuildersKt.launch(
-                                                                                        T_2.f(this),
-                                                                                        null,
-                                                                                        null,
+                                                                                BuildersKt.launch(
+                                                                                        LifecycleOwnerKt.getLifecycleScope(this),
+                                                                                        EmptyCoroutineContext.INSTANCE,
+                                                                                        CoroutineStart.DEFAULT,
                                                                                         new PharmacieDetailCoroutine(
                                                                                                 this,
-                                                                                                null),
-                                                                                        3);
+                                                                                                null));
                                                                                 ((PharmacieDetailViewModel)this.viewModelProvider.getValue()).loadPharmacie(string);
                                                                                 return;
                                                                             }
@@ -298,7 +300,7 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
         // activity.
         SavedStateHandleHolder holder = savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -320,7 +322,7 @@ public final class PharmacieDetailActivity extends AppCompatActivity implements 
         // super.onCreate must run first. The holder extras are filled only under a Hilt
         // application, and only while the holder reports itself invalid.
         if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 }

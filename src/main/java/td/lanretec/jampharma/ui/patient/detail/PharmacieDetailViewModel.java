@@ -4,16 +4,20 @@ import app.data.repository.MedicamentRepository;
 
 import app.ui.misc.DetailLoading;
 
-import I3.E_2;
-import I3.t_2;
-import I3.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import symeren.PharmacieDetailLoader;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of one pharmacy detail screen. pharmacieState and loading are read-only views
@@ -23,12 +27,12 @@ public final class PharmacieDetailViewModel extends ViewModel {
 
     public final MedicamentRepository repository;
 
-    public final E_2 mutablePharmacieState = y_2.b(DetailLoading.LOADING);
+    public final MutableStateFlow mutablePharmacieState = StateFlowKt.MutableStateFlow(DetailLoading.INSTANCE);
 
-    public final t_2 pharmacieState = new t_2(mutablePharmacieState);
+    public final StateFlow pharmacieState = FlowKt.asStateFlow(mutablePharmacieState);
 
-    public final E_2 mutableLoading = y_2.b(null);
-    public final t_2 loading = new t_2(mutableLoading);
+    public final MutableStateFlow mutableLoading = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow loading = FlowKt.asStateFlow(mutableLoading);
 
     public String slug;
 
@@ -45,11 +49,11 @@ public final class PharmacieDetailViewModel extends ViewModel {
     public final void loadPharmacie(String slug) {
         Intrinsics.checkNotNullParameter(slug, "slug");
         this.slug = slug;
-        mutablePharmacieState.j(null, DetailLoading.LOADING);
-        mutableLoading.i(null);
-        F3.y_2.o(
-                T_2.h(this),
-                null, null,
-                new PharmacieDetailLoader(this, slug, null), 3);
+        mutablePharmacieState.setValue(DetailLoading.INSTANCE);
+        mutableLoading.setValue(null);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PharmacieDetailLoader(this, slug, null));
     }
 }

@@ -1,8 +1,10 @@
 package td.lanretec.jampharma.ui.patient.reservation;
 
-import A1.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import F3.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.sequences.TaskAction;
 
@@ -15,13 +17,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.views.ListViewBinding;
-import bindings.ObjectRequest;
+import app.ui.views.RequestBuilder;
 
 import app.reservation.coroutines.ActivityProvider;
 import app.reservation.coroutines.NewReservationLifecycleCoroutine;
@@ -31,39 +33,42 @@ import app.reservation.coroutines.StockAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.listeners.ActivityInjectionListener;
 
-import j3.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
-import app.util.e;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import td.lanretec.jampharma.ui.common.StateView;
 
-import w3.g_2;
-import w3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * New reservation screen. It lists stocks for one slug, lets the user pick quantities, and
  * submits. All views are required, and a missing one makes onCreate throw with its id.
  */
-public final class NouvelleReservationActivity extends h implements b_2 {
-    public static final int STABLE;
-    public dagger.hilt.android.internal.managers.h componentManager;
-    public volatile dagger.hilt.android.internal.managers.b_2 cachedActivityComponentManager;
+public final class NouvelleReservationActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public static final int DEFAULT_CODE;
+    public SavedStateHandleHolder componentManager;
+    public volatile ActivityComponentManager cachedActivityComponentManager;
     public ListViewBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ObjectRequest viewModelLazy;
-    public final j_2 adapterLazy;
+    public final RequestBuilder viewModelLazy;
+    public final Lazy adapterLazy;
 
     static {
-        STABLE = 0;
+        DEFAULT_CODE = 0;
     }
 
     /**
@@ -72,11 +77,11 @@ public final class NouvelleReservationActivity extends h implements b_2 {
      */
     public NouvelleReservationActivity() {
         super();
-        this.i(new ActivityInjectionListener(this, 14));
+        this.addOnContextAvailableListener(new ActivityInjectionListener(this, 14));
         final ActivityProvider factoryProducer = new ActivityProvider(this, 0);
-        this.viewModelLazy = new ObjectRequest(q_2.a(NouvelleReservationViewModel.class), new ActivityProvider(this, 1), factoryProducer, new ActivityProvider(this, 2));
+        this.viewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(NouvelleReservationViewModel.class), new ActivityProvider(this, 1), factoryProducer, new ActivityProvider(this, 2));
         final TaskAction adapterFactory = new TaskAction(10, this);
-        this.adapterLazy = new j_2(adapterFactory);
+        this.adapterLazy = LazyKt.lazy(adapterFactory);
     }
 
     /**
@@ -94,28 +99,28 @@ public final class NouvelleReservationActivity extends h implements b_2 {
         // id is set before each lookup, so the exception at the end names the first view not
         // found.
         int id = 2131296381;
-        final LinearLayout backButton = (LinearLayout) a_2.k(inflate, 2131296381);
+        final LinearLayout backButton = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296381);
         if (backButton != null) {
             id = 2131296392;
-            final ImageButton closeButton = (ImageButton) a_2.k(inflate, 2131296392);
+            final ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(inflate, 2131296392);
             if (closeButton != null) {
                 id = 2131296446;
-                final MaterialButton actionButton = (MaterialButton) a_2.k(inflate, 2131296446);
+                final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296446);
                 if (actionButton != null) {
                     id = 2131296913;
-                    final ProgressBar emptyIcon = (ProgressBar) a_2.k(inflate, 2131296913);
+                    final ProgressBar emptyIcon = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296913);
                     if (emptyIcon != null) {
                         id = 2131296927;
-                        final RecyclerView topInputLayout = (RecyclerView) a_2.k(inflate, 2131296927);
+                        final RecyclerView topInputLayout = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296927);
                         if (topInputLayout != null) {
                             id = 2131297047;
-                            final StateView bottomInputLayout = (StateView) a_2.k(inflate, 2131297047);
+                            final StateView bottomInputLayout = (StateView) ViewBindings.findChildViewById(inflate, 2131297047);
                             if (bottomInputLayout != null) {
                                 id = 2131297125;
-                                final TextView materialDatePicker = (TextView) a_2.k(inflate, 2131297125);
+                                final TextView materialDatePicker = (TextView) ViewBindings.findChildViewById(inflate, 2131297125);
                                 if (materialDatePicker != null) {
                                     id = 2131297130;
-                                    final TextView emptyText = (TextView) a_2.k(inflate, 2131297130);
+                                    final TextView emptyText = (TextView) ViewBindings.findChildViewById(inflate, 2131297130);
                                     if (emptyText != null) {
                                         this.binding = new ListViewBinding((FrameLayout) inflate, backButton, closeButton, actionButton, emptyIcon, topInputLayout, bottomInputLayout, materialDatePicker, emptyText);
                                         this.setContentView((View) inflate);
@@ -132,7 +137,7 @@ public final class NouvelleReservationActivity extends h implements b_2 {
                                         // binding was just assigned, so this and the matching
                                         // checks below are not taken on this path.
                                         if (titleBinding == null) {
-                                            g_2.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // The "nom" extra is the title. Without it, the title
@@ -140,24 +145,24 @@ public final class NouvelleReservationActivity extends h implements b_2 {
                                         String stringExtra2 = this.getIntent().getStringExtra("nom");
                                         if (stringExtra2 == null) {
                                             stringExtra2 = this.getString(2131952441);
-                                            g_2.d(stringExtra2, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(stringExtra2, "getString(...)");
                                         }
                                         titleBinding.emptyText.setText(stringExtra2);
                                         final ListViewBinding closeBinding = this.binding;
                                         if (closeBinding == null) {
-                                            g_2.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         closeBinding.closeButton.setOnClickListener(new NouvelleReservationClickListener(this, 0));
                                         final ListViewBinding listBinding = this.binding;
                                         if (listBinding == null) {
-                                            g_2.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RecyclerView) listBinding.topInputLayout).setLayoutManager(new LinearLayoutManager(1));
+                                        ((RecyclerView) listBinding.topInputLayout).setLayoutManager(new LinearLayoutManager(this, 1, false));
                                         final ListViewBinding adapterBinding = this.binding;
                                         if (adapterBinding == null) {
-                                            g_2.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((RecyclerView) adapterBinding.topInputLayout).setAdapter((StockAdapter) this.adapterLazy.getValue());
@@ -172,17 +177,17 @@ public final class NouvelleReservationActivity extends h implements b_2 {
                                         final ArrayList<String> arrayList = medSlugs;
                                         final ListViewBinding retryBinding = this.binding;
                                         if (retryBinding == null) {
-                                            g_2.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((StateView) retryBinding.bottomInputLayout).setOnRetry(new ReservationSubmitAction(this, slug, arrayList));
                                         final ListViewBinding actionBinding = this.binding;
                                         if (actionBinding == null) {
-                                            g_2.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         actionBinding.actionButton.setOnClickListener(new NouvelleReservationClickListener(this, 1));
-                                        y_2.o(T_2.f(this), null, null, new NewReservationLifecycleCoroutine(this, null), 3);
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewReservationLifecycleCoroutine(this, null));
                                         // The load is started last, after every listener is in
                                         // place. Since it runs on every onCreate, recreating the
                                         // activity reloads the stocks.
@@ -200,23 +205,23 @@ public final class NouvelleReservationActivity extends h implements b_2 {
     }
 
     @Override
-    public final Object c() {
-        return this.activityComponentManager().c();
+    public final Object generatedComponent() {
+        return this.activityComponentManager().generatedComponent();
     }
 
     public final void initInjection(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.getApplication() instanceof b_2 && (this.componentManager = this.activityComponentManager().b()).a()) {
-            this.componentManager.a = this.a();
+        if (this.getApplication() instanceof GeneratedComponentManager && (this.componentManager = this.activityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         // Created once, under the lock
         if (this.cachedActivityComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.cachedActivityComponentManager == null) {
-                    this.cachedActivityComponentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    this.cachedActivityComponentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -226,14 +231,14 @@ public final class NouvelleReservationActivity extends h implements b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final dagger.hilt.android.internal.managers.h componentManager = this.componentManager;
+        final SavedStateHandleHolder componentManager = this.componentManager;
         if (componentManager != null) {
-            componentManager.a = null;
+            componentManager.clear();
         }
     }
 
     @Override
-    public final Z_2 f() {
-        return e.j(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

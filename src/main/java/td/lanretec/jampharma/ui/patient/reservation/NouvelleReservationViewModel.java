@@ -1,10 +1,14 @@
 package td.lanretec.jampharma.ui.patient.reservation;
 
-import I3.E_2;
-import I3.t_2;
-import I3.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.reservation.coroutines.NouvelleReservationState;
@@ -15,9 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k3.q_2;
-import k3.r_2;
-import k3.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.data.repository.ReservationRepository;
 
@@ -25,7 +28,7 @@ import td.lanretec.jampharma.data.api.dto.StockDto;
 
 import app.ui.misc.DetailLoading;
 
-import w3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the stock list for one slug, plus the user's selection as stock id to quantity, with a
@@ -33,8 +36,8 @@ import w3.g_2;
  */
 public final class NouvelleReservationViewModel extends ViewModel {
     public final ReservationRepository repository;
-    public final E_2 uiState;
-    public final t_2 uiStateFlow;
+    public final MutableStateFlow<NouvelleReservationState> uiState;
+    public final StateFlow uiStateFlow;
     /**
      * slug stays "" and stocks stays empty until a load fills them. Until then, updateQuantity
      * prices every item at 0.
@@ -44,12 +47,12 @@ public final class NouvelleReservationViewModel extends ViewModel {
 
     public NouvelleReservationViewModel(final ReservationRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        this.uiState = y_2.b(new NouvelleReservationState(DetailLoading.INSTANCE, r_2.g, 0, false, null, null));
-        this.uiStateFlow = new t_2(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new NouvelleReservationState(DetailLoading.INSTANCE, MapsKt.emptyMap(), 0, false, null, null));
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
         this.slug = "";
-        this.stocks = q_2.g;
+        this.stocks = CollectionsKt.emptyList();
     }
 
     /**
@@ -58,17 +61,17 @@ public final class NouvelleReservationViewModel extends ViewModel {
      */
     public final void loadReservation(final String slug, final List slugs) {
         this.slug = slug;
-        final E_2 uiState = this.uiState;
+        final MutableStateFlow<NouvelleReservationState> uiState = this.uiState;
         // Retry until the state is switched to loading
         while (true) {
-            final Object value = uiState.h();
-            if (uiState.g(value, NouvelleReservationState.copy((NouvelleReservationState) value, DetailLoading.INSTANCE, null, 0, false, null, null, 62))) {
+            final Object value = uiState.getValue();
+            if (uiState.compareAndSet((NouvelleReservationState) value, NouvelleReservationState.copy((NouvelleReservationState) value, DetailLoading.INSTANCE, null, 0, false, null, null, 62))) {
                 break;
             }
         }
         // The coroutine receives slug and slugs directly, so it does not depend on later writes to
         // this.slug.
-        F3.y_2.o(T_2.h(this), null, null, new StockLoadCoroutine(this, slug, slugs, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StockLoadCoroutine(this, slug, slugs, null));
     }
 
     /**
@@ -76,8 +79,8 @@ public final class NouvelleReservationViewModel extends ViewModel {
      * selection.
      */
     public final void updateQuantity(final int stockId, final int quantity) {
-        final E_2 uiState = this.uiState;
-        final LinkedHashMap<Integer, Integer> mutableMap = u_2.M(((NouvelleReservationState) uiState.h()).selection);
+        final MutableStateFlow<NouvelleReservationState> uiState = this.uiState;
+        final LinkedHashMap<Integer, Integer> mutableMap = new LinkedHashMap<Integer, Integer>(((NouvelleReservationState) uiState.getValue()).selection);
         // Zero or a negative quantity removes the stock from the selection, so the map holds only
         // positive quantities.
         if (quantity <= 0) {
@@ -86,9 +89,9 @@ public final class NouvelleReservationViewModel extends ViewModel {
         else {
             mutableMap.put(stockId, quantity);
         }
-        final E_2 uiState3 = uiState;
+        final MutableStateFlow<NouvelleReservationState> uiState3 = uiState;
         while (true) {
-            final Object o = uiState3.h();
+            final Object o = uiState3.getValue();
             final NouvelleReservationState nouvelleReservationState = (NouvelleReservationState) o;
             final Iterable<Map.Entry<Integer, Integer>> iterable = mutableMap.entrySet();
             // Total price of the selection; stocks without a known unit price count as 0
@@ -128,7 +131,7 @@ public final class NouvelleReservationViewModel extends ViewModel {
                 // quantity 1, gives a total of 1000.
                 total += n * intValue2;
             }
-            if (uiState3.g(o, NouvelleReservationState.copy(nouvelleReservationState, null, mutableMap, total, false, null, null, 57))) {
+            if (uiState3.compareAndSet((NouvelleReservationState) o, NouvelleReservationState.copy(nouvelleReservationState, null, mutableMap, total, false, null, null, 57))) {
                 break;
             }
         }

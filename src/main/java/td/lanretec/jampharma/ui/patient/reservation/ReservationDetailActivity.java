@@ -3,32 +3,34 @@ package td.lanretec.jampharma.ui.patient.reservation;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.Z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.reservation.coroutines.ReservationDetailFragment;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.listeners.ActivityInjectionListener;
 
-import j3.f_2;
+import kotlin.Pair;
 
-import k3.j_2;
+import androidx.core.os.BundleKt;
 
-import app.util.e;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hosts ReservationDetailFragment full screen. It sets no layout of its own.
  */
-public final class ReservationDetailActivity extends h implements b_2 {
+public final class ReservationDetailActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int STABLE;
-    public dagger.hilt.android.internal.managers.h componentManager;
-    public volatile dagger.hilt.android.internal.managers.b_2 cachedActivityComponentManager;
+    public SavedStateHandleHolder componentManager;
+    public volatile ActivityComponentManager cachedActivityComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -38,7 +40,7 @@ public final class ReservationDetailActivity extends h implements b_2 {
 
     public ReservationDetailActivity() {
         super();
-        this.i(new ActivityInjectionListener(this, 15));
+        this.addOnContextAvailableListener(new ActivityInjectionListener(this, 15));
     }
 
     @Override
@@ -54,33 +56,33 @@ public final class ReservationDetailActivity extends h implements b_2 {
                 s = "";
             }
             final String s2 = s;
-            final Y_2 supportFragmentManager = this.n();
-            final a_2 transaction = new a_2(supportFragmentManager);
-            final z_2 reservationDetailFragment = new ReservationDetailFragment();
+            final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+            final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            final Fragment reservationDetailFragment = new ReservationDetailFragment();
             // The slug travels in the fragment's arguments, so it is still there after the
             // fragment is recreated.
-            reservationDetailFragment.T(j_2.b(new f_2("slug", s2)));
+            reservationDetailFragment.setArguments(BundleKt.bundleOf(new Pair("slug", s2)));
             // The fragment goes straight into the activity's content container.
-            transaction.j(android.R.id.content, reservationDetailFragment, null);
-            transaction.e();
+            transaction.replace(android.R.id.content, reservationDetailFragment, null);
+            transaction.commit();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final dagger.hilt.android.internal.managers.h componentManager = this.componentManager;
+        final SavedStateHandleHolder componentManager = this.componentManager;
         if (componentManager != null) {
-            componentManager.a = null;
+            componentManager.clear();
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         // Created once, under the lock
         if (this.cachedActivityComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.cachedActivityComponentManager == null) {
-                    this.cachedActivityComponentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    this.cachedActivityComponentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -89,18 +91,18 @@ public final class ReservationDetailActivity extends h implements b_2 {
 
     public final void initInjection(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.getApplication() instanceof b_2 && (this.componentManager = this.activityComponentManager().b()).a()) {
-            this.componentManager.a = this.a();
+        if (this.getApplication() instanceof GeneratedComponentManager && (this.componentManager = this.activityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object c() {
-        return this.activityComponentManager().c();
+    public final Object generatedComponent() {
+        return this.activityComponentManager().generatedComponent();
     }
 
     @Override
-    public final Z_2 f() {
-        return e.j(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,14 @@
 package td.lanretec.jampharma.ui.patient.reservation;
 
-import I3.E_2;
-import I3.t_2;
-import I3.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.reservation.coroutines.ReservationDetailFetchCoroutine;
@@ -13,16 +17,16 @@ import app.data.repository.ReservationRepository;
 
 import app.ui.misc.DetailLoading;
 
-import w3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReservationDetailViewModel extends ViewModel {
     public final ReservationRepository repository;
-    public final E_2 uiState;
-    public final t_2 uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
     public String slug;
-    public final E_2 isLoading;
-    public final E_2 detail;
-    public final t_2 detailFlow;
+    public final MutableStateFlow isLoading;
+    public final MutableStateFlow detail;
+    public final StateFlow detailFlow;
 
     /**
      * Starts as loading, with isLoading false and detail null. detail stays null until a fetch
@@ -30,14 +34,14 @@ public final class ReservationDetailViewModel extends ViewModel {
      */
     public ReservationDetailViewModel(final ReservationRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        this.uiState = y_2.b(DetailLoading.INSTANCE);
-        this.uiStateFlow = new t_2(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(DetailLoading.INSTANCE);
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
         this.slug = "";
-        this.isLoading = y_2.b(Boolean.FALSE);
-        this.detail = y_2.b(null);
-        this.detailFlow = new t_2(this.detail);
+        this.isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.detail = StateFlowKt.MutableStateFlow(null);
+        this.detailFlow = FlowKt.asStateFlow(this.detail);
     }
 
     /**
@@ -45,10 +49,10 @@ public final class ReservationDetailViewModel extends ViewModel {
      * launching the fetch, which is given the slug directly.
      */
     public final void loadDetail(final String slug) {
-        g_2.e(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         this.slug = slug;
-        this.uiState.j(null, DetailLoading.INSTANCE);
-        this.detail.i(null);
-        F3.y_2.o(T_2.h(this), null, null, new ReservationDetailFetchCoroutine(this, slug, null), 3);
+        this.uiState.setValue(DetailLoading.INSTANCE);
+        this.detail.setValue(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReservationDetailFetchCoroutine(this, slug, null));
     }
 }

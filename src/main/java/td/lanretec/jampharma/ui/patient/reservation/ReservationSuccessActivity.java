@@ -1,6 +1,6 @@
 package td.lanretec.jampharma.ui.patient.reservation;
 
-import views.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ActivityInjectionListener;
 import app.listeners.MultiActionClickListener;
@@ -12,13 +12,15 @@ import app.reservation.coroutines.ReservationSuccessCoroutine;
 import app.ui.views.ComponentBundle;
 import app.ui.views.RequestBuilder;
 
-import app.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -26,8 +28,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -36,14 +38,14 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that binds its layout by hand, reads the "slug" extra and asks ReservationDetailViewModel
  * to load that detail once the views are wired.
  */
-public final class ReservationSuccessActivity extends CompatActivity implements ComponentManager {
+public final class ReservationSuccessActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE = 0;
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
@@ -70,12 +72,12 @@ public final class ReservationSuccessActivity extends CompatActivity implements 
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().c();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,22 +91,22 @@ public final class ReservationSuccessActivity extends CompatActivity implements 
         // i always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
         int i = 2131296420;
-        MaterialButton btnMaterial = (MaterialButton) CloseUtils.findChildViewById(rootView, 2131296420);
+        MaterialButton btnMaterial = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296420);
         if (btnMaterial != null) {
             i = 2131296456;
-            MaterialButton btnMaterial2 = (MaterialButton) CloseUtils.findChildViewById(rootView, 2131296456);
+            MaterialButton btnMaterial2 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296456);
             if (btnMaterial2 != null) {
                 i = 2131296507;
-                TextView txtTitle = (TextView) CloseUtils.findChildViewById(rootView, 2131296507);
+                TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296507);
                 if (txtTitle != null) {
                     i = 2131296508;
-                    LinearLayout llCombination = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131296508);
+                    LinearLayout llCombination = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296508);
                     if (llCombination != null) {
                         i = 2131296612;
-                        TextView txtMessage = (TextView) CloseUtils.findChildViewById(rootView, 2131296612);
+                        TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, 2131296612);
                         if (txtMessage != null) {
                             i = 2131297070;
-                            TextView txtTip = (TextView) CloseUtils.findChildViewById(rootView, 2131297070);
+                            TextView txtTip = (TextView) ViewBindings.findChildViewById(rootView, 2131297070);
                             if (txtTip != null) {
                                 // The layout's root is itself the scroll view. If the root type
                                 // changes, this cast throws ClassCastException.
@@ -125,7 +127,7 @@ public final class ReservationSuccessActivity extends CompatActivity implements 
                                     if (b2 != null) {
                                         ViewActionClickListener listener2 = new ViewActionClickListener(6, this);
                                         ((MaterialButton) b2.name).setOnClickListener(listener2);
-                                        CoroutineBuildersKt.launch(T_2.f(this), null, null, new ReservationSuccessCoroutine(this, null), 3);
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReservationSuccessCoroutine(this, null));
                                         ((ReservationDetailViewModel) this.viewModel.getValue()).loadDetail(slug);
                                         return;
                                     }
@@ -154,7 +156,7 @@ public final class ReservationSuccessActivity extends CompatActivity implements 
         super.onDestroy();
         SavedStateHandleHolder handler = this.savedStateHandleHolder;
         if (handler != null) {
-            handler.a = null;
+            handler.clear();
         }
     }
 
@@ -181,9 +183,9 @@ public final class ReservationSuccessActivity extends CompatActivity implements 
         super.onCreate(bundle);
         // Only when the application is itself a ComponentManager. Otherwise savedStateHandleHolder
         // stays null, and onDestroy skips it.
-        if (getApplication() instanceof ComponentManager
-                && (this.savedStateHandleHolder = componentManager().b()).a()) {
-            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager
+                && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 }
