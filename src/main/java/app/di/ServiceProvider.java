@@ -71,6 +71,9 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
+import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationsViewModel;
 
 /**
  * Hands out the app's objects by number: a kind of 0 picks the shared services, any other kind
@@ -298,6 +301,12 @@ public final class ServiceProvider implements dagger.internal.Provider {
                         return new MedicamentDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
                     case 12:
                         return new NouvelleReservationViewModel((ReservationRepository) component.reservationRepository.get());
+                    case 19:
+                        return new PhDashboardViewModel((SyncRepository) component.salesRepository.get());
+                    case 21:
+                        return new PhReservationDetailViewModel((SyncRepository) component.salesRepository.get());
+                    case 22:
+                        return new PhReservationsViewModel((SyncRepository) component.salesRepository.get());
                     case 24:
                         return new PharmacieDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
                     case 26:

@@ -54,23 +54,9 @@
 // --- first-commit line 377
                     case 18:
                         return new PhCompteViewModel((AuthRepository) component.authRepository.get(), (SyncRepository) component.salesRepository.get());
-
-// --- first-commit line 379
-                    case 19:
-                        return new PhDashboardViewModel((SyncRepository) component.salesRepository.get());
-
 // --- first-commit line 381
                     case 20:
                         return new PhParametresViewModel((AuthRepository) component.authRepository.get());
-
-// --- first-commit line 383
-                    case 21:
-                        return new PhReservationDetailViewModel((SyncRepository) component.salesRepository.get());
-
-// --- first-commit line 385
-                    case 22:
-                        return new PhReservationsViewModel((SyncRepository) component.salesRepository.get());
-
 // --- first-commit line 387
                     case 23:
                         return new PhStocksViewModel((SyncRepository) component.salesRepository.get());
@@ -106,9 +92,6 @@ import td.lanretec.jampharma.ui.patient.parametres.ParametresViewModel;
 import td.lanretec.jampharma.ui.patient.profil.ModifierProfilViewModel;
 import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhCompteViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationsViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksViewModel;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementViewModel;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;

@@ -35,6 +35,8 @@ import td.lanretec.jampharma.ui.demo.ComponentGalleryActivity;
 import td.lanretec.jampharma.ui.onboarding.OnboardingActivity;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
 import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity;
+import app.pharmacist.reservation.PhReservationDetailActivityInjector;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity;
 
 /**
  * Fills an activity's fields once from its generated component. index selects the activity type,
@@ -144,12 +146,20 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                 reservationSuccessActivity.injected = true;
                 ((ReservationSuccessActivityInjector) reservationSuccessActivity.generatedComponent()).getClass();
                 return;
-            case 18:
-                PharmacienHomeActivity pharmacienHomeActivity = (PharmacienHomeActivity) this.activity;
-                if (pharmacienHomeActivity.injected) {
+            case 17:
+                PhReservationDetailActivity phReservationDetailActivity = (PhReservationDetailActivity) this.activity;
+                if (phReservationDetailActivity.injected) {
                     return;
                 }
-                pharmacienHomeActivity.injected = true;
+                phReservationDetailActivity.injected = true;
+                ((PhReservationDetailActivityInjector) phReservationDetailActivity.generatedComponent()).getClass();
+                return;
+            case 18:
+                PharmacienHomeActivity pharmacienHomeActivity = (PharmacienHomeActivity) this.activity;
+                if (pharmacienHomeActivity.componentInjected) {
+                    return;
+                }
+                pharmacienHomeActivity.componentInjected = true;
                 AppComponent2 appComponent23 = ((AppComponent) (PharmacienHomeActivityInjector) pharmacienHomeActivity.generatedComponent()).singletonComponent;
                 // Three fields are filled, in this order, from orderProcessor, salesRepository and
                 // authRepository.

@@ -72,17 +72,6 @@
                 supprimerCompteActivity.injected = true;
                 ((SupprimerCompteActivityInjector) supprimerCompteActivity.generatedComponent()).getClass();
                 return;
-
-// --- first-commit line 235
-            case 17:
-                PhReservationDetailActivity phReservationDetailActivity = (PhReservationDetailActivity) this.activity;
-                if (phReservationDetailActivity.injected) {
-                    return;
-                }
-                phReservationDetailActivity.injected = true;
-                ((PhReservationDetailActivityInjector) phReservationDetailActivity.generatedComponent()).getClass();
-                return;
-
 // --- first-commit line 256
             case 19:
                 EncaissementActivity encaissementActivity = (EncaissementActivity) this.activity;
@@ -153,7 +142,6 @@ import app.ordonnance.coroutine.NouvelleOrdonnanceActivityInjector;
 import app.ordonnance.coroutine.OrdonnanceDetailActivityInjector;
 import app.ordonnance.coroutine.OrdonnancesActivityInjector;
 import app.parametres.ParametresActivityInjector;
-import app.pharmacist.reservation.PhReservationDetailActivityInjector;
 import app.phparametres.PhParametresActivityInjector;
 import app.prefs.ThemePrefs;
 import app.profil.ModifierProfilActivityInjector;
@@ -168,7 +156,6 @@ import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.parametres.ParametresActivity;
 import td.lanretec.jampharma.ui.patient.profil.ModifierProfilActivity;
 import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteActivity;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeActivity;
 import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresActivity;

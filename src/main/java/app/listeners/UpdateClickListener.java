@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.view.View;
 
 import td.lanretec.jampharma.data.api.dto.VersionDto;
+import td.lanretec.jampharma.data.api.dto.PhReservationDto;
+import app.pharmacist.reservation.ReservationAdapter;
 import td.lanretec.jampharma.ui.SplashActivity;
 
 /**
@@ -57,6 +59,9 @@ public final class UpdateClickListener implements View.OnClickListener {
                 }
                 ((AlertDialog) tag2).dismiss();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashAfterUpdateJob(splashActivity, null));
+                return;
+            default:
+                ((ReservationAdapter) tag1).reservationActions.perform(((PhReservationDto) tag2).getSlug(), (String) tag3);
                 return;
         }
     }

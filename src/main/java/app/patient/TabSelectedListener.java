@@ -3,11 +3,12 @@ package app.patient;
 import com.google.android.material.tabs.TabLayout;
 
 import td.lanretec.jampharma.ui.patient.ReservationsFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 
 /**
- * Tab listener of the patient screens, chosen by kind. Kind 0 is the reservations' status tabs:
- * selecting one filters the list again. Kind 1, the same for the pharmacist's reservations, waits
- * in TabSelectedListener.left-out.java with that screen.
+ * Tab listener of the reservation screens, chosen by kind. Kind 0 is the patient reservations'
+ * status tabs: selecting one filters the list again. Kind 1 is the same for the pharmacist's
+ * reservations.
  */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
@@ -20,6 +21,11 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
+        // Kind 1: the pharmacist's reservation tabs, filtered on the device.
+        if (kind == 1) {
+            ((PhReservationsFragment) target).filterReservations();
+            return;
+        }
         ReservationsFragment fragment = (ReservationsFragment) target;
         if (fragment.binding != null) {
             fragment.applyStatusFilter();

@@ -21,13 +21,18 @@ import td.lanretec.jampharma.ui.patient.CarteFragment;
 import td.lanretec.jampharma.ui.patient.CarteViewModel;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;
 import td.lanretec.jampharma.ui.patient.RechercheMedicamentViewModel;
+import app.pharmacist.reservation.PhReservationDetailFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 
 /**
  * Runs one of several fixed actions chosen by kind. Kind 0 returns target itself, kind 10 returns a
  * new adapter, and every other kind returns Unit after its call (kind 6, Coil's
  * BitmapFactoryDecoder body, stays in Coil: it reads the decoder's private state). Any kind above 16 takes the default branch, so target must then be a
  * RapportMensuelActivity.
- * The kinds of the screens not yet in the build (7 to 9, 12 to 16 and the default) wait in
+ * The kinds of the screens not yet in the build (7 to 9, 15, 16 and the default) wait in
  * TaskAction.left-out.java.
  */
 public final class TaskAction implements Function0 {
@@ -96,6 +101,18 @@ public final class TaskAction implements Function0 {
                         model.loadDetail(model.slug);
                         break;
                     }
+                case 12:
+                    ((PhDashboardViewModel) ((PhDashboardFragment) this.target).viewModel.getValue()).refresh();
+                    break;
+                case 13:
+                    {
+                        PhReservationDetailViewModel model = ((PhReservationDetailFragment) this.target).getViewModel();
+                        model.load(model.slug);
+                        break;
+                    }
+                case 14:
+                    ((PhReservationsFragment) this.target).getViewModel().loadReservations(null);
+                    break;
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

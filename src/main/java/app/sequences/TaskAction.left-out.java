@@ -365,25 +365,6 @@ import android.graphics.drawable.BitmapDrawable;
                         ((OrdonnancesViewModel) ((OrdonnancesActivity) this.target).viewModelDelegate.getValue()).refresh();
                         break;
                     }
-
-// --- first-commit line 470
-                case 12:
-                    ((PhDashboardViewModel) ((PhDashboardFragment) this.target).viewModel.getValue()).refresh();
-                    break;
-
-// --- first-commit line 473
-                case 13:
-                    {
-                        PhReservationDetailViewModel model = ((PhReservationDetailFragment) this.target).getViewModel();
-                        model.load(model.slug);
-                        break;
-                    }
-
-// --- first-commit line 479
-                case 14:
-                    ((PhReservationsFragment) this.target).getViewModel().load(null);
-                    break;
-
 // --- first-commit line 482
                 case 15:
                     ((PhStocksFragment) this.target).getViewModel().refresh();
@@ -405,16 +386,11 @@ import android.graphics.drawable.BitmapDrawable;
 
 // --- first-commit imports of the members above
 import android.os.BaseBundle;
-import app.pharmacist.reservation.PhReservationDetailFragment;
 import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
-import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelActivity;

@@ -25,6 +25,9 @@ import td.lanretec.jampharma.ui.patient.CarteFragment;
 import td.lanretec.jampharma.ui.patient.ProfilFragment;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;
 import td.lanretec.jampharma.ui.patient.ReservationsFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
+import app.pharmacist.reservation.PhReservationDetailFragment;
 
 /**
  * One Function0 serves many call sites. kind picks the branch in invoke, and target and source
@@ -161,6 +164,30 @@ public final class StoreProviderLambda extends Lambda implements Function0 {
                     factory13 = ((ReservationDetailFragment) this.target).getDefaultViewModelProviderFactory();
                 }
                 return factory13;
+            case 14:
+                ViewModelStoreOwner owner15 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner15 = owner15 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner15 : null;
+                ViewModelProvider.Factory factory15;
+                if (factoryOwner15 == null || (factory15 = factoryOwner15.getDefaultViewModelProviderFactory()) == null) {
+                    factory15 = ((PhDashboardFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory15;
+            case 15:
+                ViewModelStoreOwner owner16 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner16 = owner16 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner16 : null;
+                ViewModelProvider.Factory factory16;
+                if (factoryOwner16 == null || (factory16 = factoryOwner16.getDefaultViewModelProviderFactory()) == null) {
+                    factory16 = ((PhReservationDetailFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory16;
+            case 16:
+                ViewModelStoreOwner owner17 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner17 = owner17 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner17 : null;
+                ViewModelProvider.Factory factory17;
+                if (factoryOwner17 == null || (factory17 = factoryOwner17.getDefaultViewModelProviderFactory()) == null) {
+                    factory17 = ((PhReservationsFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory17;
             // target must be a Context and source the preferences name. Mode 0 is
             // Context.MODE_PRIVATE, as the check message states.
             case 20:

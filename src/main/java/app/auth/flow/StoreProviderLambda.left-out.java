@@ -20,37 +20,6 @@
                     factory14 = ((PhCompteFragment) this.target).getDefaultViewModelProviderFactory();
                 }
                 return factory14;
-
-// --- first-commit line 188
-            case 14:
-                ViewModelStoreOwner owner15 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner15 = owner15 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner15 : null;
-                ViewModelProvider.Factory factory15;
-                if (factoryOwner15 == null || (factory15 = factoryOwner15.getDefaultViewModelProviderFactory()) == null) {
-                    factory15 = ((PhDashboardFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory15;
-
-// --- first-commit line 196
-            case 15:
-                ViewModelStoreOwner owner16 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner16 = owner16 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner16 : null;
-                ViewModelProvider.Factory factory16;
-                if (factoryOwner16 == null || (factory16 = factoryOwner16.getDefaultViewModelProviderFactory()) == null) {
-                    factory16 = ((PhReservationDetailFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory16;
-
-// --- first-commit line 204
-            case 16:
-                ViewModelStoreOwner owner17 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner17 = owner17 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner17 : null;
-                ViewModelProvider.Factory factory17;
-                if (factoryOwner17 == null || (factory17 = factoryOwner17.getDefaultViewModelProviderFactory()) == null) {
-                    factory17 = ((PhReservationsFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory17;
-
 // --- first-commit line 212
             case 17:
                 ViewModelStoreOwner owner18 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
@@ -83,9 +52,6 @@
 
 // --- first-commit imports of the members above
 import td.lanretec.jampharma.ui.pharmacien.PhCompteFragment;
-import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
-import app.pharmacist.reservation.PhReservationDetailFragment;
 import app.stockscreen.ModifierStockFragment;

@@ -39,12 +39,16 @@ import org.osmdroid.views.MapView;
 
 import td.lanretec.jampharma.data.api.dto.PharmacieDto;
 import td.lanretec.jampharma.ui.patient.CarteFragment;
+import app.pharmacist.reservation.PhReservationDetailFragment;
+import app.ui.views.RequestBuilder;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 
 /**
  * Single-argument callbacks shared by several screens; {@code kind} selects the
  * callback and {@code target} is the object it acts on. Kinds 0 and 6, Firebase's heartbeat
  * cleanup and Coil's journal-error flag, stay in those libraries: their targets are not public.
- * The kinds that open screens not yet in the build (7, 9 and 10), and the default kind
+ * The kinds that open screens not yet in the build (7 and 10), and the default kind
  * (Kotlin's AbstractCollection.toString element lambda), wait in DispatchAction.left-out.java.
  */
 public final class DispatchAction implements Function1 {
@@ -161,6 +165,31 @@ public final class DispatchAction implements Function1 {
             // Positions with no selection map to 0; for example, a selection of {2→17} gives 17
             // for position 2 and 0 for position 5.
             return Integer.valueOf(ptInfoId != null ? ptInfoId : 0);
+            }
+            case 9: {
+                String slug = (String) __p;
+            PhReservationsFragment phReservationsFragment = (PhReservationsFragment) target;
+            RequestBuilder repository = phReservationsFragment.binding;
+            // A null repository or target view means single-pane layout and falls through to
+            // starting an activity.
+            if ((repository != null ? (FragmentContainerView) repository.target : null) != null) {
+                FragmentManager fragmentManager = phReservationsFragment.getChildFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                PhReservationDetailFragment phReservationDetailFragment = new PhReservationDetailFragment();
+                phReservationDetailFragment.setArguments(BundleKt.bundleOf(new Pair<>("slug", slug)));
+                transaction.replace(R.id.fragmentContainerDetail, phReservationDetailFragment, null);
+                transaction.commit();
+                RequestBuilder repository2 = phReservationsFragment.binding;
+                View container;
+                ViewParent parent = (repository2 != null && (container = (FragmentContainerView) repository2.target) != null) ? container.getParent() : null;
+                SlidingPaneLayout sl = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
+                if (sl != null) sl.open();
+            } else {
+                // single-pane — launch detail activity
+                Context Contextctivity = phReservationsFragment.requireContext();
+                phReservationsFragment.startActivity(new Intent(Contextctivity, (Class<?>) PhReservationDetailActivity.class).putExtra("slug", slug));
+            }
+            return UNIT;
             }
         }
         // The other kinds are left out (DispatchAction.left-out.java), so they do nothing here.

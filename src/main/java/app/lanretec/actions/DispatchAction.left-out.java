@@ -79,34 +79,6 @@
             }
             return UNIT;
             }
-
-// --- first-commit line 276
-            case 9: {
-                String slug = (String) __p;
-            PhReservationsFragment phReservationsFragment = (PhReservationsFragment) target;
-            RequestBuilder repository = phReservationsFragment.repository;
-            // A null repository or target view means single-pane layout and falls through to
-            // starting an activity.
-            if ((repository != null ? (FragmentContainerView) repository.target : null) != null) {
-                Y_2 fragmentManager = phReservationsFragment.j();
-                a_2 transaction = new a_2(fragmentManager);
-                PhReservationDetailFragment phReservationDetailFragment = new PhReservationDetailFragment();
-                phReservationDetailFragment.T(CollectionKit.toBundle(new Pair<>("slug", slug)));
-                transaction.j(R.id.fragmentContainerDetail, phReservationDetailFragment, null);
-                transaction.e();
-                RequestBuilder repository2 = phReservationsFragment.repository;
-                View container;
-                ViewParent parent = (repository2 != null && (container = (FragmentContainerView) repository2.target) != null) ? container.getParent() : null;
-                SlidingPaneLayout sl = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
-                if (sl != null) sl.e();
-            } else {
-                // single-pane — launch detail activity
-                Context Contextctivity = phReservationsFragment.Q();
-                phReservationsFragment.U(new Intent(Contextctivity, (Class<?>) PhReservationDetailActivity.class).putExtra("slug", slug));
-            }
-            return UNIT;
-            }
-
 // --- first-commit line 301
             case 10: {
                 PhStockDto stock = (PhStockDto) __p;
@@ -145,11 +117,9 @@
 // --- first-commit imports of the members above
 import android.widget.Toast;
 import args.StockArgs;
-import app.pharmacist.reservation.PhReservationDetailFragment;
 import app.stockscreen.ModifierStockFragment;
 import app.ui.views.CardViews;
 import app.ui.views.ComponentBundle;
-import app.ui.views.RequestBuilder;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Objects;
@@ -158,8 +128,6 @@ import td.lanretec.jampharma.data.api.dto.OrdonnanceDto;
 import td.lanretec.jampharma.data.api.dto.PhStockDto;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockActivity;
 

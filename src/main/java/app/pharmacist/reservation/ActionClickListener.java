@@ -17,7 +17,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // code sends recuperee, so a new action needs its own case above default.
         switch (this.action) {
             case 0:
-                this.owner.P().finish();
+                this.owner.requireActivity().finish();
                 return;
             case 1:
                 this.owner.getViewModel().updateStatus("valider");

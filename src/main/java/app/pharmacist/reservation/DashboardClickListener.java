@@ -1,13 +1,9 @@
 package app.pharmacist.reservation;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import td.lanretec.jampharma.R;
-import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
-import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelActivity;
 
 /**
  * One listener class serves several dashboard controls. The action code chosen at construction
@@ -29,22 +25,17 @@ public final class DashboardClickListener implements View.OnClickListener {
         // Actions 0 and 3 start an activity with an explicit Intent from Q(). Actions 1 and 2
         // navigate to a destination.
         switch (i) {
-            case 0: {
-                Context context = phDashboardFragment.Q();
-                phDashboardFragment.startActivity(new Intent(context, NotificationsActivity.class));
+            // Actions 0 and 3 open screens not yet in the build (DashboardClickListener.left-out.java),
+            // so here they do nothing rather than fall to the default.
+            case 0:
+            case 3:
                 return;
-            }
             case 1:
                 phDashboardFragment.navigateToDestination(R.id.nav_interactions);
                 return;
             case 2:
                 phDashboardFragment.navigateToDestination(2131296882);
                 return;
-            case 3: {
-                Context context = phDashboardFragment.Q();
-                phDashboardFragment.startActivity(new Intent(context, RapportMensuelActivity.class));
-                return;
-            }
             // Any code outside 0–3 lands here and navigates to the same destination as action 2.
             default:
                 phDashboardFragment.navigateToDestination(2131296882);

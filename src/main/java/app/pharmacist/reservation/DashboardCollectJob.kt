@@ -1,9 +1,10 @@
 package app.pharmacist.reservation
 
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment
+import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel
 
 /**
  * Renders each emitted state; returns only when collection ends or is cancelled.
  */
-internal suspend fun PhDashboardFragment.dashboardCollectJob() =
-    viewModel.state.collect { state -> render(state) }
+internal suspend fun PhDashboardFragment.dashboardCollectJob(): Nothing =
+    (viewModel.value as PhDashboardViewModel).state.collect { state -> render(state) }

@@ -1,6 +1,7 @@
 package app.pharmacist.reservation;
 
 import app.ui.misc.DetailUiState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state: the load state, whether an action is running, and an optional error
@@ -45,19 +46,19 @@ public final class DetailState {
             return false;
         }
         DetailState detailState = (DetailState) other;
-        if (!w3.g_2.a(this.data, detailState.data)) {
+        if (!Intrinsics.areEqual(this.data, detailState.data)) {
             return false;
         }
         if (this.acting != detailState.acting) {
             return false;
         }
-        return w3.g_2.a(this.error, detailState.error);
+        return Intrinsics.areEqual(this.error, detailState.error);
     }
 
     @Override
     public final int hashCode() {
         // Calls data.hashCode directly, so data must be non-null here. A null error adds 0.
-        int result = A.c_2.c(this.data.hashCode() * 31, 31, this.acting);
+        int result = (this.data.hashCode() * 31 + Boolean.hashCode(this.acting)) * 31;
         String str = this.error;
         return result + (str == null ? 0 : str.hashCode());
     }
@@ -72,6 +73,6 @@ public final class DetailState {
         sb.append(", acting=");
         sb.append(acting);
         sb.append(", error=");
-        return A.c_2.m(sb, str, ")");
+        return sb.append(str).append(")").toString();
     }
 }

@@ -3,15 +3,21 @@ package app.pharmacist.reservation
 import app.ui.misc.DetailEmpty
 import app.ui.misc.DetailError
 import app.ui.misc.DetailSuccess
-import app.util.ApiFailure
-import app.util.ApiSuccess
+import app.data.api.ApiFailure
+import app.data.api.ApiSuccess
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import td.lanretec.jampharma.data.api.dto.PhReservationDto
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsViewModel
 
 class PhReservationsLoadCoroutine(
     private val viewModel: PhReservationsViewModel,
     private val filter: String?,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** The block that [PhReservationsViewModel.loadReservations] launches. */
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         val repository = viewModel.repository
         val res = repository.fetchReservations(filter)
@@ -19,7 +25,7 @@ class PhReservationsLoadCoroutine(
             is ApiSuccess -> {
                 val list = res.data
                 // An empty list becomes DetailEmpty, never a DetailSuccess with no items.
-                viewModel.state.value = if (list.isEmpty()) {
+                viewModel.mutableState.value = if (list.isEmpty()) {
                     DetailEmpty
                 } else {
                     DetailSuccess(list)
@@ -40,12 +46,12 @@ class PhReservationsLoadCoroutine(
                         // cachedAt is set before the list so the shown data carries its cache
                         // time.
                         viewModel.refreshTrigger.value = cached.cachedAt
-                        viewModel.state.value = DetailSuccess(cached.data)
+                        viewModel.mutableState.value = DetailSuccess(cached.data)
                         return
                     }
                 }
                 // Reached for non-network failures and for network failures with no usable cache.
-                viewModel.state.value = DetailError(res.message)
+                viewModel.mutableState.value = DetailError(res.message)
             }
         }
     }

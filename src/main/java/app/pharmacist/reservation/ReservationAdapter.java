@@ -31,14 +31,17 @@ import app.util.DateFormatter;
 import app.util.MapUtils;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
-import w0.I_2;
-import w0.n0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds pharmacist reservation rows. Tapping a row sends action 0, and the buttons report through
  * reservationActions, pickupActions or UpdateClickListener.
  */
-public final class ReservationAdapter extends I_2 {
+public final class ReservationAdapter extends ListAdapter {
     public final ReservationActions reservationActions;
     public final DispatchAction pickupActions;
 
@@ -51,7 +54,7 @@ public final class ReservationAdapter extends I_2 {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(9);
 
     @Override
-    public final n0_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reservation_ph, parent, false);
         // missingId is set before each lookup, so the exception below names the first child of
         // item_reservation_ph that was not found.
@@ -102,15 +105,15 @@ public final class ReservationAdapter extends I_2 {
     }
 
     @Override
-    public final void c(n0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReservationViewHolder viewHolder = (ReservationViewHolder) holder;
-        PhReservationDto item = (PhReservationDto) e(position);
+        PhReservationDto item = (PhReservationDto) getItem(position);
         AjouterStockBinding binding = viewHolder.binding;
         Context context = ((MaterialCardView) binding.root).getContext();
         ((LinearLayout) binding.container).setOnClickListener(new ReservationClickListener(this, item, 0));
         PhPatientDto patient = item.getPatient();
         String prenomRaw = patient != null ? patient.getPrenom() : null;
-        String prenom = prenomRaw != null ? E3.f_2.e0(prenomRaw).toString() : null;
+        String prenom = prenomRaw != null ? StringsKt.trim((CharSequence) prenomRaw).toString() : null;
         // A missing patient or name becomes an empty string, so the initials and full-name code
         // never receive null.
         if (prenom == null) {
@@ -118,27 +121,27 @@ public final class ReservationAdapter extends I_2 {
         }
         PhPatientDto patientForNom = item.getPatient();
         String nomRaw = patientForNom != null ? patientForNom.getNom() : null;
-        String nom = nomRaw != null ? E3.f_2.e0(nomRaw).toString() : null;
+        String nom = nomRaw != null ? StringsKt.trim((CharSequence) nomRaw).toString() : null;
         if (nom == null) {
             nom = "";
         }
         // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
-        String upperCase = E3.f_2.d0(1, prenom).concat(E3.f_2.d0(1, nom)).toUpperCase(Locale.ROOT);
-        String initials = E3.f_2.R(upperCase) ? "?" : upperCase;
+        String upperCase = StringsKt.take(prenom, 1).concat(StringsKt.take(nom, 1)).toUpperCase(Locale.ROOT);
+        String initials = StringsKt.isBlank(upperCase) ? "?" : upperCase;
         binding.initials.setText(initials);
-        String fullName = k3.i.J(k3.h.A(new String[]{E3.f_2.R(prenom) ? null : prenom, E3.f_2.R(nom) ? null : nom}), " ", null, null, null, 62);
+        String fullName = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{StringsKt.isBlank(prenom) ? null : prenom, StringsKt.isBlank(nom) ? null : nom}), " ", "", "", -1, "...", null);
         // An em dash replaces a name that the R check rejects, so the name line is never left
         // empty.
-        if (E3.f_2.R(fullName)) {
+        if (StringsKt.isBlank(fullName)) {
             fullName = "—";
         }
         ((TextView) binding.nameView).setText(fullName);
         // Time of day and relative age both come from createdAt. A part the R check rejects is
         // passed as null before joining with " · ".
         String formatTimeOfDay = MapUtils.formatTimeOfDay(item.getCreatedAt());
-        String timeOfDay = E3.f_2.R(formatTimeOfDay) ? null : formatTimeOfDay;
+        String timeOfDay = StringsKt.isBlank(formatTimeOfDay) ? null : formatTimeOfDay;
         String formatIsoTimeAgo = MapUtils.formatIsoTimeAgo(item.getCreatedAt());
-        String dateText = k3.i.J(k3.h.A(new String[]{timeOfDay, E3.f_2.R(formatIsoTimeAgo) ? null : formatIsoTimeAgo}), " · ", null, null, null, 62);
+        String dateText = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{timeOfDay, StringsKt.isBlank(formatIsoTimeAgo) ? null : formatIsoTimeAgo}), " · ", "", "", -1, "...", null);
         ((TextView) binding.dateView).setText(dateText);
         Iterable<PhReservationLigneDto> lignes = item.getLignes();
         ArrayList arrayList = new ArrayList();
@@ -146,14 +149,14 @@ public final class ReservationAdapter extends I_2 {
         // counts named lines only.
         for (PhReservationLigneDto ligne : lignes) {
             String medicament = ligne.getMedicament();
-            String name = medicament == null ? null : !E3.f_2.R(medicament) ? medicament : null;
+            String name = medicament == null ? null : !StringsKt.isBlank(medicament) ? medicament : null;
             if (name != null) {
                 arrayList.add(name);
             }
         }
         // The ellipsis is added only when there are more than four names, matching the 4 passed to
         // k3.i.R. For example, six named lines give four names followed by " · …".
-        String medicaments = k3.i.J(k3.i.R(arrayList, 4), " · ", null, null, null, 62);
+        String medicaments = CollectionsKt.joinToString(CollectionsKt.take(arrayList, 4), " · ", "", "", -1, "...", null);
         String suffix = arrayList.size() > 4 ? " · …" : "";
         TextView medicamentsView = (TextView) binding.medicamentsView;
         medicamentsView.setText(medicaments + suffix);
@@ -167,7 +170,7 @@ public final class ReservationAdapter extends I_2 {
         TextView statusView = (TextView) binding.statusView;
         statusView.setVisibility(pending ? 8 : 0);
         if (!pending) {
-            DateFormatter.bindStatut(statusView, item.getStatut());
+            DateFormatter.bindStatus(statusView, item.getStatut());
         }
         ((LinearLayout) binding.actionsLayout).setVisibility(pending ? 0 : 8);
         // Validate (action 1) and cancel (action 2) listeners are attached only while the buttons

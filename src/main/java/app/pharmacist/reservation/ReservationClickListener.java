@@ -26,7 +26,7 @@ public final class ReservationClickListener implements View.OnClickListener {
         PhReservationDto phReservationDto = this.reservation;
         switch (i) {
             case 0:
-                reservationAdapter.pickupActions.dispatch(phReservationDto.getSlug());
+                reservationAdapter.pickupActions.invoke(phReservationDto.getSlug());
                 return;
             case 1:
                 reservationAdapter.reservationActions.perform(phReservationDto.getSlug(), "valider");

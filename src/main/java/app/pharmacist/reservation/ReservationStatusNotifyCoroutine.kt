@@ -1,6 +1,6 @@
 package app.pharmacist.reservation
 
-import app.util.ApiSuccess
+import app.data.api.ApiSuccess
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsViewModel
 
 class ReservationStatusNotifyCoroutine(

@@ -3,9 +3,9 @@ package app.pharmacist.reservation;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.views.AjouterStockBinding;
-import w0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ReservationViewHolder extends n0_2 {
+public final class ReservationViewHolder extends RecyclerView.ViewHolder {
     public final AjouterStockBinding binding;
 
     public ReservationViewHolder(AjouterStockBinding binding) {

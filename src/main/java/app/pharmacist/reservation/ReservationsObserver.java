@@ -11,6 +11,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.cache.EmailConfirmeBinding;
+import app.util.MapUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.misc.DetailEmpty;
 import app.ui.misc.DetailError;
 import app.ui.misc.DetailLoading;
@@ -26,7 +33,7 @@ import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
  * other kind receives the offline timestamp, so the kind given at construction must match the
  * value type.
  */
-public final class ReservationsObserver implements I3.f_2 {
+public final class ReservationsObserver implements FlowCollector {
     public final int kind;
     public final PhReservationsFragment fragment;
 
@@ -36,7 +43,7 @@ public final class ReservationsObserver implements I3.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, n3.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 DetailUiState detailUiState = (DetailUiState) obj;
@@ -57,7 +64,7 @@ public final class ReservationsObserver implements I3.f_2 {
                     RequestBuilder requestBuilder6 = this.fragment.binding;
                     ((StateView) requestBuilder6.holder).showOffline(((DetailError) detailUiState).message);
                 } else if (detailUiState instanceof DetailEmpty) {
-                    this.fragment.reservations = k3.q_2.g;
+                    this.fragment.reservations = CollectionsKt.emptyList();
                     RequestBuilder requestBuilder7 = this.fragment.binding;
                     ((TabLayout) requestBuilder7.extra).setVisibility(8);
                     RequestBuilder requestBuilder8 = this.fragment.binding;
@@ -70,7 +77,7 @@ public final class ReservationsObserver implements I3.f_2 {
                     // Stored before the tab loop because the counting below reads the fragment
                     // field rather than a local.
                     this.fragment.reservations = (List) ((DetailSuccess) detailUiState).data;
-                    Iterator iterator = this.fragment.tabs.iterator();
+                    Iterator iterator = this.fragment.tabFilters.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
@@ -78,14 +85,14 @@ public final class ReservationsObserver implements I3.f_2 {
                         // The index can only go negative by int overflow, so this check never
                         // fires for a realistic number of tabs.
                         if (index < 0) {
-                            k3.j_2.x();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        j3.f_2 pair = (j3.f_2) next;
+                        Pair pair = (Pair) next;
                         // Each tab entry pairs the statuses it covers with the string resource for
                         // its title.
-                        List statuts = (List) pair.g;
-                        String title = this.fragment.getString(((Number) pair.h).intValue());
+                        List statuts = (List) pair.getFirst();
+                        String title = this.fragment.getString(((Number) pair.getSecond()).intValue());
                         // Only the first three tabs show a count of matching reservations
                         boolean counted = index <= 2;
                         int count = 0;
@@ -99,7 +106,7 @@ public final class ReservationsObserver implements I3.f_2 {
                                     // both.
                                     if (statuts.contains(((PhReservationDto) reservationIterator.next()).getStatut())
                                             && ++count < 0) {
-                                        k3.j_2.w();
+                                        CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
                                 }
@@ -108,7 +115,7 @@ public final class ReservationsObserver implements I3.f_2 {
                         RequestBuilder requestBuilder10 = this.fragment.binding;
                         // Tabs are matched to entries by position. A null tab, when the layout has
                         // fewer tabs than entries, is skipped and its count is dropped.
-                        p2.f_2 tabAt = ((TabLayout) requestBuilder10.extra).getTabAt(index);
+                        TabLayout.Tab tabAt = ((TabLayout) requestBuilder10.extra).getTabAt(index);
                         if (tabAt != null) {
                             // The count is added only when it is positive. For example, 3 matching
                             // reservations format the title with 3, while 0 leaves the plain
@@ -116,7 +123,7 @@ public final class ReservationsObserver implements I3.f_2 {
                             if (counted && count > 0) {
                                 title = this.fragment.getString(2131952286, title, count);
                             }
-                            tabAt.a(title);
+                            tabAt.setText(title);
                         }
                         index = nextIndex;
                     }
@@ -125,9 +132,9 @@ public final class ReservationsObserver implements I3.f_2 {
                     // Runs last, so it sees both the new reservations and the updated tab titles.
                     this.fragment.filterReservations();
                 } else {
-                    throw new E0.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
-                return j3.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // A non-null timestamp means the data is shown offline since that time
@@ -137,15 +144,15 @@ public final class ReservationsObserver implements I3.f_2 {
                 // value.
                 fragment.offline = time != null;
                 RequestBuilder binding = fragment.binding;
-                ((LinearLayout) ((EmailConfirmeBinding) binding.offlineBanner).root).setVisibility(!fragment.offline ? 8 : 0);
+                ((LinearLayout) ((EmailConfirmeBinding) binding.primary).root).setVisibility(!fragment.offline ? 8 : 0);
                 // A null timestamp leaves the old banner text in place; the banner is hidden
                 // anyway.
                 if (time != null) {
                     RequestBuilder binding2 = fragment.binding;
-                    ((TextView) ((EmailConfirmeBinding) binding2.offlineBanner).message)
-                            .setText(fragment.getString(2131952047, m4.d_2.z(time.longValue())));
+                    ((TextView) ((EmailConfirmeBinding) binding2.primary).message)
+                            .setText(fragment.getString(2131952047, MapUtils.formatTimeAgo(time.longValue())));
                 }
-                return j3.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,13 +4,6 @@ import app.ui.misc.DetailUiState
 
 // The `copy` of a data class, for the state classes that are plain Java classes.
 
-internal fun PhCompteState.copy(
-    me: DetailUiState<*> = this.me,
-    garde: Boolean = this.garde,
-    offline: Boolean = this.offline,
-    loggedOut: Boolean = this.loggedOut,
-) = PhCompteState(me, garde, offline, loggedOut)
-
 internal fun DetailState.copy(
     data: DetailUiState<*> = this.data,
     acting: Boolean = this.acting,

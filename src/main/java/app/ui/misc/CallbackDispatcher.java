@@ -15,6 +15,12 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import app.ui.views.ForgotPasswordBinding;
 
 import td.lanretec.jampharma.ui.patient.ReservationsFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
+import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity;
+import td.lanretec.jampharma.databinding.ActivityPharmacienHomeBinding;
+import td.lanretec.jampharma.R;
+import app.listeners.ViewActionClickListener;
+import com.google.android.material.snackbar.Snackbar;
 import androidx.navigation.NavController;
 
 import androidx.navigation.ui.NavigationUI;
@@ -38,6 +44,23 @@ public final class CallbackDispatcher implements ActivityResultCallback, Fragmen
         boolean handledByNavigation;
         Object obj = this.target;
         switch (this.kind) {
+            case 8: {
+                int defaultTab = PharmacienHomeActivity.defaultTab;
+                PharmacienHomeActivity activity = (PharmacienHomeActivity) obj;
+                // While activity.injected is set, this one item shows a Notice instead of
+                // navigating, and the method returns false.
+                if (menuItem.getItemId() == 2131296879 && activity.injected) {
+                    ActivityPharmacienHomeBinding emailConfirmeBinding = activity.binding;
+                    Snackbar notice = Snackbar.make(emailConfirmeBinding.getRoot(), 2131952191, Snackbar.LENGTH_LONG);
+                    notice.setAction(R.string.ph_see_plans, new ViewActionClickListener(8, activity));
+                    notice.show();
+                    handledByNavigation = false;
+                } else {
+                    NavController navController = activity.navController;
+                    handledByNavigation = NavigationUI.onNavDestinationSelected(menuItem, navController);
+                }
+                return handledByNavigation;
+            }
             default: {
                 NavController navController = (NavController) obj;
                 return NavigationUI.onNavDestinationSelected(menuItem, navController);
@@ -81,6 +104,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, Fragmen
                 reservationsFragment.getViewModel().refresh();
                 return;
             }
+            default:
+                ((PhReservationsFragment) obj).getViewModel().loadReservations(null);
+                return;
         }
     }
 

@@ -352,11 +352,6 @@ import app.transport.UploadBackend;
                 return;
             }
 
-// --- first-commit line 266
-            default:
-                ((PhReservationsFragment) obj).getViewModel().refresh(null);
-                return;
-
 // --- first-commit imports of the members above
 import app.cache.EmailConfirmeBinding;
 import app.ui.views.ComponentBundle;
@@ -388,34 +383,8 @@ import java.util.zip.GZIPOutputStream;
 import td.lanretec.jampharma.ui.patient.ReservationsFragment;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
-
-// Also left out: the pharmacist home's bottom-menu gate on the starter plan, which reads members that PharmacienHomeActivity does not have yet: it comes in with the pharmacist screens
-
-// --- first-commit line 155
-            case 8: {
-                int defaultTab = PharmacienHomeActivity.defaultTab;
-                PharmacienHomeActivity activity = (PharmacienHomeActivity) obj;
-                // While activity.injected is set, this one item shows a Notice instead of
-                // navigating, and the method returns false.
-                if (menuItem.getItemId() == 2131296879 && activity.injected) {
-                    EmailConfirmeBinding emailConfirmeBinding = activity.binding;
-                    Notice notice = Notice.make((ConstraintLayout) emailConfirmeBinding.first, 2131952191);
-                    notice.setAction(new ViewActionClickListener(8, activity));
-                    notice.show();
-                    handledByNavigation = false;
-                } else {
-                    A_2 navController = activity.navController;
-                    handledByNavigation = NavigationHelper.navigateTo(menuItem, navController);
-                }
-                return handledByNavigation;
-            }
-
-// --- first-commit imports of the members above
-import app.listeners.ViewActionClickListener;
-import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity;
 
 // Also left out: in kind 1 of onFragmentResult (the reservations tab), FragmentTransaction.commitNow() as the minified
 // build inlined it (BackStackRecord's fields and FragmentManager.execSingleAction); the case calls commitNow().

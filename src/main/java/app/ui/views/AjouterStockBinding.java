@@ -10,14 +10,15 @@ import app.cache.EmailConfirmeBinding;
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 import td.lanretec.jampharma.ui.common.StateView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * View bindings of activity_ajouter_stock, the add-stock screen, and of fragment_medicament_detail,
- * which R8 merged into one class. Each constructor sets the fields of its own layout and leaves the
- * others null.
+ * View bindings of activity_ajouter_stock, the add-stock screen, of fragment_medicament_detail and
+ * of item_reservation_ph (a row of the pharmacist's reservations), which R8 merged into one class.
+ * Each constructor sets the fields of its own layout and leaves the others null.
  */
 public final class AjouterStockBinding {
     public final View root;
@@ -85,5 +86,43 @@ public final class AjouterStockBinding {
         this.priceText = priceText;
         this.pharmacyList = pharmacyList;
         this.stateView = stateView;
+    }
+
+    /** item_reservation_ph: the patient's initials and name, the medicines, the date, the status or the two pending actions. */
+    public LinearLayout container;
+    public TextView initials;
+    public MaterialButton validateButton;
+    public MaterialButton cancelButton;
+    public MaterialButton actionButton;
+    public TextView medicamentsView;
+    public LinearLayout actionsLayout;
+    public TextView nameView;
+    public TextView statusView;
+    public TextView dateView;
+
+    public AjouterStockBinding(MaterialCardView root, LinearLayout container, TextView initials, MaterialButton validateButton,
+            MaterialButton cancelButton, MaterialButton actionButton, TextView medicamentsView, LinearLayout actionsLayout,
+            TextView nameView, TextView statusView, TextView dateView) {
+        this.root = root;
+        this.btnBack = null;
+        this.productSearch = null;
+        this.btnWebAdd = null;
+        this.quantityLayout = null;
+        this.priceLayout = null;
+        this.thresholdLayout = null;
+        this.exclusifSwitch = null;
+        this.exclusifRow = null;
+        this.upgradeMessage = null;
+        this.submitBtn = null;
+        this.container = container;
+        this.initials = initials;
+        this.validateButton = validateButton;
+        this.cancelButton = cancelButton;
+        this.actionButton = actionButton;
+        this.medicamentsView = medicamentsView;
+        this.actionsLayout = actionsLayout;
+        this.nameView = nameView;
+        this.statusView = statusView;
+        this.dateView = dateView;
     }
 }

@@ -12,13 +12,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt's generated base of PharmacienHomeActivity, written by hand in the form of the Java screens: the injection
- * runs in ActivityInjectionListener (index 18) once a context is available.
+ * runs in ActivityInjectionListener (index 18) once a context is available, guarded by componentInjected.
  */
 public abstract class Hilt_PharmacienHomeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public boolean injected = false;
+    public boolean componentInjected = false;
 
     public Hilt_PharmacienHomeActivity() {
         super();

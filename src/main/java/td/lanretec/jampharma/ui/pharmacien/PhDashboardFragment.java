@@ -1,12 +1,14 @@
 package td.lanretec.jampharma.ui.pharmacien;
 
-import views.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
-import math.SourceUtil;
+import kotlin.math.MathKt;
 
 import app.sequences.TaskAction;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.auth.flow.FragmentViewModelLambda;
 import app.auth.flow.StoreProviderLambda;
@@ -20,17 +22,17 @@ import app.pharmacist.reservation.DashboardLaunchJob;
 import app.pharmacist.reservation.OwnerLambda;
 
 import app.util.MapUtils;
-import app.util.NavigationHelper;
-import app.util.ViewModelUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,8 +46,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -53,21 +55,32 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 import td.lanretec.jampharma.ui.common.BoundedNestedScrollView;
 import td.lanretec.jampharma.ui.common.StateView;
+import td.lanretec.jampharma.R;
+import td.lanretec.jampharma.data.api.dto.ATraiterDto;
+import td.lanretec.jampharma.data.api.dto.DashboardDto;
+import td.lanretec.jampharma.data.api.dto.VenteJourDto;
+import app.ui.misc.DetailError;
+import app.ui.misc.DetailLoading;
+import app.ui.misc.DetailSuccess;
+import app.ui.misc.DetailUiState;
+import android.content.res.ColorStateList;
+import android.view.Gravity;
+import androidx.core.content.ContextCompat;
 
-import runtime.ClassReference;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment that binds the dashboard layout, wires the retry action and four click actions, and
  * calls refresh on the view model on every H call.
  */
-public final class PhDashboardFragment extends Fragment implements ComponentManager {
-    public l_2 componentContext;
+public final class PhDashboardFragment extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock;
     public boolean disableGetContextFix;
@@ -85,9 +98,9 @@ public final class PhDashboardFragment extends Fragment implements ComponentMana
 
         // In NONE mode the lazy value's initialisation is unguarded, so it must be read from one
         // thread only.
-        LazyValue lazyValue = MapUtils.createStrategy(LazyMode.NONE, new OwnerLambda(3, ownerLambda));
+        Lazy lazyValue = MapUtils.createStrategy(LazyThreadSafetyMode.NONE, new OwnerLambda(3, ownerLambda));
 
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(PhDashboardViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PhDashboardViewModel.class);
 
         FragmentViewModelLambda fragmentLambda = new FragmentViewModelLambda(lazyValue, 28);
         FragmentViewModelLambda fragmentLambda2 = new FragmentViewModelLambda(lazyValue, 29);
@@ -102,51 +115,51 @@ public final class PhDashboardFragment extends Fragment implements ComponentMana
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "i");
         // The layout is not attached here; the caller adds the returned root to the container.
         View rootView = inflater.inflate(2131492950, container, false);
 
         // i holds the id being looked up, so the exception names the first missing view.
         int i = 2131296270;
-        LinearLayout linearLayout = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131296270);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296270);
         if (linearLayout != null) {
             i = 2131296394;
-            MaterialButton btnMaterial = (MaterialButton) CloseUtils.findChildViewById(rootView, 2131296394);
+            MaterialButton btnMaterial = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296394);
             if (btnMaterial != null) {
                 i = 2131296428;
-                ImageButton imageButton = (ImageButton) CloseUtils.findChildViewById(rootView, 2131296428);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131296428);
                 if (imageButton != null) {
                     i = 2131296451;
-                    TextView txtTitleError = (TextView) CloseUtils.findChildViewById(rootView, 2131296451);
+                    TextView txtTitleError = (TextView) ViewBindings.findChildViewById(rootView, 2131296451);
                     if (txtTitleError != null) {
                         i = 2131296470;
-                        MaterialCardView materialCardView = (MaterialCardView) CloseUtils.findChildViewById(rootView, 2131296470);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131296470);
                         if (materialCardView != null) {
                             i = 2131296490;
-                            LinearLayout valueContent = (LinearLayout) CloseUtils.findChildViewById(rootView, 2131296490);
+                            LinearLayout valueContent = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296490);
                             if (valueContent != null) {
                                 i = 2131296516;
                                 // Here the scroll view is a child found by id, not the root.
-                                BoundedNestedScrollView ScrollView = (BoundedNestedScrollView) CloseUtils.findChildViewById(rootView, 2131296516);
+                                BoundedNestedScrollView ScrollView = (BoundedNestedScrollView) ViewBindings.findChildViewById(rootView, 2131296516);
                                 if (ScrollView != null) {
                                     i = 2131296544;
-                                    TextView txtSubtitlePendent = (TextView) CloseUtils.findChildViewById(rootView, 2131296544);
+                                    TextView txtSubtitlePendent = (TextView) ViewBindings.findChildViewById(rootView, 2131296544);
                                     if (txtSubtitlePendent != null) {
                                         i = 2131296884;
-                                        TextView txtSubtitleNeedUpdate = (TextView) CloseUtils.findChildViewById(rootView, 2131296884);
+                                        TextView txtSubtitleNeedUpdate = (TextView) ViewBindings.findChildViewById(rootView, 2131296884);
                                         if (txtSubtitleNeedUpdate != null) {
                                             i = 2131297044;
-                                            TextView txtStatPendent = (TextView) CloseUtils.findChildViewById(rootView, 2131297044);
+                                            TextView txtStatPendent = (TextView) ViewBindings.findChildViewById(rootView, 2131297044);
                                             if (txtStatPendent != null) {
                                                 i = 2131297045;
-                                                TextView txtStatConfirmees = (TextView) CloseUtils.findChildViewById(rootView, 2131297045);
+                                                TextView txtStatConfirmees = (TextView) ViewBindings.findChildViewById(rootView, 2131297045);
                                                 if (txtStatConfirmees != null) {
                                                     i = 2131297046;
-                                                    TextView txtStatAnnulees = (TextView) CloseUtils.findChildViewById(rootView, 2131297046);
+                                                    TextView txtStatAnnulees = (TextView) ViewBindings.findChildViewById(rootView, 2131297046);
                                                     if (txtStatAnnulees != null) {
                                                         i = 2131297047;
-                                                        StateView stateView = (StateView) CloseUtils.findChildViewById(rootView, 2131297047);
+                                                        StateView stateView = (StateView) ViewBindings.findChildViewById(rootView, 2131297047);
                                                         if (stateView != null) {
                                                             // The layout's root must be a FrameLayout, or this
                                                             // cast throws.
@@ -173,28 +186,28 @@ public final class PhDashboardFragment extends Fragment implements ComponentMana
     }
 
     @Override
-    public final void C() {
-        this.L = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding becomes null here. L's checkNotNull calls throw if they run after this point.
         this.binding = null;
     }
 
     @Override
-    public final LayoutInflater E(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.E(savedInstanceState);
-        l_2 component = new l_2(inflater, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        ContextWrapper component = FragmentComponentManager.createContextWrapper(inflater, this);
         LayoutInflater cloned = inflater.cloneInContext(component);
         return cloned;
     }
 
     @Override
-    public final void H() {
-        this.L = true;
+    public final void onResume() {
+        super.onResume();
         ((PhDashboardViewModel) viewModel.getValue()).refresh();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         DashboardBinding b = this.binding;
@@ -224,34 +237,34 @@ public final class PhDashboardFragment extends Fragment implements ComponentMana
         b5.fourthAction.setOnClickListener(listener4);
 
         // A new coroutine is launched against q() each time L runs.
-        CoroutineBuildersKt.launch(T_2.f(this.q()), null, null, new DashboardLaunchJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardLaunchJob(this, null));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.k();
-            this.componentContext = new l_2(context, this);
+            Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // disableGetContextFix is captured only on the first call and never updated
             // afterwards.
-            this.disableGetContextFix = ContextFix.isDisabled(super.k());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the fix is not disabled. When the
         // flag is true, the wrapper already exists.
-        if (super.k() == null && !this.disableGetContextFix) return null;
+        if (super.getContext() == null && !this.disableGetContextFix) return null;
         this.initComponentContext();
         return this.componentContext;
     }
 
     @Override
-    public final void y(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Once componentContext exists, attaching to a different activity fails the check below.
-        this.L = true;
-        l_2 n = this.componentContext;
-        boolean flag = n == null || FragmentComponentManager.b(n) == activity;
+        super.onAttach(activity);
+        ContextWrapper n = this.componentContext;
+        boolean flag = n == null || FragmentComponentManager.findActivity(n) == activity;
         Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
@@ -263,8 +276,8 @@ public final class PhDashboardFragment extends Fragment implements ComponentMana
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -283,13 +296,13 @@ public final class PhDashboardFragment extends Fragment implements ComponentMana
                 }
             }
         }
-        return this.fragmentComponentManager.c();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
-    public final Z_2 f() {
-        Z_2 factory = super.f();
-        return ViewModelUtils.wrapFragmentFactory(this, factory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     /**
@@ -297,10 +310,82 @@ public final class PhDashboardFragment extends Fragment implements ComponentMana
      * repeated taps do not stack duplicate entries. A null destination always navigates.
      */
     public final void navigateToDestination(int destinationId) {
-        NavController navController = NavigationHelper.findNavController(this);
-        NavDestination currentDest = navController.f();
-        if (currentDest != null && currentDest.n == destinationId) return;
-        navController.j(destinationId, null, null);
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination currentDest = navController.getCurrentDestination();
+        if (currentDest != null && currentDest.getId() == destinationId) return;
+        navController.navigate(destinationId, null, null);
+    }
+
+    /**
+     * Shows the dashboard's state (DashboardCollectJob): loading and failures in the state view;
+     * once loaded, the pharmacy's name, the day's sales, the pending reservations and stock alerts,
+     * the cash register button, the week's change and its daily sales as bars (the best day the
+     * tallest, today's in the main colour), and the to-do list.
+     */
+    public final void render(DetailUiState state) {
+        DashboardBinding b = this.binding;
+        if (b == null) return;
+        if (state instanceof DetailLoading) {
+            b.content.setVisibility(View.GONE);
+            b.stateView.showLoading();
+            return;
+        }
+        if (state instanceof DetailError) {
+            b.content.setVisibility(View.GONE);
+            b.stateView.showOffline(((DetailError) state).message);
+            return;
+        }
+        if (!(state instanceof DetailSuccess)) {
+            return;
+        }
+        DashboardDto dashboard = (DashboardDto) ((DetailSuccess) state).data;
+        Context context = requireContext();
+        b.stateView.hide();
+        b.content.setVisibility(View.VISIBLE);
+        b.pharmacieNom.setText(dashboard.getPharmacie());
+        b.statVentesJour.setText(MapUtils.formatCurrency(dashboard.getVentesJour()));
+        b.statEnAttente.setText(String.valueOf(dashboard.getNbEnAttente()));
+        b.statAlertes.setText(String.valueOf(dashboard.getNbAlertes()));
+        b.secondAction.setText(dashboard.getCaisseSessionOuverte() ? R.string.ph_caisse_ouverte : R.string.ph_caisse_fermee);
+
+        Integer delta = dashboard.getDeltaSemPct();
+        b.deltaSemaine.setVisibility(delta == null ? View.GONE : View.VISIBLE);
+        if (delta != null) {
+            b.deltaSemaine.setText(getString(R.string.ph_delta_semaine, (delta > 0 ? "+" : "") + delta));
+            b.deltaSemaine.setTextColor(ContextCompat.getColor(context, delta < 0 ? R.color.jam_red : R.color.jam_green));
+        }
+
+        b.chartVentes.removeAllViews();
+        int best = 0;
+        for (VenteJourDto day : dashboard.getVentes7j()) {
+            best = Math.max(best, day.getCa());
+        }
+        for (VenteJourDto day : dashboard.getVentes7j()) {
+            LinearLayout column = new LinearLayout(context);
+            column.setOrientation(LinearLayout.VERTICAL);
+            column.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+            View bar = new View(context);
+            bar.setBackgroundResource(R.drawable.bg_chart_bar);
+            bar.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, day.getToday() ? R.color.primary : R.color.primary_light)));
+            // A day without sales keeps a thin bar, so the seven days always show.
+            int height = best > 0 ? Math.max(dpToPx(2), dpToPx(64) * day.getCa() / best) : dpToPx(2);
+            column.addView(bar, new LinearLayout.LayoutParams(dpToPx(16), height));
+            TextView label = new TextView(context);
+            label.setText(day.getJour());
+            label.setTextSize(11f);
+            label.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));
+            column.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            b.chartVentes.addView(column, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
+        }
+
+        b.aTraiterContainer.removeAllViews();
+        for (ATraiterDto item : dashboard.getATraiter()) {
+            TextView row = new TextView(context);
+            row.setText(item.getLabel());
+            row.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
+            row.setPadding(0, dpToPx(8), 0, dpToPx(8));
+            b.aTraiterContainer.addView(row);
+        }
     }
 
     /**
@@ -308,8 +393,8 @@ public final class PhDashboardFragment extends Fragment implements ComponentMana
      * gives 24 px.
      */
     public final int dpToPx(int dp) {
-        float density = this.n().getDisplayMetrics().density;
+        float density = this.getResources().getDisplayMetrics().density;
         float pixels = (float) dp * density;
-        return SourceUtil.roundToInt(pixels);
+        return MathKt.roundToInt(pixels);
     }
 }

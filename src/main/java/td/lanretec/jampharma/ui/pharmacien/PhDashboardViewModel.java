@@ -2,15 +2,20 @@ package td.lanretec.jampharma.ui.pharmacien;
 
 import app.data.repository.SyncRepository;
 
-import I3.E_2;
-import I3.t_2;
-import I3.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.misc.DetailLoading;
+import app.ui.misc.DetailUiState;
 
 import app.pharmacist.reservation.DashboardLoadJob;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -18,22 +23,22 @@ import androidx.lifecycle.ViewModel;
  */
 public final class PhDashboardViewModel extends ViewModel {
     public final SyncRepository repository;
-    public final E_2 mutableState;
-    public final t_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow<DetailUiState> state;
 
     public PhDashboardViewModel(SyncRepository repository) {
         super();
         this.repository = repository;
-        this.mutableState = y_2.b(DetailLoading.INSTANCE);
-        this.state = new t_2(mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(DetailLoading.INSTANCE);
+        this.state = FlowKt.asStateFlow(mutableState);
     }
 
     public final void refresh() {
-        E_2 mutableState2 = this.mutableState;
+        MutableStateFlow mutableState2 = this.mutableState;
         // back to the loading state before reloading
-        mutableState2.j(null, DetailLoading.INSTANCE);
+        mutableState2.setValue(DetailLoading.INSTANCE);
         // Every call launches another DashboardLoadJob after the reset to loading, so repeated
         // calls each start their own load.
-        F3.y_2.o(T_2.h(this), null, null, new DashboardLoadJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardLoadJob(this, null));
     }
 }

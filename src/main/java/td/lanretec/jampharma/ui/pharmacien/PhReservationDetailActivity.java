@@ -4,19 +4,19 @@ import app.listeners.ActivityInjectionListener;
 
 import app.pharmacist.reservation.PhReservationDetailFragment;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j3.f_2;
+import kotlin.Pair;
 
-import k3.j_2;
+import androidx.core.os.BundleKt;
 
-import app.util.e;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Hosts a PhReservationDetailFragment for the reservation named by the "slug" intent extra.
  */
-public final class PhReservationDetailActivity extends h implements b_2 {
+public final class PhReservationDetailActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int ZERO = 0;
     public volatile ActivityComponentManager componentCache;
     public final Object lock;
@@ -38,7 +38,7 @@ public final class PhReservationDetailActivity extends h implements b_2 {
         super();
         this.lock = new Object();
         this.injected = false;
-        i(new ActivityInjectionListener(this, 17));
+        addOnContextAvailableListener(new ActivityInjectionListener(this, 17));
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -65,24 +65,24 @@ public final class PhReservationDetailActivity extends h implements b_2 {
         super.onCreate(savedInstanceState);
         // The holder is fetched only when the Application implements b_2; otherwise hiltManager
         // stays null, which onDestroy allows for.
-        if (getApplication() instanceof b_2) {
-            SavedStateHandleHolder manager = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder manager = getComponentManager().getSavedStateHandleHolder();
             this.hiltManager = manager;
             // hand the creation extras to a holder that has none yet
-            if (manager.a()) {
-                this.hiltManager.a = a();
+            if (manager.isInvalid()) {
+                this.hiltManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        return e.j(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,12 +94,12 @@ public final class PhReservationDetailActivity extends h implements b_2 {
             String slug = getIntent().getStringExtra("slug");
             // A missing extra becomes an empty slug, so the fragment never receives null.
             if (slug == null) slug = "";
-            FragmentManager fm = n();
-            BackStackRecord ft = new BackStackRecord(fm);
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
             Fragment fragment = new PhReservationDetailFragment();
-            fragment.T(j_2.b(new f_2("slug", slug)));
-            ft.j(android.R.id.content, fragment, null);
-            ft.e();
+            fragment.setArguments(BundleKt.bundleOf(new Pair("slug", slug)));
+            ft.replace(android.R.id.content, fragment, null);
+            ft.commit();
         }
     }
 
@@ -109,7 +109,7 @@ public final class PhReservationDetailActivity extends h implements b_2 {
         // hiltManager is null when inject skipped the holder; otherwise the field set in inject is
         // cleared so the holder keeps no extras past destroy.
         if (this.hiltManager != null) {
-            this.hiltManager.a = null;
+            this.hiltManager.clear();
         }
     }
 }

@@ -2,9 +2,13 @@ package td.lanretec.jampharma.ui.pharmacien;
 
 import app.data.repository.SyncRepository;
 
-import I3.E_2;
-import I3.t_2;
-import I3.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.misc.DetailLoading;
 
@@ -12,13 +16,13 @@ import app.pharmacist.reservation.DetailState;
 import app.pharmacist.reservation.ReservationDetailRequestCoroutine;
 import app.pharmacist.reservation.ReservationStatusChangeCoroutine;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 public final class PhReservationDetailViewModel extends ViewModel {
     public final SyncRepository repository;
-    public final E_2 mutableState;
-    public final t_2 state;
+    public final MutableStateFlow<DetailState> mutableState;
+    public final StateFlow<DetailState> state;
     /**
      * Last slug given to load; empty until the first load.
      */
@@ -27,30 +31,30 @@ public final class PhReservationDetailViewModel extends ViewModel {
     public PhReservationDetailViewModel(SyncRepository repository) {
         super();
         this.repository = repository;
-        this.mutableState = y_2.b(new DetailState(DetailLoading.INSTANCE, false, null));
-        this.state = new t_2(mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new DetailState(DetailLoading.INSTANCE, false, null));
+        this.state = FlowKt.asStateFlow(mutableState);
     }
 
     public final void load(String slug) {
         this.slug = slug;
-        E_2 mutableState2 = this.mutableState;
+        MutableStateFlow<DetailState> mutableState2 = this.mutableState;
         // Mask 6 (binary 110) keeps acting and the third field from the current state and replaces
         // only the first with DetailLoading, so reloading during an action leaves acting true.
-        mutableState2.j(null, DetailState.copy$default((DetailState) mutableState2.h(), DetailLoading.INSTANCE, false, null, 6));
-        F3.y_2.o(T_2.h(this), null, null, new ReservationDetailRequestCoroutine(slug, null, this), 3);
+        mutableState2.setValue(DetailState.copy$default((DetailState) mutableState2.getValue(), DetailLoading.INSTANCE, false, null, 6));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReservationDetailRequestCoroutine(slug, null, this));
     }
 
-    public final void reserve(String slug) {
-        E_2 mutableState2 = this.mutableState;
+    public final void updateStatus(String slug) {
+        MutableStateFlow<DetailState> mutableState2 = this.mutableState;
         // ignore while an action is still running
-        if (((DetailState) mutableState2.h()).acting) {
+        if (((DetailState) mutableState2.getValue()).acting) {
             return;
         }
-        E_2 mutableState3 = this.mutableState;
+        MutableStateFlow<DetailState> mutableState3 = this.mutableState;
         // Mask 5 (binary 101) keeps the first and third fields and sets acting to true before
         // launching, so further reserve calls return early until something sets acting back to
         // false.
-        mutableState3.j(null, DetailState.copy$default((DetailState) mutableState3.h(), null, true, null, 5));
-        F3.y_2.o(T_2.h(this), null, null, new ReservationStatusChangeCoroutine(slug, null, this), 3);
+        mutableState3.setValue(DetailState.copy$default((DetailState) mutableState3.getValue(), null, true, null, 5));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReservationStatusChangeCoroutine(slug, null, this));
     }
 }

@@ -1,12 +1,20 @@
 package td.lanretec.jampharma.ui.pharmacien;
 
-import A1.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import B3.c_2;
+import kotlin.ranges.IntRange;
 
 import app.sequences.TaskAction;
 
-import F3.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.util.MapUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.reflect.KClass;
 
 import app.lanretec.actions.DispatchAction;
 
@@ -16,7 +24,7 @@ import adapters.AdapterLambda;
 
 import app.patient.TabSelectedListener;
 
-import pharmacist.FragmentLambda;
+import app.pharmacist.reservation.OwnerLambda;
 import app.pharmacist.reservation.PhReservationsLifecycleCollector;
 import app.pharmacist.reservation.ReservationAdapter;
 import pharmacist.ReservationsInjector;
@@ -27,15 +35,15 @@ import app.ui.misc.CallbackDispatcher;
 import app.cache.EmailConfirmeBinding;
 import app.ui.views.RequestBuilder;
 
-import g3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j3.d_2;
-import j3.e;
-import j3.f_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
-import k3.j_2;
+import kotlin.collections.CollectionsKt;
 
-import w3.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -46,7 +54,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +73,7 @@ import td.lanretec.jampharma.ui.common.StateView;
  * Écran principal des réservations de la pharmacie.
  * - Filtrage par tab côté client (par sous-statuts)
  */
-public final class PhReservationsFragment extends Fragment implements b_2 {
+public final class PhReservationsFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Non-null only between B and C; every method that reads views assumes B has run.
      */
@@ -75,13 +82,13 @@ public final class PhReservationsFragment extends Fragment implements b_2 {
     public final ReservationAdapter adapter;
     public List reservations;
     public final List tabFilters;
-    public boolean pendingRefresh;
+    public boolean offline;
 
     public PhReservationsFragment() {
         final PhReservationsFragment self = this;
-        FragmentLambda ownerProducer = new FragmentLambda(6, self);
-        d_2 ownerLazy = m4.d_2.s(e.NONE, new FragmentLambda(7, ownerProducer));
-        w3.d_2 vmClass = q_2.a(PhReservationsViewModel.class);
+        OwnerLambda ownerProducer = new OwnerLambda(6, self);
+        Lazy ownerLazy = MapUtils.createStrategy(LazyThreadSafetyMode.NONE, new OwnerLambda(7, ownerProducer));
+        KClass vmClass = Reflection.getOrCreateKotlinClass(PhReservationsViewModel.class);
         ViewModelAccessor storeProducer = new ViewModelAccessor(ownerLazy, 2);
         ViewModelAccessor extrasProducer = new ViewModelAccessor(ownerLazy, 3);
         StoreProviderLambda factoryProducer = new StoreProviderLambda(self, 16, ownerLazy);
@@ -94,44 +101,44 @@ public final class PhReservationsFragment extends Fragment implements b_2 {
 
         // filterReservations casts each element to PhReservationDto, so this list must only ever
         // hold those.
-        this.reservations = k3.q_2.g;
+        this.reservations = CollectionsKt.emptyList();
 
         // -----------------------------
         // Tabs de filtrage
         // -----------------------------
-        this.tabFilters = j_2.i(new f_2[]{
-                new f_2(j_2.h("en_attente"), 2131952284),
-                new f_2(j_2.h("validee"), 2131952285),
-                new f_2(j_2.h("prete"), 2131952288),
-                new f_2(j_2.h("recuperee"), 2131952289),
-                new f_2(j_2.i(new String[]{"annulee", "expiree"}), 2131952287)
+        this.tabFilters = CollectionsKt.listOf(new Pair[]{
+                new Pair(CollectionsKt.listOf("en_attente"), 2131952284),
+                new Pair(CollectionsKt.listOf("validee"), 2131952285),
+                new Pair(CollectionsKt.listOf("prete"), 2131952288),
+                new Pair(CollectionsKt.listOf("recuperee"), 2131952289),
+                new Pair(CollectionsKt.listOf(new String[]{"annulee", "expiree"}), 2131952287)
         });
     }
 
     @Override
-    public final View B(LayoutInflater i, ViewGroup c) {
+    public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle savedInstanceState) {
         // Inflated without attaching; the caller adds the view to the container.
         View view = i.inflate(2131492952, c, false);
 
         int id;
         // optional: not every layout variant has this container
-        FragmentContainerView fragmentContainer = (FragmentContainerView) a_2.k(view, 2131296552);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131296552);
         // Required views are looked up one by one; the id of the first one missing is kept for the
         // error below.
-        View emailView = a_2.k(view, 2131296837);
+        View emailView = ViewBindings.findChildViewById(view, 2131296837);
         if (emailView == null) {
             id = 2131296837;
         } else {
             EmailConfirmeBinding vBinding = EmailConfirmeBinding.bind(emailView);
-            RecyclerView recycler = (RecyclerView) a_2.k(view, 2131296927);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296927);
             if (recycler == null) {
                 id = 2131296927;
             } else {
-                StateView stateView = (StateView) a_2.k(view, 2131297047);
+                StateView stateView = (StateView) ViewBindings.findChildViewById(view, 2131297047);
                 if (stateView == null) {
                     id = 2131297047;
                 } else {
-                    TabLayout tabLayout = (TabLayout) a_2.k(view, 2131297086);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297086);
                     if (tabLayout == null) {
                         id = 2131297086;
                     } else {
@@ -149,40 +156,40 @@ public final class PhReservationsFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final void C() {
-        L = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Views are released with the layout; nothing may read binding after this.
         this.binding = null;
     }
 
     @Override
-    public final LayoutInflater E(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.E(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a Hilt fragment context wrapper so views created by this fragment
         // get that context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void H() {
-        L = true;
+    public final void onResume() {
+        super.onResume();
         // Reloads on every call with a null status filter; filtering by tab stays in this
         // fragment.
         getViewModel().loadReservations(null);
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentContainerView fragmentContainer =
                 binding != null ? (FragmentContainerView) binding.target : null;
 
         // One column when the container view exists; otherwise the column count comes from an
         // integer resource.
-        int spanCount = fragmentContainer != null ? 1 : n().getInteger(2131361804);
+        int spanCount = fragmentContainer != null ? 1 : getResources().getInteger(2131361804);
 
         // requires the fragment to be attached
-        Q();
-        ((RecyclerView) binding.secondary).setLayoutManager(new GridLayoutManager(spanCount));
+        requireContext();
+        ((RecyclerView) binding.secondary).setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
         ((RecyclerView) binding.secondary).setAdapter(adapter);
 
         TaskAction retry = new TaskAction(14, this);
@@ -190,38 +197,38 @@ public final class PhReservationsFragment extends Fragment implements b_2 {
 
         // Results arrive only under the key "ph_resa_detail_result"; a sender using any other
         // string is never heard.
-        j().c0(
+        getChildFragmentManager().setFragmentResultListener(
                 "ph_resa_detail_result",
-                q(),
+                getViewLifecycleOwner(),
                 new CallbackDispatcher(7, this));
 
         // Tabs are added with the same string ids and in the same order as tabFilters, so tab
         // position N selects tabFilters entry N; the last tab covers both "annulee" and "expiree".
         TabLayout tabLayout = (TabLayout) binding.extra;
-        p2.f_2 waitingTab = tabLayout.i();
-        waitingTab.a(o(2131952284));
-        tabLayout.b(waitingTab);
-        p2.f_2 validatedTab = tabLayout.i();
-        validatedTab.a(o(2131952285));
-        tabLayout.b(validatedTab);
-        p2.f_2 readyTab = tabLayout.i();
-        readyTab.a(o(2131952288));
-        tabLayout.b(readyTab);
-        p2.f_2 collectedTab = tabLayout.i();
-        collectedTab.a(o(2131952289));
-        tabLayout.b(collectedTab);
-        p2.f_2 closedTab = tabLayout.i();
-        closedTab.a(o(2131952287));
-        tabLayout.b(closedTab);
+        TabLayout.Tab waitingTab = tabLayout.newTab();
+        waitingTab.setText(getString(2131952284));
+        tabLayout.addTab(waitingTab);
+        TabLayout.Tab validatedTab = tabLayout.newTab();
+        validatedTab.setText(getString(2131952285));
+        tabLayout.addTab(validatedTab);
+        TabLayout.Tab readyTab = tabLayout.newTab();
+        readyTab.setText(getString(2131952288));
+        tabLayout.addTab(readyTab);
+        TabLayout.Tab collectedTab = tabLayout.newTab();
+        collectedTab.setText(getString(2131952289));
+        tabLayout.addTab(collectedTab);
+        TabLayout.Tab closedTab = tabLayout.newTab();
+        closedTab.setText(getString(2131952287));
+        tabLayout.addTab(closedTab);
 
-        tabLayout.a(new TabSelectedListener(1, this));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(1, this));
 
         // Collection starts last, after the list, retry handler and tabs are set up, and is tied
         // to q()'s lifecycle.
-        y_2.o(
-                T_2.f(q()),
-                null, null,
-                new PhReservationsLifecycleCollector(this, null), 3);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PhReservationsLifecycleCollector(this, null));
     }
 
     /**
@@ -232,7 +239,7 @@ public final class PhReservationsFragment extends Fragment implements b_2 {
         int tabIndex = ((TabLayout) binding.extra).getSelectedTabPosition();
         List tabFilters2 = this.tabFilters;
         // clamp the selected tab to the indices of the filter list
-        c_2 validRange = new c_2(0, tabFilters2.size() - 1, 1);
+        IntRange validRange = new IntRange(0, tabFilters2.size() - 1);
         // Empty only if tabFilters is empty; the constructor builds 5 entries, so the range is
         // 0..4.
         if (validRange.isEmpty()) {
@@ -244,12 +251,12 @@ public final class PhReservationsFragment extends Fragment implements b_2 {
             if (tabIndex < 0) {
                 tabIndex = 0;
             } else {
-                int last = validRange.h;
+                int last = validRange.getLast();
                 if (tabIndex > last) {
                     tabIndex = last;
                 }
             }
-            List statuts = (List) ((f_2) tabFilters2.get(tabIndex)).g;
+            List statuts = (List) ((Pair) tabFilters2.get(tabIndex)).getFirst();
 
             Iterable reservations = this.reservations;
             ArrayList filtered = new ArrayList();
@@ -263,11 +270,11 @@ public final class PhReservationsFragment extends Fragment implements b_2 {
             }
 
             // The adapter always receives the filtered copy, never the full list.
-            adapter.f(filtered);
+            adapter.submitList(filtered);
             if (filtered.isEmpty()) {
                 ((RecyclerView) binding.secondary).setVisibility(View.GONE);
-                String title = o(2131952272);
-                String subtitle = o(2131952271);
+                String title = getString(2131952272);
+                String subtitle = getString(2131952271);
                 // Mask 12 (binary 1100) leaves the third and fourth parameters at their defaults.
                 StateView.showEmpty$default((StateView) binding.holder, title, subtitle, 12);
             } else {
@@ -282,10 +289,10 @@ public final class PhReservationsFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null until a base context exists or one was recorded at inject time; otherwise
         // the wrapper is built on first use and returned.
-        if (super.k() != null || this.hasContextFromSuper) {
+        if (super.getContext() != null || this.hasContextFromSuper) {
             this.inject();
             return this.viewComponentManager;
         } else {
@@ -302,7 +309,7 @@ public final class PhReservationsFragment extends Fragment implements b_2 {
     public boolean hasContextFromSuper;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation on a volatile field, so only one FragmentComponentManager is
         // ever stored.
         if (componentHolder == null) {
@@ -312,7 +319,7 @@ public final class PhReservationsFragment extends Fragment implements b_2 {
                 }
             }
         }
-        return componentHolder.c();
+        return componentHolder.generatedComponent();
     }
 
     /**
@@ -320,39 +327,39 @@ public final class PhReservationsFragment extends Fragment implements b_2 {
      */
     public final void inject() {
         if (viewComponentManager == null) {
-            viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.k(), this);
-            hasContextFromSuper = q.a_2.n(super.k());
+            viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        return m4.e.k(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void y(Activity activity) {
-        L = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Must run before inject(), which keeps the wrapper from the first attach.
-        X3.d_2.d(viewComponentManager == null
-                        || FragmentComponentManager.b(viewComponentManager) == activity,
+        Preconditions.checkState(viewComponentManager == null
+                        || FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.");
         inject();
         // Both attach methods inject; the flag limits injection to once per instance.
         if (!injected) {
             injected = true;
-            ((ReservationsInjector) c()).getClass();
+            ((ReservationsInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!injected) {
             injected = true;
-            ((ReservationsInjector) c()).getClass();
+            ((ReservationsInjector) generatedComponent()).getClass();
         }
     }
 }

@@ -19,6 +19,9 @@ import app.ui.misc.NotificationPermissionFragment as NotifSoftAskSheet
 import app.messaging.PushTokenRegistrar
 import app.data.repository.AuthRepository
 import app.data.repository.SyncRepository
+import app.pharmacist.reservation.badgeCountCoroutine
+import app.pharmacist.reservation.planCheckCoroutine
+import app.ui.misc.CallbackDispatcher
 import td.lanretec.jampharma.R
 import td.lanretec.jampharma.databinding.ActivityPharmacienHomeBinding
 
@@ -29,10 +32,19 @@ import td.lanretec.jampharma.databinding.ActivityPharmacienHomeBinding
 @AndroidEntryPoint
 class PharmacienHomeActivity : Hilt_PharmacienHomeActivity() {
 
-    private lateinit var binding: ActivityPharmacienHomeBinding
+    lateinit var binding: ActivityPharmacienHomeBinding
     lateinit var navController: NavController
 
     var cameFromOffersContext: Boolean = false
+
+    /** Set by [planCheckCoroutine] when the pharmacy is on the starter plan: the caisse item then shows the offers notice. */
+    @JvmField
+    var injected: Boolean = false
+
+    companion object {
+        /** The first tab; CallbackDispatcher kind 8 reads it. */
+        const val defaultTab = 0
+    }
 
     @Inject
     lateinit var pushRegistrar: PushTokenRegistrar
@@ -74,6 +86,8 @@ class PharmacienHomeActivity : Hilt_PharmacienHomeActivity() {
         // The badge is recomputed on each resume so that reads made on other screens show up on
         // return.
         refreshNotificationBadge()
+        // The pending reservations badge on the reservations tab, recomputed on each resume too.
+        lifecycleScope.launch { badgeCountCoroutine(this@PharmacienHomeActivity) }
 
         lifecycleScope.launch {
             authRepository.refreshSession()
@@ -92,10 +106,11 @@ class PharmacienHomeActivity : Hilt_PharmacienHomeActivity() {
         // This must run before the listener below, since setupWithNavController installs its own
         // item listener that would replace it.
         binding.bottomNavigation.setupWithNavController(navController)
+        lifecycleScope.launch { planCheckCoroutine(this@PharmacienHomeActivity) }
 
         // Returning the navigation result keeps an item unselected when it matches no destination.
         binding.bottomNavigation.setOnItemSelectedListener { item ->
-            NavigationUI.onNavDestinationSelected(item, navController)
+            CallbackDispatcher(8, this).onNavigationItemSelected(item)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
