@@ -5,11 +5,11 @@ import android.text.Editable;
 import kotlin.text.StringsKt;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksViewModel;
-import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 
 /**
  * A search posted after the typing pause: kind 4 searches the stocks list, kind 5 the cash
- * register's products. The text is read when the search runs, trimmed.
+ * register's products (that branch waits in SearchRunnable.left-out.java until the cash register
+ * is in the build). The text is read when the search runs, trimmed.
  */
 public final class SearchRunnable implements Runnable {
     public final Object target;
@@ -30,8 +30,6 @@ public final class SearchRunnable implements Runnable {
             // A blank field searches nothing, which lists every stock line.
             viewModel.searchQuery = text.isEmpty() ? null : text;
             viewModel.refresh();
-        } else {
-            ((PhCaisseFragment) target).getViewModel().search(text);
         }
     }
 }

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Implements the screen-level entry points listed here. It keeps only the two parent components,
  * so whatever these interfaces need must be reachable through them.
  */
-public final class ActivityComponentImpl implements DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent, authflow.EmailSentFragmentEntryPoint, authflow.ForgotPasswordFragmentEntryPoint, authflow.LoginFragmentEntryPoint, auth.RegisterFragmentInjector, authui.FragmentEntryPoint, accueil.AccueilEntryPoint, app.patient.CarteFragmentInjector, app.patient.RechercheEntryPoint, app.patient.ComponentEntryPoint, app.patient.Marker, symeren.MedicamentDetailInjector, app.reservation.coroutines.GeneratedInjector, app.pharmacist.reservation.DashboardEntryPoint, pharmacist.ReservationsInjector, app.pharmacist.reservation.ReservationDetailInjector {
+public final class ActivityComponentImpl implements DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent, authflow.EmailSentFragmentEntryPoint, authflow.ForgotPasswordFragmentEntryPoint, authflow.LoginFragmentEntryPoint, auth.RegisterFragmentInjector, authui.FragmentEntryPoint, accueil.AccueilEntryPoint, app.patient.CarteFragmentInjector, app.patient.RechercheEntryPoint, app.patient.ComponentEntryPoint, app.patient.Marker, symeren.MedicamentDetailInjector, app.reservation.coroutines.GeneratedInjector, app.pharmacist.reservation.DashboardEntryPoint, pharmacist.ReservationsInjector, app.pharmacist.reservation.ReservationDetailInjector, app.pharmacist.reservation.Marker, app.stockscreen.ViewingConditions {
   public final  AppComponent2 singletonComponent;
 
   public final  AppComponent appComponent;

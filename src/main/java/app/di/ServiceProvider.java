@@ -74,6 +74,9 @@ import dagger.internal.Preconditions;
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsViewModel;
+import td.lanretec.jampharma.ui.pharmacien.PhStocksViewModel;
+import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockViewModel;
+import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel;
 
 /**
  * Hands out the app's objects by number: a kind of 0 picks the shared services, any other kind
@@ -289,6 +292,10 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 switch (index) {
                     case 0:
                         return new AccueilViewModel((MedicamentRepository) component.pharmacyRepository.get(), (AuthRepository) component.authRepository.get(), (UserPrefs) component.preferenceStore.get());
+                    case 1: {
+                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
+                        return new AjouterStockViewModel((AuthRepository) component.authRepository.get(), syncRepository);
+                    }
                     case 2:
                         return new CarteViewModel((MedicamentRepository) component.pharmacyRepository.get());
                     case 3:
@@ -299,6 +306,10 @@ public final class ServiceProvider implements dagger.internal.Provider {
                         return new LoginViewModel((AuthRepository) component.authRepository.get());
                     case 7:
                         return new MedicamentDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
+                    case 10: {
+                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
+                        return new ModifierStockViewModel((AuthRepository) component.authRepository.get(), syncRepository);
+                    }
                     case 12:
                         return new NouvelleReservationViewModel((ReservationRepository) component.reservationRepository.get());
                     case 19:
@@ -307,6 +318,8 @@ public final class ServiceProvider implements dagger.internal.Provider {
                         return new PhReservationDetailViewModel((SyncRepository) component.salesRepository.get());
                     case 22:
                         return new PhReservationsViewModel((SyncRepository) component.salesRepository.get());
+                    case 23:
+                        return new PhStocksViewModel((SyncRepository) component.salesRepository.get());
                     case 24:
                         return new PharmacieDetailViewModel((MedicamentRepository) component.pharmacyRepository.get());
                     case 26:

@@ -1,12 +1,6 @@
 // Left out of the build (README, "Left out"): the view models of the screens not yet in the build (README "Left out"): they come in with their screens
 // These lines stood in ServiceProvider.java of the first commit, at the line numbers below.
 
-// --- first-commit line 337
-                    case 1: {
-                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
-                        return new AjouterStockViewModel((AuthRepository) component.authRepository.get(), syncRepository);
-                    }
-
 // --- first-commit line 345
                     case 4:
                         return new EncaissementViewModel((SyncRepository) component.salesRepository.get());
@@ -20,12 +14,6 @@
 // --- first-commit line 357
                     case 9:
                         return new ModifierProfilViewModel((AuthRepository) component.authRepository.get());
-
-// --- first-commit line 359
-                    case 10: {
-                        SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
-                        return new ModifierStockViewModel((AuthRepository) component.authRepository.get(), syncRepository);
-                    }
 
 // --- first-commit line 363
                     case 11:
@@ -57,9 +45,6 @@
 // --- first-commit line 381
                     case 20:
                         return new PhParametresViewModel((AuthRepository) component.authRepository.get());
-// --- first-commit line 387
-                    case 23:
-                        return new PhStocksViewModel((SyncRepository) component.salesRepository.get());
 
 // --- first-commit line 391
                     case 25: {
@@ -92,11 +77,8 @@ import td.lanretec.jampharma.ui.patient.parametres.ParametresViewModel;
 import td.lanretec.jampharma.ui.patient.profil.ModifierProfilViewModel;
 import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhCompteViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhStocksViewModel;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementViewModel;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
 import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeViewModel;
 import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresViewModel;
 import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelViewModel;
-import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel;
-import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockViewModel;

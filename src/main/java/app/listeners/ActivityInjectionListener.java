@@ -37,6 +37,10 @@ import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
 import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity;
 import app.pharmacist.reservation.PhReservationDetailActivityInjector;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity;
+import app.stockscreen.ModifierStockActivityInjector;
+import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockActivity;
+import app.stockscreen.AjouterStockActivityInjector;
+import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
 
 /**
  * Fills an activity's fields once from its generated component. index selects the activity type,
@@ -166,6 +170,22 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                 pharmacienHomeActivity.pushRegistrar = (PushTokenRegistrar) appComponent23.orderProcessor.get();
                 pharmacienHomeActivity.syncRepository = (SyncRepository) appComponent23.salesRepository.get();
                 pharmacienHomeActivity.authRepository = (AuthRepository) appComponent23.authRepository.get();
+                return;
+            case 23:
+                AjouterStockActivity ajouterStockActivity = (AjouterStockActivity) this.activity;
+                if (ajouterStockActivity.injected) {
+                    return;
+                }
+                ajouterStockActivity.injected = true;
+                ((AjouterStockActivityInjector) ajouterStockActivity.generatedComponent()).getClass();
+                return;
+            case 24:
+                ModifierStockActivity modifierStockActivity = (ModifierStockActivity) this.activity;
+                if (modifierStockActivity.injected) {
+                    return;
+                }
+                modifierStockActivity.injected = true;
+                ((ModifierStockActivityInjector) modifierStockActivity.generatedComponent()).getClass();
                 return;
         }
     }

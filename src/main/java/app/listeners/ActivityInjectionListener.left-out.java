@@ -114,26 +114,6 @@
                 ((RapportMensuelActivityInjector) rapportMensuelActivity.generatedComponent()).getClass();
                 return;
 
-// --- first-commit line 290
-            case 23:
-                AjouterStockActivity ajouterStockActivity = (AjouterStockActivity) this.activity;
-                if (ajouterStockActivity.injected) {
-                    return;
-                }
-                ajouterStockActivity.injected = true;
-                ((AjouterStockActivityInjector) ajouterStockActivity.generatedComponent()).getClass();
-                return;
-
-// --- first-commit line 298
-            case 24:
-                ModifierStockActivity modifierStockActivity = (ModifierStockActivity) this.activity;
-                if (modifierStockActivity.injected) {
-                    return;
-                }
-                modifierStockActivity.injected = true;
-                ((ModifierStockActivityInjector) modifierStockActivity.generatedComponent()).getClass();
-                return;
-
 // --- first-commit imports of the members above
 import app.cashier.jobs.EncaissementActivityInjector;
 import app.garde.ModeGardeActivityInjector;
@@ -147,8 +127,6 @@ import app.prefs.ThemePrefs;
 import app.profil.ModifierProfilActivityInjector;
 import app.profil.SupprimerCompteActivityInjector;
 import app.rapport.ui.RapportMensuelActivityInjector;
-import app.stockscreen.AjouterStockActivityInjector;
-import app.stockscreen.ModifierStockActivityInjector;
 import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.NouvelleOrdonnanceActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailActivity;
@@ -160,8 +138,6 @@ import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeActivity;
 import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresActivity;
 import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelActivity;
-import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
-import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockActivity;
 
 // Also left out: the default branch, a copy of AppCompatActivity's own delegate-init listener that no own code constructs
 

@@ -34,10 +34,12 @@ import navigation.IntentFactory;
 import kotlin.collections.CollectionsKt;
 import symeren.PharmacyAdapter;
 import app.reservation.coroutines.ReservationAdapter;
+import app.pharmacist.reservation.StockAdapter;
 
 import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
 import td.lanretec.jampharma.data.api.dto.PharmacieDto;
 import td.lanretec.jampharma.data.api.dto.ReservationDto;
+import td.lanretec.jampharma.data.api.dto.PhStockDto;
 
 /**
  * Click handler shared by many screens. kind picks the action, and tag1 and tag2 must hold the
@@ -145,6 +147,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intent detailIntent = new Intent(successActivity, ReservationDetailActivity.class).putExtra("slug", slug);
                 successActivity.startActivity(detailIntent);
                 successActivity.finish();
+                return;
+            case 15:
+                ((StockAdapter) tag2).listener.invoke((PhStockDto) tag1);
                 return;
         }
     }

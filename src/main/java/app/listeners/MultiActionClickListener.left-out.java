@@ -55,11 +55,6 @@
                 ((OrdonnanceDetailHost) tag2).U(homeIntent);
                 return;
 
-// --- first-commit line 195
-            case 15:
-                ((StockViewHolder) tag2).onItemClick.invoke((PhStockDto) tag1);
-                return;
-
 // --- first-commit line 198
             case 16:
                 Context encaissementContext = (EncaissementActivity) tag1;
@@ -85,7 +80,6 @@ import app.cashier.jobs.CartItem;
 import app.cashier.jobs.CartItemViewHolder;
 import td.lanretec.jampharma.data.api.dto.NotificationDto;
 import td.lanretec.jampharma.data.api.dto.OrdonnanceDto;
-import td.lanretec.jampharma.data.api.dto.PhStockDto;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;

@@ -22,6 +22,8 @@ import td.lanretec.jampharma.ui.MaintenanceActivity;
 import td.lanretec.jampharma.ui.auth.EmailConfirmeActivity;
 import td.lanretec.jampharma.ui.patient.CarteFragment;
 import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity;
+import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
+import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
 
 /**
  * Click handler for single-object actions. kind selects the action, and tag must have the type
@@ -79,6 +81,11 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 intent.setFlags(268468224);
                 reservationSuccessActivity.startActivity(intent);
                 reservationSuccessActivity.finish();
+                return;
+            case 7:
+                PhStocksFragment phStocksFragment = (PhStocksFragment) this.tag;
+                Context stocksContext = phStocksFragment.requireContext();
+                phStocksFragment.startActivity(new Intent(stocksContext, AjouterStockActivity.class));
                 return;
             case 8:
                 Context homeContext = (PharmacienHomeActivity) this.tag;

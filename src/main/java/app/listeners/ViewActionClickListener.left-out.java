@@ -44,13 +44,6 @@
 
 // Also left out: the cases of the screens not yet in the build (README "Left out"): they come in with their screens
 
-// --- first-commit line 93
-            case 7:
-                PhStocksFragment phStocksFragment = (PhStocksFragment) this.tag;
-                Context stocksContext = phStocksFragment.Q();
-                phStocksFragment.U(new Intent(stocksContext, AjouterStockActivity.class));
-                return;
-
 // --- first-commit line 108
             case 9:
                 ((ModeGardeActivity) this.tag).finish();
@@ -61,6 +54,4 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
-import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeActivity;
-import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;

@@ -26,6 +26,7 @@ import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 
 /**
  * Runs one of several fixed actions chosen by kind. Kind 0 returns target itself, kind 10 returns a
@@ -112,6 +113,9 @@ public final class TaskAction implements Function0 {
                     }
                 case 14:
                     ((PhReservationsFragment) this.target).getViewModel().loadReservations(null);
+                    break;
+                case 15:
+                    ((PhStocksFragment) this.target).getViewModel().refresh();
                     break;
             }
             return Unit.INSTANCE;

@@ -365,10 +365,6 @@ import android.graphics.drawable.BitmapDrawable;
                         ((OrdonnancesViewModel) ((OrdonnancesActivity) this.target).viewModelDelegate.getValue()).refresh();
                         break;
                     }
-// --- first-commit line 482
-                case 15:
-                    ((PhStocksFragment) this.target).getViewModel().refresh();
-                    break;
 
 // --- first-commit line 485
                 case 16:
@@ -391,7 +387,6 @@ import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;
-import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelActivity;
 import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelViewModel;

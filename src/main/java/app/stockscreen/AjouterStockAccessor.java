@@ -1,8 +1,11 @@
 package app.stockscreen;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
 
-public final class AjouterStockAccessor extends w3.h implements v3.a_2 {
+public final class AjouterStockAccessor extends Lambda implements Function0 {
     public final int kind;
     public final AjouterStockActivity activity;
 
@@ -13,15 +16,15 @@ public final class AjouterStockAccessor extends w3.h implements v3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0, 1 and any other value answer with activity.f(), d() and a() respectively.
         switch (this.kind) {
             case 0:
-                return this.activity.f();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.d();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,8 +1,15 @@
 package app.stockscreen;
 
-import F3.y_2;
-
-import I3.E_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.android.material.snackbar.Snackbar;
+import td.lanretec.jampharma.R;
+import td.lanretec.jampharma.ui.common.WebLinks;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -10,7 +17,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -52,23 +59,23 @@ public final class AjouterStockClickListener implements View.OnClickListener {
                     if (binding == null) {
                         // An unset binding ends the click with an exception instead of acting on
                         // no view.
-                        w3.g_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Snackbar whose action opens the pricing page
-                    n2.i snackbar = n2.i.f(binding.root, 2131952192);
+                    Snackbar snackbar = Snackbar.make(binding.root, 2131952192, Snackbar.LENGTH_LONG);
                     // Code 4 falls through to the default branch.
-                    snackbar.h(new AjouterStockClickListener(activity, 4));
-                    snackbar.i();
+                    snackbar.setAction(R.string.ph_see_plans, new AjouterStockClickListener(activity, 4));
+                    snackbar.show();
                     return;
                 }
                 return;
             case 2: {
                 int requestCode = AjouterStockActivity.REQUEST_CODE;
-                String baseUrl = E3.f_2.f0('/');
+                String baseUrl = StringsKt.trimEnd(WebLinks.WEB_BASE_URL, new char[]{'/'});
                 AjouterStockBinding binding = activity.binding;
                 if (binding == null) {
-                    w3.g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = ((MaterialAutoCompleteTextView) binding.productSearch).getText();
@@ -87,7 +94,7 @@ public final class AjouterStockClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     return;
                 } catch (Throwable t) {
-                    m4.e.h(t);
+                    ResultKt.createFailure(t);
                     return;
                 }
             }
@@ -97,7 +104,7 @@ public final class AjouterStockClickListener implements View.OnClickListener {
                 int productId = activity.selectedProductId;
                 AjouterStockBinding binding = activity.binding;
                 if (binding == null) {
-                    w3.g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText = ((TextInputLayout) binding.quantityLayout).getEditText();
@@ -108,33 +115,33 @@ public final class AjouterStockClickListener implements View.OnClickListener {
                 // Quantity and price fall back to 0 when the field is absent or E3.m_2.z yields
                 // null.
                 if (editText != null && (text = editText.getText()) != null && (input = text.toString()) != null
-                        && (parsed = E3.m_2.z(input)) != null) {
+                        && (parsed = StringsKt.toIntOrNull(input)) != null) {
                     quantity = parsed;
                 } else {
                     quantity = 0;
                 }
                 binding = activity.binding;
                 if (binding == null) {
-                    w3.g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText2 = ((TextInputLayout) binding.priceLayout).getEditText();
                 int price;
                 if (editText2 != null && (text = editText2.getText()) != null && (input = text.toString()) != null
-                        && (parsed = E3.m_2.z(input)) != null) {
+                        && (parsed = StringsKt.toIntOrNull(input)) != null) {
                     price = parsed;
                 } else {
                     price = 0;
                 }
                 binding = activity.binding;
                 if (binding == null) {
-                    w3.g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText3 = ((TextInputLayout) binding.thresholdLayout).getEditText();
                 int threshold;
                 if (editText3 != null && (text = editText3.getText()) != null && (input = text.toString()) != null
-                        && (parsed = E3.m_2.z(input)) != null) {
+                        && (parsed = StringsKt.toIntOrNull(input)) != null) {
                     threshold = parsed;
                 } else {
                     // The threshold falls back to 10, unlike quantity and price.
@@ -146,7 +153,7 @@ public final class AjouterStockClickListener implements View.OnClickListener {
                 if (activity.isModification) {
                     binding = activity.binding;
                     if (binding == null) {
-                        w3.g_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (((MaterialSwitch) binding.exclusifSwitch).isChecked()) {
@@ -157,31 +164,31 @@ public final class AjouterStockClickListener implements View.OnClickListener {
                 } else {
                     exclusif = false;
                 }
-                E_2 state = ajouterStockViewModel.state;
+                MutableStateFlow state = ajouterStockViewModel.state;
                 // A productId of 0 or less means no catalogue product was chosen, so no save
                 // starts. Mask 23 (1+2+4+16) keeps every field except error, which takes the
                 // message.
                 if (productId <= 0) {
-                    state.j(null, AjouterStockState.copy((AjouterStockState) state.h(), null, false, false,
+                    state.setValue(AjouterStockState.copy((AjouterStockState) state.getValue(), null, false, false,
                             "Choisissez un m\u00e9dicament du catalogue.", false, 23));
                 } else {
                     // Mask 29 (1+4+8+16) keeps every field except saving, which turns true before
                     // the job starts. An earlier error stays set.
-                    state.j(null, AjouterStockState.copy((AjouterStockState) state.h(), null, true, false, null, false, 29));
-                    y_2.o(T_2.h(ajouterStockViewModel), null, null,
-                            new AjouterStockSaveJob(productId, quantity, price, threshold, exclusif, ajouterStockViewModel, null), 3);
+                    state.setValue(AjouterStockState.copy((AjouterStockState) state.getValue(), null, true, false, null, false, 29));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(ajouterStockViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AjouterStockSaveJob(productId, quantity, price, threshold, exclusif, ajouterStockViewModel, null));
                 }
                 return;
             }
             default: {
                 int requestCode = AjouterStockActivity.REQUEST_CODE;
-                String url2 = l0.a_2.f(E3.f_2.f0('/'), "/tarifs");
+                String url2 = StringsKt.trimEnd(WebLinks.WEB_BASE_URL, new char[]{'/'}) + "/tarifs";
                 try {
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url2));
                     activity.startActivity(intent2);
                     return;
                 } catch (Throwable t2) {
-                    m4.e.h(t2);
+                    ResultKt.createFailure(t2);
                     return;
                 }
             }

@@ -9,7 +9,7 @@ import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity
  * Collection runs only while the activity is at least started; whenStarted suspends it otherwise.
  */
 internal suspend fun AjouterStockLaunchJob(activity: AjouterStockActivity) = activity.whenStarted {
-    activity.viewModel.events.collect { state ->
+    activity.getViewModel().events.collect { state ->
         with(activity) {
             binding.submitBtn.isEnabled = !state.saving && state.exclusifAutorise
             if (!state.exclusifAutorise) {

@@ -2,6 +2,8 @@ package app.stockscreen;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AjouterStockState {
     public final boolean exclusifAutorise;
     public final String error;
@@ -10,7 +12,7 @@ public final class AjouterStockState {
     public final List suggestions;
 
     public AjouterStockState(List list, boolean saving, boolean saved, String str, boolean exclusifAutorise) {
-        w3.g_2.e(list, "suggestions");
+        Intrinsics.checkNotNullParameter(list, "suggestions");
         this.suggestions = list;
         this.saving = saving;
         this.saved = saved;
@@ -40,7 +42,7 @@ public final class AjouterStockState {
             z4 = z3;
         }
         ajouterStockState.getClass();
-        w3.g_2.e(suggestions, "suggestions");
+        Intrinsics.checkNotNullParameter(suggestions, "suggestions");
         return new AjouterStockState(suggestions, z5, z6, str2, z4);
     }
 
@@ -52,14 +54,14 @@ public final class AjouterStockState {
         if (this != obj) {
             if (obj instanceof AjouterStockState) {
                 AjouterStockState ajouterStockState = (AjouterStockState) obj;
-                if (w3.g_2.a(this.suggestions, ajouterStockState.suggestions)) {
+                if (Intrinsics.areEqual(this.suggestions, ajouterStockState.suggestions)) {
                     if (this.saving != ajouterStockState.saving) {
                         return false;
                     }
                     if (this.saved != ajouterStockState.saved) {
                         return false;
                     }
-                    if (!w3.g_2.a(this.error, ajouterStockState.error)) {
+                    if (!Intrinsics.areEqual(this.error, ajouterStockState.error)) {
                         return false;
                     }
                     return this.exclusifAutorise == ajouterStockState.exclusifAutorise;
@@ -75,7 +77,7 @@ public final class AjouterStockState {
     public final int hashCode() {
         // This is the usual 31-multiplier chain over the fields in constructor order. Keep it in
         // step with equals.
-        int combine = A.c_2.c(A.c_2.c(this.suggestions.hashCode() * 31, 31, this.saving), 31, this.saved);
+        int combine = (((this.suggestions.hashCode() * 31) + Boolean.hashCode(this.saving)) * 31 + Boolean.hashCode(this.saved)) * 31;
         String str = this.error;
         int hashCode = (combine + (str == null ? 0 : str.hashCode())) * 31;
         return Boolean.hashCode(this.exclusifAutorise) + hashCode;

@@ -1,8 +1,15 @@
 package app.stockscreen;
 
-import F3.y_2;
-
-import I3.E_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.android.material.snackbar.Snackbar;
+import td.lanretec.jampharma.R;
+import td.lanretec.jampharma.ui.common.WebLinks;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
@@ -46,7 +53,7 @@ public final class ModifierStockClickListener implements View.OnClickListener {
         ModifierStockFragment modifierStockFragment = this.fragment;
         switch (this.action) {
             case 0:
-                modifierStockFragment.P().finish();
+                modifierStockFragment.requireActivity().finish();
                 return;
             case 1:
                 modifierStockFragment.adjustQuantity(-1);
@@ -57,20 +64,20 @@ public final class ModifierStockClickListener implements View.OnClickListener {
             case 3:
                 // The snackbar shows only when exclusivity is not allowed; otherwise the click
                 // does nothing.
-                if (!((ModifierStockState) ((E_2) modifierStockFragment.getViewModel().stateHolder.g).h()).exclusifAutorise) {
+                if (!((ModifierStockState) ((MutableStateFlow) modifierStockFragment.getViewModel().state).getValue()).exclusifAutorise) {
                     ScreenViews screenViews = modifierStockFragment.binding;
-                    w3.g_2.b(screenViews);
+                    Intrinsics.checkNotNull(screenViews);
                     // Snackbar whose action opens the pricing page
-                    n2.i snackbar = n2.i.f((FrameLayout) screenViews.root, 2131952192);
+                    Snackbar snackbar = Snackbar.make((FrameLayout) screenViews.root, 2131952192, Snackbar.LENGTH_LONG);
                     // Code 5 falls through to the default branch.
-                    snackbar.h(new ModifierStockClickListener(modifierStockFragment, 5));
-                    snackbar.i();
+                    snackbar.setAction(R.string.ph_see_plans, new ModifierStockClickListener(modifierStockFragment, 5));
+                    snackbar.show();
                     return;
                 }
                 return;
             case 4: {
                 ModifierStockViewModel viewModel = modifierStockFragment.getViewModel();
-                BaseBundle arguments = modifierStockFragment.l;
+                BaseBundle arguments = modifierStockFragment.getArguments();
                 if (arguments != null) {
                     str = arguments.getString("slug");
                 } else {
@@ -82,55 +89,55 @@ public final class ModifierStockClickListener implements View.OnClickListener {
                     str = "";
                 }
                 ScreenViews binding = modifierStockFragment.binding;
-                w3.g_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 Editable text = ((TextInputEditText) binding.emptyState).getText();
                 String input;
                 Integer parsed;
                 int quantity;
-                if (text != null && (input = text.toString()) != null && (parsed = E3.m_2.z(input)) != null) {
+                if (text != null && (input = text.toString()) != null && (parsed = StringsKt.toIntOrNull(input)) != null) {
                     quantity = parsed;
                 } else {
                     quantity = 0;
                 }
                 binding = modifierStockFragment.binding;
-                w3.g_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 EditText editText = ((TextInputLayout) binding.subtitle).getEditText();
                 if (editText != null && (text = editText.getText()) != null && (input = text.toString()) != null
-                        && (parsed = E3.m_2.z(input)) != null) {
+                        && (parsed = StringsKt.toIntOrNull(input)) != null) {
                     price = parsed;
                 }
                 binding = modifierStockFragment.binding;
-                w3.g_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 EditText editText2 = ((TextInputLayout) binding.filterPanel).getEditText();
                 if (editText2 != null && (text = editText2.getText()) != null && (input = text.toString()) != null
-                        && (parsed = E3.m_2.z(input)) != null) {
+                        && (parsed = StringsKt.toIntOrNull(input)) != null) {
                     threshold = parsed;
                 }
                 // This is null rather than false when exclusivity is not allowed, so the job never
                 // receives the switch value then.
                 Boolean exclusif;
-                if (((ModifierStockState) ((E_2) modifierStockFragment.getViewModel().stateHolder.g).h()).exclusifAutorise) {
+                if (((ModifierStockState) ((MutableStateFlow) modifierStockFragment.getViewModel().state).getValue()).exclusifAutorise) {
                     binding = modifierStockFragment.binding;
-                    w3.g_2.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     exclusif = ((MaterialSwitch) binding.errorPanel).isChecked();
                 } else {
                     exclusif = null;
                 }
-                E_2 state = viewModel.state;
-                state.j(null, ModifierStockState.copy((ModifierStockState) state.h(), true, false, null, false, 14));
-                y_2.o(T_2.h(viewModel), null, null,
-                        new ModifierStockSaveJob(quantity, price, threshold, exclusif, viewModel, str, null), 3);
+                MutableStateFlow state = viewModel.state;
+                state.setValue(ModifierStockState.copy((ModifierStockState) state.getValue(), true, false, null, false, 14));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ModifierStockSaveJob(quantity, price, threshold, exclusif, viewModel, str, null));
                 return;
             }
             default: {
-                String url = l0.a_2.f(E3.f_2.f0('/'), "/tarifs");
+                String url = StringsKt.trimEnd(WebLinks.WEB_BASE_URL, new char[]{'/'}) + "/tarifs";
                 // A failure to start the view intent is caught, so the click returns normally.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     modifierStockFragment.startActivity(intent);
                     return;
                 } catch (Throwable th) {
-                    m4.e.h(th);
+                    ResultKt.createFailure(th);
                     return;
                 }
             }

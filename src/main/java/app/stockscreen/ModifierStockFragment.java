@@ -1,6 +1,6 @@
 package app.stockscreen;
 
-import app.coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.auth.flow.MultiTextWatcher;
 import app.auth.flow.StoreProviderLambda;
@@ -8,23 +8,23 @@ import app.auth.flow.StoreProviderLambda;
 import app.pharmacist.reservation.OwnerLambda;
 import app.pharmacist.reservation.ViewModelAccessor;
 
-import app.viewutils.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 
-import app.text.NumberParser;
+import kotlin.text.StringsKt;
 
 import app.ui.views.RequestBuilder;
 
 import app.ui.views.ScreenViews;
 
-import app.util.FactoryUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.util.MapUtils;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -44,20 +44,23 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.lazyinit.LazyMode;
-import app.lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import app.context.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.runtime.Intrinsics;
-import app.runtime.Reflections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockViewModel;
 
@@ -65,10 +68,10 @@ import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockViewModel;
  * Stock edit screen. The binding is set in B and cleared in C, so any view access outside that
  * span fails its checkNotNull. Hilt injection runs once per instance, from either attach path.
  */
-public final class ModifierStockFragment extends z_2 implements GeneratedComponentOwner {
-   public l_2 componentManager;
+public final class ModifierStockFragment extends Fragment implements GeneratedComponentManager {
+   public ViewComponentManager.FragmentContextWrapper componentManager;
    public boolean disableContextFix;
-   public volatile f_2 generatedComponentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
    public ScreenViews binding;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -77,10 +80,10 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
    public ModifierStockFragment() {
       super();
       OwnerLambda create = new OwnerLambda(12, this);
-      LazyValue lazy = MapUtils.createStrategy(LazyMode.NONE, new OwnerLambda(13, create));
+      Lazy lazy = MapUtils.createStrategy(LazyThreadSafetyMode.NONE, new OwnerLambda(13, create));
       // All three accessors share the same lazy value, so the view model is resolved from one
       // source.
-      this.viewModel$delegate = new RequestBuilder(Reflections.kotlinClassOf(ModifierStockViewModel.class), new ViewModelAccessor(lazy, 8), new StoreProviderLambda(this, 19, lazy), new ViewModelAccessor(lazy, 9));
+      this.viewModel$delegate = new RequestBuilder(Reflection.getOrCreateKotlinClass(ModifierStockViewModel.class), new ViewModelAccessor(lazy, 8), new StoreProviderLambda(this, 19, lazy), new ViewModelAccessor(lazy, 9));
    }
 
    public final ModifierStockViewModel getViewModel() {
@@ -91,7 +94,7 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
     * Truncates rather than rounds: 5 dp at density 2.75 is 13.75 and returns 13.
     */
    public final int dpToPx(int dp) {
-      return (int)((float)dp * this.n().getDisplayMetrics().density);
+      return (int)((float)dp * this.getResources().getDisplayMetrics().density);
    }
 
    /**
@@ -105,7 +108,7 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
       int current;
       String value;
       Integer parsed;
-      if (text != null && (value = text.toString()) != null && (parsed = NumberParser.parseIntOrNull(value)) != null) {
+      if (text != null && (value = text.toString()) != null && (parsed = StringsKt.toIntOrNull(value)) != null) {
          current = parsed;
       } else {
          current = 0;
@@ -129,7 +132,7 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
       int quantity;
       String value;
       Integer parsed;
-      if (text != null && (value = text.toString()) != null && (parsed = NumberParser.parseIntOrNull(value)) != null) {
+      if (text != null && (value = text.toString()) != null && (parsed = StringsKt.toIntOrNull(value)) != null) {
          quantity = parsed;
       } else {
          quantity = 0;
@@ -139,52 +142,52 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
    }
 
    @Override
-   public final View B(LayoutInflater i, ViewGroup container) {
+   public final View onCreateView(LayoutInflater i, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(i, "i");
       View view = i.inflate(2131492903, container, false);
       // id always holds the view being looked up, so on failure the message names the first
       // missing view.
       int id = 2131296392;
-      ImageButton imageButton = (ImageButton)CloseUtils.findChildViewById(view, 2131296392);
+      ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(view, 2131296392);
       if (imageButton != null) {
          id = 2131296426;
-         MaterialButton firstButton = (MaterialButton)CloseUtils.findChildViewById(view, 2131296426);
+         MaterialButton firstButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131296426);
          if (firstButton != null) {
             id = 2131296431;
-            MaterialButton secondButton = (MaterialButton)CloseUtils.findChildViewById(view, 2131296431);
+            MaterialButton secondButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131296431);
             if (secondButton != null) {
                id = 2131296441;
-               MaterialButton thirdButton = (MaterialButton)CloseUtils.findChildViewById(view, 2131296441);
+               MaterialButton thirdButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131296441);
                if (thirdButton != null) {
                   id = 2131296587;
-                  TextInputEditText quantityInput = (TextInputEditText)CloseUtils.findChildViewById(view, 2131296587);
+                  TextInputEditText quantityInput = (TextInputEditText)ViewBindings.findChildViewById(view, 2131296587);
                   if (quantityInput != null) {
                      id = 2131296699;
-                     TextInputLayout firstLayout = (TextInputLayout)CloseUtils.findChildViewById(view, 2131296699);
+                     TextInputLayout firstLayout = (TextInputLayout)ViewBindings.findChildViewById(view, 2131296699);
                      if (firstLayout != null) {
                         id = 2131296700;
                         // Required in the layout but not kept in the binding.
-                        if ((TextInputLayout)CloseUtils.findChildViewById(view, 2131296700) != null) {
+                        if ((TextInputLayout)ViewBindings.findChildViewById(view, 2131296700) != null) {
                            id = 2131296705;
-                           TextInputLayout secondLayout = (TextInputLayout)CloseUtils.findChildViewById(view, 2131296705);
+                           TextInputLayout secondLayout = (TextInputLayout)ViewBindings.findChildViewById(view, 2131296705);
                            if (secondLayout != null) {
                               id = 2131296806;
-                              LinearLayout firstRow = (LinearLayout)CloseUtils.findChildViewById(view, 2131296806);
+                              LinearLayout firstRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131296806);
                               if (firstRow != null) {
                                  id = 2131296913;
-                                 ProgressBar progressBar = (ProgressBar)CloseUtils.findChildViewById(view, 2131296913);
+                                 ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131296913);
                                  if (progressBar != null) {
                                     id = 2131296918;
-                                    TextView firstText = (TextView)CloseUtils.findChildViewById(view, 2131296918);
+                                    TextView firstText = (TextView)ViewBindings.findChildViewById(view, 2131296918);
                                     if (firstText != null) {
                                        id = 2131296992;
-                                       LinearLayout secondRow = (LinearLayout)CloseUtils.findChildViewById(view, 2131296992);
+                                       LinearLayout secondRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131296992);
                                        if (secondRow != null) {
                                           id = 2131297079;
-                                          MaterialSwitch exclusifSwitch = (MaterialSwitch)CloseUtils.findChildViewById(view, 2131297079);
+                                          MaterialSwitch exclusifSwitch = (MaterialSwitch)ViewBindings.findChildViewById(view, 2131297079);
                                           if (exclusifSwitch != null) {
                                              id = 2131297120;
-                                             TextView secondText = (TextView)CloseUtils.findChildViewById(view, 2131297120);
+                                             TextView secondText = (TextView)ViewBindings.findChildViewById(view, 2131297120);
                                              if (secondText != null) {
                                                 FrameLayout root;
                                                 // Arguments are positional, so their order must
@@ -216,9 +219,9 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
     * false, slug "".
     */
    @Override
-   public final void L(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      Bundle args = this.l;
+      Bundle args = this.getArguments();
       if (args == null) {
          throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
       } else {
@@ -261,7 +264,7 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
          views = this.binding;
          Intrinsics.checkNotNull(views);
          // A true boolean resource hides the back button (8 is GONE, 0 is VISIBLE).
-         int visibility = this.n().getBoolean(2131034115) ? 8 : 0;
+         int visibility = this.getResources().getBoolean(2131034115) ? 8 : 0;
          views.backButton.setVisibility(visibility);
          views = this.binding;
          Intrinsics.checkNotNull(views);
@@ -281,9 +284,9 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
          views = this.binding;
          Intrinsics.checkNotNull(views);
          ((MaterialButton)views.searchBar).setOnClickListener(new ModifierStockClickListener(this, 4));
-         CoroutineBuildersKt.launch(T_2.f(this.q()), null, null, new ModifierStockLaunchJob(this, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModifierStockLaunchJob(this, null));
          ModifierStockViewModel model = this.getViewModel();
-         Bundle arguments = this.l;
+         Bundle arguments = this.getArguments();
          String slug;
          if (arguments != null) {
             slug = arguments.getString("slug");
@@ -297,7 +300,7 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
          }
 
          // Loading starts here, after all listeners are attached.
-         CoroutineBuildersKt.launch(T_2.h(model), null, null, new MouvementsLoaderJob(model, slug, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MouvementsLoaderJob(model, slug, null));
       }
    }
 
@@ -305,8 +308,8 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
     * Dropping the binding keeps no views alive past this point. Later binding reads fail fast.
     */
    @Override
-   public final void C() {
-      this.L = true;
+   public final void onDestroyView() {
+      super.onDestroyView();
       this.binding = null;
    }
 
@@ -314,14 +317,14 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
     * Inflated views get the component wrapper as their context instead of the plain one.
     */
    @Override
-   public final LayoutInflater E(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.E(savedInstanceState);
-      return inflater.cloneInContext((Context)(new l_2(inflater, this)));
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final void z(Context context) {
-      super.z(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.inject();
       // The flag keeps the component lookup to one run, even though both attach paths call this.
       if (!this.injected) {
@@ -332,12 +335,12 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
    }
 
    @Override
-   public final void y(Activity activity) {
-      this.L = true;
-      l_2 manager = this.componentManager;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
       // Fails when a kept fragment is attached again to a different activity. The wrapper built by
       // inject would still point at the old one.
-      Preconditions.check(manager == null || f_2.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.inject();
       if (!this.injected) {
          this.injected = true;
@@ -351,8 +354,8 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
       // Only the first call builds the wrapper. Later calls keep it even if the base context has
       // changed.
       if (componentManager == null) {
-         componentManager = new l_2(super.k(), this);
-         disableContextFix = ContextHelper.isHiltContext(super.k());
+         componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -364,18 +367,18 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
          Object lockObject = componentLock;
          synchronized (lockObject) {
             if (generatedComponentManager == null) {
-               generatedComponentManager = new f_2(this);
+               generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return generatedComponentManager.c();
+      return generatedComponentManager.generatedComponent();
    }
 
    @Override
-   public final Context k() {
+   public final Context getContext() {
       // With no base context this returns null, unless disableContextFix was set by inject.
-      if (super.k() == null && !disableContextFix) {
+      if (super.getContext() == null && !disableContextFix) {
          return null;
       } else {
          inject();
@@ -384,8 +387,8 @@ public final class ModifierStockFragment extends z_2 implements GeneratedCompone
    }
 
    @Override
-   public final Z_2 f() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models are created through the component.
-      return FactoryUtils.wrapFactory(this, super.f());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,6 +1,6 @@
 package app.stockscreen
 
-import app.data.repository.ApiSuccess
+import app.data.api.ApiSuccess
 import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockViewModel
 
 internal suspend fun ModifierStockPlanLoaderJob(viewModel: ModifierStockViewModel) {

@@ -1,8 +1,6 @@
 package app.stockscreen;
 
-import app.hashing.ValueUtils;
-
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. equals and hashCode cover all four fields, and error may be null.
@@ -21,7 +19,7 @@ public final class ModifierStockState {
    }
 
    // Each set bit in mask keeps the matching value from state.
-   public static ModifierStockState copy$default(ModifierStockState state, boolean saving, boolean saved, String error, boolean exclusifAutorise, int mask) {
+   public static ModifierStockState copy(ModifierStockState state, boolean saving, boolean saved, String error, boolean exclusifAutorise, int mask) {
       if ((mask & 1) != 0) {
          saving = state.saving;
       }
@@ -50,7 +48,7 @@ public final class ModifierStockState {
 
    @Override
    public final int hashCode() {
-      int result = ValueUtils.hashBoolean(Boolean.hashCode(this.saving) * 31, 31, this.saved);
+      int result = (Boolean.hashCode(this.saving) * 31 + Boolean.hashCode(this.saved)) * 31;
       String errorValue = this.error;
       // A null error contributes 0, so two states with null errors hash alike.
       int errorHash = 0;

@@ -1,6 +1,15 @@
 package app.stockscreen;
 
-import I3.E_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentKt;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +38,7 @@ import td.lanretec.jampharma.data.api.dto.MouvementDto;
  * Kind 0 renders a ModifierStockState. Any other kind rebuilds the movement list from a List of
  * MouvementDto.
  */
-public final class ModifierStockStateObserver implements I3.f_2 {
+public final class ModifierStockStateObserver implements FlowCollector {
     public final int kind;
     public final ModifierStockFragment fragment;
 
@@ -39,64 +48,64 @@ public final class ModifierStockStateObserver implements I3.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, n3.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         CharSequence text;
         switch (this.kind) {
             case 0: {
                 ModifierStockState modifierStockState = (ModifierStockState) obj;
                 ModifierStockFragment fragment = this.fragment;
                 ScreenViews binding = fragment.binding;
-                w3.g_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 ((MaterialSwitch) binding.errorPanel).setEnabled(modifierStockState.exclusifAutorise);
                 binding = fragment.binding;
-                w3.g_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 boolean saving = modifierStockState.saving;
                 ((ProgressBar) binding.toolbar).setVisibility(saving ? 0 : 8);
                 binding = fragment.binding;
-                w3.g_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 ((MaterialButton) binding.searchBar).setEnabled(!saving);
                 String str = modifierStockState.error;
                 // Each non-null error is shown once. The state is then rewritten through copy with
                 // null as the string argument and mask 11.
                 if (str != null) {
                     binding = fragment.binding;
-                    w3.g_2.b(binding);
-                    n2.i.g((FrameLayout) binding.root, str).i();
-                    E_2 state = fragment.getViewModel().state;
-                    state.j(null, ModifierStockState.copy((ModifierStockState) state.h(), false, false, null, false, 11));
+                    Intrinsics.checkNotNull(binding);
+                    Snackbar.make((FrameLayout) binding.root, str, Snackbar.LENGTH_SHORT).show();
+                    MutableStateFlow state = fragment.getViewModel().state;
+                    state.setValue(ModifierStockState.copy((ModifierStockState) state.getValue(), false, false, null, false, 11));
                 }
                 if (modifierStockState.saved) {
-                    Toast.makeText(fragment.Q(), 2131952313, 0).show();
+                    Toast.makeText(fragment.requireContext(), 2131952313, 0).show();
                     // When this boolean resource is true, the screen stays open and X3.d_2.v gets
                     // the key "modif_stock_result" with an empty bundle. Otherwise the host
                     // activity finishes.
-                    if (fragment.n().getBoolean(2131034115)) {
-                        X3.d_2.v(fragment, "modif_stock_result", new Bundle(0));
+                    if (fragment.getResources().getBoolean(2131034115)) {
+                        FragmentKt.setFragmentResult(fragment, "modif_stock_result", new Bundle(0));
                     } else {
-                        fragment.P().finish();
+                        fragment.requireActivity().finish();
                     }
                 }
-                return j3.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List movements = (List) obj;
                 ModifierStockFragment fragment = this.fragment;
-                Context context = fragment.Q();
+                Context context = fragment.requireContext();
                 ScreenViews binding = fragment.binding;
-                w3.g_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 // The list is cleared on every emission, so rows never pile up across updates.
-                binding.header.removeAllViews();
+                ((LinearLayout) binding.header).removeAllViews();
                 if (movements.isEmpty()) {
                     binding = fragment.binding;
-                    w3.g_2.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     TextView textView = new TextView(context);
-                    textView.setText(fragment.o(2131952329));
+                    textView.setText(fragment.getString(2131952329));
                     // 17 is Gravity.CENTER. An empty list gets a single centred message row.
                     textView.setGravity(17);
                     textView.setPadding(fragment.dpToPx(16), fragment.dpToPx(16), fragment.dpToPx(16), fragment.dpToPx(16));
-                    textView.setTextColor(I.b_2.a(context, 2131099786));
+                    textView.setTextColor(ContextCompat.getColor(context, 2131099786));
                     textView.setTextSize(13.0f);
-                    binding.header.addView(textView);
+                    ((LinearLayout) binding.header).addView(textView);
                 } else {
                     int index = 0;
                     for (Object obj2 : movements) {
@@ -121,7 +130,7 @@ public final class ModifierStockStateObserver implements I3.f_2 {
                             String str2 = mouvementDto.getLabel();
                             // A missing label shows as a dash.
                             textView2.setText(str2 == null ? "—" : str2);
-                            textView2.setTextColor(I.b_2.a(fragment.Q(), 2131099785));
+                            textView2.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099785));
                             textView2.setTextSize(14.0f);
                             // Style 1 is Typeface.BOLD.
                             textView2.setTypeface(textView2.getTypeface(), 1);
@@ -134,7 +143,7 @@ public final class ModifierStockStateObserver implements I3.f_2 {
                             // Absent or unparsable timestamps give an empty second line instead of
                             // breaking the whole list. Parsed values appear in the device time
                             // zone with French month names.
-                            if (createdAt != null && !E3.f_2.R(createdAt)) {
+                            if (createdAt != null && !StringsKt.isBlank(createdAt)) {
                                 try {
                                     text = OffsetDateTime.parse(createdAt).atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("d MMM \u00b7 HH'h'mm", Locale.FRENCH));
                                 } catch (Exception e) {
@@ -144,7 +153,7 @@ public final class ModifierStockStateObserver implements I3.f_2 {
                                 text = "";
                             }
                             textView3.setText(text);
-                            textView3.setTextColor(I.b_2.a(fragment.Q(), 2131099786));
+                            textView3.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099786));
                             textView3.setTextSize(12.0f);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                             layoutParams.topMargin = fragment.dpToPx(2);
@@ -160,30 +169,30 @@ public final class ModifierStockStateObserver implements I3.f_2 {
                             }
                             textView4.setText(str3 + mouvementDto.getDelta());
                             int color = mouvementDto.getDelta() > 0 ? 2131099767 : 2131099775;
-                            textView4.setTextColor(I.b_2.a(fragment.Q(), color));
+                            textView4.setTextColor(ContextCompat.getColor(fragment.requireContext(), color));
                             textView4.setTextSize(15.0f);
                             textView4.setTypeface(textView4.getTypeface(), 1);
                             linearLayout.addView(textView4);
                             binding = fragment.binding;
-                            w3.g_2.b(binding);
-                            binding.header.addView(linearLayout);
+                            Intrinsics.checkNotNull(binding);
+                            ((LinearLayout) binding.header).addView(linearLayout);
                             // Divider between rows, not after the last one
-                            if (index < k3.j_2.g(movements)) {
+                            if (index < CollectionsKt.getLastIndex(movements)) {
                                 binding = fragment.binding;
-                                w3.g_2.b(binding);
+                                Intrinsics.checkNotNull(binding);
                                 View view = new View(context);
                                 view.setLayoutParams(new LinearLayout.LayoutParams(-1, fragment.dpToPx(1)));
-                                view.setBackgroundColor(I.b_2.a(fragment.Q(), 2131099784));
-                                binding.header.addView(view);
+                                view.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), 2131099784));
+                                ((LinearLayout) binding.header).addView(view);
                             }
                             index = nextIndex;
                         } else {
-                            k3.j_2.x();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
                 }
-                return j3.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

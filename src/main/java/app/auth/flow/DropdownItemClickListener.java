@@ -12,6 +12,9 @@ import java.util.Map;
 import app.ui.views.LayoutViews;
 import td.lanretec.jampharma.R;
 import td.lanretec.jampharma.ui.auth.RegisterFragment;
+import td.lanretec.jampharma.data.api.dto.MedicamentDto;
+import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Item click handler for the RegisterFragment district list (mode 0) and the
@@ -45,6 +48,16 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                     Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
                 }
                 textInputEditText.setText(fallback);
+                return;
+            default:
+                AjouterStockActivity ajouterStockActivity = (AjouterStockActivity) target;
+                // When no item is found for position, selectedId keeps its previous value, but
+                // refresh still runs.
+                MedicamentDto medicamentDto = (MedicamentDto) CollectionsKt.getOrNull(ajouterStockActivity.items, position);
+                if (medicamentDto != null) {
+                    ajouterStockActivity.selectedProductId = medicamentDto.getId();
+                }
+                ajouterStockActivity.updateUi();
                 return;
         }
     }

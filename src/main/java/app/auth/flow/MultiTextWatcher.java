@@ -11,12 +11,26 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.stockscreen.DelayedStockSearchJob;
 
 import app.patient.CarteSearchTask;
 import app.patient.RechercheSearchTask;
 import td.lanretec.jampharma.ui.patient.CarteFragment;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;
 import td.lanretec.jampharma.ui.auth.ResetPasswordFragment;
+import app.ui.views.CardViews;
+import colorspace.SearchRunnable;
+import com.google.android.material.textfield.TextInputEditText;
+import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
+import app.stockscreen.AjouterStockState;
+import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
+import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel;
+import app.stockscreen.ModifierStockFragment;
 
 /**
  * One TextWatcher class shared by several screens. Each kind casts target to a different type, so
@@ -61,6 +75,22 @@ public final class MultiTextWatcher implements TextWatcher {
                 // Unlike kind 1, this task is not handed the editable.
                 rechercheFragment.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rechercheFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RechercheSearchTask(rechercheFragment, null));
                 return;
+            case 3:
+                PhStocksFragment phStocksFragment = (PhStocksFragment) this.target;
+                SearchRunnable searchRunnable = phStocksFragment.searchRunnable;
+                // Debounce: the pending runnable is removed before a new one is posted. Typing
+                // three characters within 350 ms runs a single search, for the last text.
+                if (searchRunnable != null) {
+                    CardViews binding = phStocksFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((TextInputEditText) binding.detailView).removeCallbacks(searchRunnable);
+                }
+                SearchRunnable searchRunnable2 = new SearchRunnable(phStocksFragment, 4, editable);
+                phStocksFragment.searchRunnable = searchRunnable2;
+                CardViews binding2 = phStocksFragment.binding;
+                Intrinsics.checkNotNull(binding2);
+                ((TextInputEditText) binding2.detailView).postDelayed(searchRunnable2, 350L);
+                return;
             // Kind 4 reacts in onTextChanged instead.
             case 4:
                 return;
@@ -87,6 +117,37 @@ public final class MultiTextWatcher implements TextWatcher {
             case 3:
                 return;
             case 5:
+                return;
+            case 6:
+                AjouterStockActivity ajouterStockActivity = (AjouterStockActivity) this.target;
+                // Any edit clears the selected product id, so a product chosen earlier no longer
+                // applies once the text differs.
+                ajouterStockActivity.selectedProductId = 0;
+                AjouterStockViewModel ajouterStockViewModel = (AjouterStockViewModel) ajouterStockActivity.viewModel.getValue();
+                String query = charSequence != null ? charSequence.toString() : null;
+                if (query == null) {
+                    query = "";
+                }
+                Job coroutineJob3 = ajouterStockViewModel.searchJob;
+                if (coroutineJob3 != null) {
+                    // The running search is cancelled even when the new query is too short, so no
+                    // stale results arrive afterwards.
+                    coroutineJob3.cancel(null);
+                }
+                // Queries that are blank or shorter than 2 chars start no search and set the state
+                // to LoadState.EMPTY.
+                if (StringsKt.isBlank(query) || query.length() < 2) {
+                    MutableStateFlow mutableState = ajouterStockViewModel.state;
+                    mutableState.setValue(AjouterStockState.copy((AjouterStockState) mutableState.getValue(), CollectionsKt.emptyList(), false, false, null, false, 30));
+                } else {
+                    ajouterStockViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(ajouterStockViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStockSearchJob(ajouterStockViewModel, query, null));
+                }
+                // Runs on both branches, so the UI reflects the cleared selection right away.
+                ajouterStockActivity.updateUi();
+                return;
+            // Every kind not listed above, not only 7, is treated as ModifierStockFragment.
+            default:
+                ((ModifierStockFragment) this.target).updateQuantityLabel();
                 return;
         }
     }

@@ -28,6 +28,8 @@ import td.lanretec.jampharma.ui.patient.ReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import app.pharmacist.reservation.PhReservationDetailFragment;
+import app.stockscreen.ModifierStockFragment;
+import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 
 /**
  * One Function0 serves many call sites. kind picks the branch in invoke, and target and source
@@ -188,6 +190,22 @@ public final class StoreProviderLambda extends Lambda implements Function0 {
                     factory17 = ((PhReservationsFragment) this.target).getDefaultViewModelProviderFactory();
                 }
                 return factory17;
+            case 17:
+                ViewModelStoreOwner owner18 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner18 = owner18 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner18 : null;
+                ViewModelProvider.Factory factory18;
+                if (factoryOwner18 == null || (factory18 = factoryOwner18.getDefaultViewModelProviderFactory()) == null) {
+                    factory18 = ((PhStocksFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory18;
+            case 19:
+                ViewModelStoreOwner owner20 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner20 = owner20 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner20 : null;
+                ViewModelProvider.Factory factory20;
+                if (factoryOwner20 == null || (factory20 = factoryOwner20.getDefaultViewModelProviderFactory()) == null) {
+                    factory20 = ((ModifierStockFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory20;
             // target must be a Context and source the preferences name. Mode 0 is
             // Context.MODE_PRIVATE, as the check message states.
             case 20:

@@ -20,15 +20,6 @@
                     factory14 = ((PhCompteFragment) this.target).getDefaultViewModelProviderFactory();
                 }
                 return factory14;
-// --- first-commit line 212
-            case 17:
-                ViewModelStoreOwner owner18 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner18 = owner18 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner18 : null;
-                ViewModelProvider.Factory factory18;
-                if (factoryOwner18 == null || (factory18 = factoryOwner18.getDefaultViewModelProviderFactory()) == null) {
-                    factory18 = ((PhStocksFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory18;
 
 // --- first-commit line 220
             case 18:
@@ -40,18 +31,6 @@
                 }
                 return factory19;
 
-// --- first-commit line 228
-            case 19:
-                ViewModelStoreOwner owner20 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner20 = owner20 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner20 : null;
-                ViewModelProvider.Factory factory20;
-                if (factoryOwner20 == null || (factory20 = factoryOwner20.getDefaultViewModelProviderFactory()) == null) {
-                    factory20 = ((ModifierStockFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory20;
-
 // --- first-commit imports of the members above
 import td.lanretec.jampharma.ui.pharmacien.PhCompteFragment;
-import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
-import app.stockscreen.ModifierStockFragment;

@@ -43,12 +43,19 @@ import app.pharmacist.reservation.PhReservationDetailFragment;
 import app.ui.views.RequestBuilder;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
+import android.widget.Toast;
+import args.StockArgs;
+import app.stockscreen.ModifierStockFragment;
+import app.ui.views.CardViews;
+import td.lanretec.jampharma.data.api.dto.PhStockDto;
+import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
+import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockActivity;
 
 /**
  * Single-argument callbacks shared by several screens; {@code kind} selects the
  * callback and {@code target} is the object it acts on. Kinds 0 and 6, Firebase's heartbeat
  * cleanup and Coil's journal-error flag, stay in those libraries: their targets are not public.
- * The kinds that open screens not yet in the build (7 and 10), and the default kind
+ * The kind that opens a screen not yet in the build (7), and the default kind
  * (Kotlin's AbstractCollection.toString element lambda), wait in DispatchAction.left-out.java.
  */
 public final class DispatchAction implements Function1 {
@@ -188,6 +195,39 @@ public final class DispatchAction implements Function1 {
                 // single-pane — launch detail activity
                 Context Contextctivity = phReservationsFragment.requireContext();
                 phReservationsFragment.startActivity(new Intent(Contextctivity, (Class<?>) PhReservationDetailActivity.class).putExtra("slug", slug));
+            }
+            return UNIT;
+            }
+            case 10: {
+                PhStockDto stock = (PhStockDto) __p;
+            PhStocksFragment phStocksFragment = (PhStocksFragment) target;
+            // While the list is shown offline, tapping a stock only shows the read-only hint and opens
+            // no editor.
+            if (phStocksFragment.offline) {
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(phStocksFragment.requireContext(),
+                        R.string.stock_code_readonly_hint, 0).show();
+                return UNIT;
+            }
+            CardViews binding = phStocksFragment.binding;
+            if ((binding != null ? (FragmentContainerView) binding.valueView : null) != null) {
+                FragmentManager fragmentManager = phStocksFragment.getChildFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                ModifierStockFragment modifierStockFragment = new ModifierStockFragment();
+                // The same StockArgs bundle is used for the fragment arguments and the activity
+                // extras, so both editors read identical keys.
+                modifierStockFragment.setArguments(StockArgs.of(stock));
+                transaction.replace(R.id.fragmentContainerDetail, modifierStockFragment, null);
+                transaction.commit();
+                CardViews binding2 = phStocksFragment.binding;
+                View container;
+                ViewParent parent = (binding2 != null && (container = (FragmentContainerView) binding2.valueView) != null) ? container.getParent() : null;
+                SlidingPaneLayout sl = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
+                if (sl != null) sl.open();
+            } else {
+                // single-pane — launch modifier activity
+                Context Contextctivity = phStocksFragment.requireContext();
+                phStocksFragment.startActivity(new Intent(Contextctivity, (Class<?>) ModifierStockActivity.class).putExtras(StockArgs.of(stock)));
             }
             return UNIT;
             }

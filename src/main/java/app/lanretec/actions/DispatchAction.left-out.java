@@ -42,7 +42,7 @@
             return null;
             }
 
-// Also left out: the kinds that open screens not yet in the build (README "Left out"): the prescription detail, the pharmacist's reservations and stocks; they come in with their screens
+// Also left out: the kinds that open screens not yet in the build (README "Left out"): the prescription detail; it comes in with its screen
 
 // --- first-commit line 234
             case 7: {
@@ -79,57 +79,16 @@
             }
             return UNIT;
             }
-// --- first-commit line 301
-            case 10: {
-                PhStockDto stock = (PhStockDto) __p;
-            PhStocksFragment phStocksFragment = (PhStocksFragment) target;
-            // While a search is scheduled, tapping a stock only shows the read-only hint and opens
-            // no editor.
-            if (phStocksFragment.searchScheduled) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(phStocksFragment.Q(),
-                        R.string.stock_code_readonly_hint, 0).show();
-                return UNIT;
-            }
-            CardViews binding = phStocksFragment.binding;
-            if ((binding != null ? (FragmentContainerView) binding.valueView : null) != null) {
-                Y_2 fragmentManager = phStocksFragment.j();
-                a_2 transaction = new a_2(fragmentManager);
-                ModifierStockFragment modifierStockFragment = new ModifierStockFragment();
-                // The same StockArgs bundle is used for the fragment arguments and the activity
-                // extras, so both editors read identical keys.
-                modifierStockFragment.T(StockArgs.of(stock));
-                transaction.j(R.id.fragmentContainerDetail, modifierStockFragment, null);
-                transaction.e();
-                CardViews binding2 = phStocksFragment.binding;
-                View container;
-                ViewParent parent = (binding2 != null && (container = (FragmentContainerView) binding2.valueView) != null) ? container.getParent() : null;
-                SlidingPaneLayout sl = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
-                if (sl != null) sl.e();
-            } else {
-                // single-pane — launch modifier activity
-                Context Contextctivity = phStocksFragment.Q();
-                phStocksFragment.U(new Intent(Contextctivity, (Class<?>) ModifierStockActivity.class).putExtras(StockArgs.of(stock)));
-            }
-            return UNIT;
-            }
 
 // --- first-commit imports of the members above
-import android.widget.Toast;
-import args.StockArgs;
-import app.stockscreen.ModifierStockFragment;
-import app.ui.views.CardViews;
 import app.ui.views.ComponentBundle;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 import td.lanretec.jampharma.data.api.dto.OrdonnanceDto;
-import td.lanretec.jampharma.data.api.dto.PhStockDto;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
-import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
-import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockActivity;
 
 // Also left out: the default kind is kotlin-stdlib's AbstractCollection.toString() element lambda ("(this Collection)"), a library role that no own code constructs
 

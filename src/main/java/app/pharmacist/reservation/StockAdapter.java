@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
 import app.lanretec.actions.DispatchAction;
 import app.listeners.MultiActionClickListener;
@@ -16,12 +17,19 @@ import app.patient.ItemDiffCallback;
 import app.ui.views.ComponentBundle;
 import td.lanretec.jampharma.data.api.dto.MedicamentDto;
 import td.lanretec.jampharma.data.api.dto.PhStockDto;
-import w0.n0_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Triple;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds PhStockDto items to stock cards. List changes are compared with DIFF_CALLBACK.
  */
-public final class StockAdapter extends w0.I_2 {
+public final class StockAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(10);
 
     public final DispatchAction listener;
@@ -32,7 +40,7 @@ public final class StockAdapter extends w0.I_2 {
     }
 
     @Override
-    public final void c(n0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StockViewHolder holder2 = (StockViewHolder) holder;
         PhStockDto item = (PhStockDto) getItem(position);
         ComponentBundle componentBundle = holder2.binding;
@@ -42,11 +50,11 @@ public final class StockAdapter extends w0.I_2 {
         int quantity = item.getQuantite() != null ? item.getQuantite() : 0;
         int threshold = item.getSeuilAlerte() != null ? item.getSeuilAlerte() : 0;
 
-        String title = k3.i.J(k3.h.A(new String[]{medicament != null ? medicament.getNomCommercial() : null,
-                medicament != null ? medicament.getDosage() : null}), " ", null, null, null, 62);
+        String title = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{medicament != null ? medicament.getNomCommercial() : null,
+                medicament != null ? medicament.getDosage() : null}), " ", "", "", -1, "...", null);
         // When the joined name fails this check, the DCI is used instead. An em dash is used if
         // there is no medicament or no DCI.
-        if (E3.f_2.R(title)) {
+        if (StringsKt.isBlank(title)) {
             String fallback;
             if (medicament == null || (fallback = medicament.getDci()) == null) {
                 fallback = "\u2014";
@@ -62,24 +70,24 @@ public final class StockAdapter extends w0.I_2 {
         ((TextView) componentBundle.payload).setText(String.valueOf(quantity));
         String statut = item.getStatut();
         // (label, badge background, quantity colour) for the stock status
-        j3.k_2 style = w3.g_2.a(statut, "rupture") ? new j3.k_2(Integer.valueOf(2131952336), Integer.valueOf(2131230846), Integer.valueOf(2131099765)) : w3.g_2.a(statut, "stock_bas") ? new j3.k_2(Integer.valueOf(2131952334), Integer.valueOf(2131230873), Integer.valueOf(2131099762)) : new j3.k_2(Integer.valueOf(2131952335), Integer.valueOf(2131230876), Integer.valueOf(2131099755));
+        Triple style = Intrinsics.areEqual(statut, "rupture") ? new Triple(Integer.valueOf(2131952336), Integer.valueOf(2131230846), Integer.valueOf(2131099765)) : Intrinsics.areEqual(statut, "stock_bas") ? new Triple(Integer.valueOf(2131952334), Integer.valueOf(2131230873), Integer.valueOf(2131099762)) : new Triple(Integer.valueOf(2131952335), Integer.valueOf(2131230876), Integer.valueOf(2131099755));
 
-        int labelRes = ((Number) style.g).intValue();
-        int backgroundRes = ((Number) style.h).intValue();
-        int colorRes = ((Number) style.i).intValue();
+        int labelRes = ((Number) style.getFirst()).intValue();
+        int backgroundRes = ((Number) style.getSecond()).intValue();
+        int colorRes = ((Number) style.getThird()).intValue();
 
         String statut2 = item.getStatut();
         // The badge text gets its own colour for "rupture" and "stock_bas". Any other statut
         // shares the quantity colour.
-        int badgeColorRes = w3.g_2.a(statut2, "rupture") ? 2131099788 : w3.g_2.a(statut2, "stock_bas") ? 2131099763 : colorRes;
+        int badgeColorRes = Intrinsics.areEqual(statut2, "rupture") ? 2131099788 : Intrinsics.areEqual(statut2, "stock_bas") ? 2131099763 : colorRes;
         ((TextView) componentBundle.metadata).setText(context.getString(labelRes));
         ((TextView) componentBundle.metadata).setBackgroundResource(backgroundRes);
-        ((TextView) componentBundle.metadata).setTextColor(I.b_2.a(context, badgeColorRes));
-        int color = I.b_2.a(context, colorRes);
+        ((TextView) componentBundle.metadata).setTextColor(ContextCompat.getColor(context, badgeColorRes));
+        int color = ContextCompat.getColor(context, colorRes);
         ((TextView) componentBundle.payload).setTextColor(color);
 
         ((ProgressBar) componentBundle.name).setProgressTintList(ColorStateList.valueOf(color));
-        ((ProgressBar) componentBundle.name).setProgressBackgroundTintList(ColorStateList.valueOf(I.b_2.a(context, 2131099784)));
+        ((ProgressBar) componentBundle.name).setProgressBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099784)));
         // Full bar at twice the alert threshold
         ((ProgressBar) componentBundle.name).setProgress(Math.min(100, (int) ((float) quantity / Math.max(threshold * 2, 1) * 100)));
 
@@ -88,24 +96,24 @@ public final class StockAdapter extends w0.I_2 {
     }
 
     @Override
-    public final n0_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching, because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492972, parent, false);
         // Tracks the id being looked up, so the exception names the first view not found.
         int missingId = 2131296826;
-        TextView extra = (TextView) A1.a_2.k(view, 2131296826);
+        TextView extra = (TextView) ViewBindings.findChildViewById(view, 2131296826);
         if (extra != null) {
             missingId = 2131296913;
-            ProgressBar progressBar = (ProgressBar) A1.a_2.k(view, 2131296913);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296913);
             if (progressBar != null) {
                 missingId = 2131296919;
-                TextView metadata = (TextView) A1.a_2.k(view, 2131296919);
+                TextView metadata = (TextView) ViewBindings.findChildViewById(view, 2131296919);
                 if (metadata != null) {
                     missingId = 2131297001;
-                    TextView name = (TextView) A1.a_2.k(view, 2131297001);
+                    TextView name = (TextView) ViewBindings.findChildViewById(view, 2131297001);
                     if (name != null) {
                         missingId = 2131297051;
-                        TextView payload = (TextView) A1.a_2.k(view, 2131297051);
+                        TextView payload = (TextView) ViewBindings.findChildViewById(view, 2131297051);
                         if (payload != null) {
                             MaterialCardView source = (MaterialCardView) view;
                             ComponentBundle binding = new ComponentBundle(source, extra, progressBar, metadata, name, payload);

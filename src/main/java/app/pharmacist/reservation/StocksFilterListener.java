@@ -5,13 +5,17 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import com.google.android.material.chip.ChipGroup;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import app.ui.views.CardViews;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
@@ -20,7 +24,7 @@ import td.lanretec.jampharma.ui.pharmacien.PhStocksViewModel;
 /**
  * Reacts to filter chip changes (a) and to a bundle result for the stocks fragment (d).
  */
-public final class StocksFilterListener implements c0_2, X1.i {
+public final class StocksFilterListener implements FragmentResultListener, ChipGroup.OnCheckedStateChangeListener {
     public final PhStocksFragment fragment;
 
     public StocksFilterListener(PhStocksFragment phStocksFragment) {
@@ -28,11 +32,11 @@ public final class StocksFilterListener implements c0_2, X1.i {
     }
 
     @Override
-    public void a(ChipGroup group, ArrayList list) {
+    public void onCheckedChanged(ChipGroup group, List list) {
         String filter;
         // Only the first checked id is used. No checked chip, or an id not listed here, clears the
         // filter to null.
-        Integer checkedId = (Integer) k3.i.F(list);
+        Integer checkedId = (Integer) CollectionsKt.firstOrNull(list);
         if (checkedId != null && checkedId.intValue() == 2131296493) {
             filter = "alerte";
         } else {
@@ -46,19 +50,15 @@ public final class StocksFilterListener implements c0_2, X1.i {
     }
 
     @Override
-    public void d(Bundle bundle, String key) {
+    public void onFragmentResult(String key, Bundle bundle) {
         PhStocksFragment fragment = this.fragment;
         // Remove the detail fragment right away
-        androidx.fragment.app.z_2 modal = fragment.j().E(2131296552);
+        Fragment modal = fragment.getChildFragmentManager().findFragmentById(2131296552);
         if (modal != null) {
-            Y_2 manager = fragment.j();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-            transaction.i(modal);
-            if (transaction.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.h = false;
-            transaction.r.B(transaction, false);
+            FragmentManager manager = fragment.getChildFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(modal);
+            transaction.commitNow();
         }
 
         SlidingPaneLayout pane;
@@ -74,7 +74,7 @@ public final class StocksFilterListener implements c0_2, X1.i {
         }
 
         if (pane != null) {
-            pane.a();
+            pane.close();
         }
 
         // Refreshes on every result, even when no detail fragment or pane was found.

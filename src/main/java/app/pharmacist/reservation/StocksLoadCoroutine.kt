@@ -5,8 +5,18 @@ import app.data.api.ApiSuccess
 import app.ui.misc.DetailEmpty
 import app.ui.misc.DetailError
 import app.ui.misc.DetailSuccess
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import td.lanretec.jampharma.data.api.dto.PhStockDto
 import td.lanretec.jampharma.ui.pharmacien.PhStocksViewModel
+
+/** The block that [PhStocksViewModel.refresh] launches: [stocksLoadCoroutine]. */
+class StocksLoadCoroutine(
+    private val viewModel: PhStocksViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = stocksLoadCoroutine(viewModel)
+}
 
 suspend fun stocksLoadCoroutine(viewModel: PhStocksViewModel) {
         val repository = viewModel.repository
@@ -17,7 +27,7 @@ suspend fun stocksLoadCoroutine(viewModel: PhStocksViewModel) {
             }
             is ApiFailure -> {
                 // On a network failure, fall back to the cached stock list
-                val cached = if (result.kind == "network") repository.jsonCache.read("ph:stocks", PhStockDto::class.java) else {
+                val cached = if (result.kind == "network") repository.jsonCache.readList("ph:stocks", PhStockDto::class.java) else {
                     null
                 }
                 // An empty cached list counts as a miss, so the failure message is shown instead.

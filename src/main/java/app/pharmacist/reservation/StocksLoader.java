@@ -1,16 +1,25 @@
 package app.pharmacist.reservation;
 
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hands both stock collectors of the fragment to the scope it receives.
  */
-public final class StocksLoader extends p3.h implements v3.p_2 {
+public final class StocksLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PhStocksFragment fragment;
 
     @Override
-    public final n3.c_2 create(Object obj, n3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StocksLoader loader = new StocksLoader(this.fragment, continuation);
         // Kept so invokeSuspend can pass the same scope to both collectors.
         loader.scope = obj;
@@ -19,8 +28,8 @@ public final class StocksLoader extends p3.h implements v3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StocksLoader loader = (StocksLoader) create((F3.v_2) obj, (n3.c_2) obj2);
-        j3.m_2 unit = j3.m_2.a;
+        StocksLoader loader = (StocksLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body is run directly with Unit, so invoke always returns Unit.
         loader.invokeSuspend(unit);
         return unit;
@@ -28,15 +37,15 @@ public final class StocksLoader extends p3.h implements v3.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F3.v_2 coroutineScope = (F3.v_2) this.scope;
-        m4.e.t(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ResultKt.throwOnFailure(obj);
         PhStocksFragment fragment = this.fragment;
-        F3.y_2.o(coroutineScope, null, null, new PhStocksPrimaryFlowCollector(fragment, null), 3);
-        F3.y_2.o(coroutineScope, null, null, new PhStocksSecondaryFlowCollector(fragment, null), 3);
-        return j3.m_2.a;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StocksFlowCollector(fragment, 0, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StocksFlowCollector(fragment, 1, null));
+        return Unit.INSTANCE;
     }
 
-    public StocksLoader(PhStocksFragment phStocksFragment, n3.c_2 continuation) {
+    public StocksLoader(PhStocksFragment phStocksFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = phStocksFragment;
     }

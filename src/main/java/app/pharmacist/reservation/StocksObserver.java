@@ -10,6 +10,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.List;
 
 import app.cache.EmailConfirmeBinding;
+import app.util.MapUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.misc.DetailEmpty;
 import app.ui.misc.DetailError;
 import app.ui.misc.DetailLoading;
@@ -23,7 +28,7 @@ import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
  * Kind 0 receives the stock list's DetailUiState and any other kind receives the offline
  * timestamp. The kind must match the value type.
  */
-public final class StocksObserver implements I3.f_2 {
+public final class StocksObserver implements FlowCollector {
     public final int kind;
     public final PhStocksFragment fragment;
 
@@ -33,7 +38,7 @@ public final class StocksObserver implements I3.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, n3.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 DetailUiState detailUiState = (DetailUiState) obj;
@@ -67,9 +72,9 @@ public final class StocksObserver implements I3.f_2 {
                             .data);
                 } else {
                     // Any other DetailUiState subtype is rejected.
-                    throw new E0.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
-                return j3.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // A non-null timestamp means the data is shown offline since that time
@@ -78,18 +83,18 @@ public final class StocksObserver implements I3.f_2 {
                 // Set first, because both the banner and the button below read it.
                 fragment.offline = time != null;
                 CardViews binding = fragment.binding;
-                ((LinearLayout) ((EmailConfirmeBinding) binding.offlineBanner).root).setVisibility(fragment.offline ? 0 : 8);
+                ((LinearLayout) ((EmailConfirmeBinding) binding.badgeView).root).setVisibility(fragment.offline ? 0 : 8);
                 CardViews binding2 = fragment.binding;
                 // The button is shown only while online, the opposite of the banner.
                 int fabVisibility = fragment.offline ? 8 : 0;
-                ((FloatingActionButton) binding2.fab).setVisibility(fabVisibility);
+                ((FloatingActionButton) binding2.cardView).setVisibility(fabVisibility);
                 // A null timestamp leaves the old banner text in place while the banner is hidden.
                 if (time != null) {
                     CardViews binding3 = fragment.binding;
-                    ((TextView) ((EmailConfirmeBinding) binding3.offlineBanner).message)
-                            .setText(fragment.getString(2131952047, m4.d_2.z(time.longValue())));
+                    ((TextView) ((EmailConfirmeBinding) binding3.badgeView).message)
+                            .setText(fragment.getString(2131952047, MapUtils.formatTimeAgo(time.longValue())));
                 }
-                return j3.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ScreenViews {
     public final ImageButton backButton;
     public final TextView searchBar;
     public final View primaryButton;
-    public final LinearLayout listView;
+    public final View listView;
     public final View filterPanel;
     /**
      * Object, not View, because one constructor stores an EmailConfirmeBinding here.
@@ -168,13 +168,13 @@ public final class ScreenViews {
     }
 
     /**
-     * root is the FrameLayout again. Here subtitle is an editable text field and toolbar is a
-     * MaterialSwitch, so casts written for other layouts will fail.
+     * The stock editor's layout: root is the FrameLayout again, emptyState is the quantity field,
+     * subtitle and filterPanel the price and threshold fields, errorPanel the exclusive switch.
      */
-    public ScreenViews(FrameLayout root, ImageButton backButton, MaterialButton searchBar, MaterialButton resultsPanel,
-                       MaterialButton filterPanel, TextInputEditText subtitle, TextInputLayout emptyState,
-                       TextInputLayout errorPanel, LinearLayout primaryButton, ProgressBar header, TextView loadingPanel,
-                       LinearLayout listView, MaterialSwitch toolbar, TextView footer) {
+    public ScreenViews(FrameLayout root, ImageButton backButton, MaterialButton primaryButton, MaterialButton listView,
+                       MaterialButton searchBar, TextInputEditText emptyState, TextInputLayout subtitle,
+                       TextInputLayout filterPanel, LinearLayout header, ProgressBar toolbar, TextView resultsPanel,
+                       LinearLayout footer, MaterialSwitch errorPanel, TextView loadingPanel) {
         this.root = root;
         this.backButton = backButton;
         this.searchBar = searchBar;

@@ -1,10 +1,18 @@
 package td.lanretec.jampharma.ui.pharmacien;
 
-import A1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.sequences.TaskAction;
 
-import F3.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.util.MapUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.reflect.KClass;
 
 import app.lanretec.actions.DispatchAction;
 
@@ -15,7 +23,7 @@ import app.auth.flow.StoreProviderLambda;
 
 import colorspace.SearchRunnable;
 
-import pharmacist.FragmentLambda;
+import app.pharmacist.reservation.OwnerLambda;
 import app.pharmacist.reservation.Marker;
 import app.pharmacist.reservation.PhStocksLifecycleCollector;
 import app.pharmacist.reservation.StockAdapter;
@@ -27,12 +35,12 @@ import app.ui.views.RequestBuilder;
 
 import app.cache.EmailConfirmeBinding;
 
-import g3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j3.d_2;
-import j3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import w3.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,7 +51,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +66,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import td.lanretec.jampharma.ui.common.StateView;
 
-public final class PhStocksFragment extends Fragment implements b_2 {
+public final class PhStocksFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Non-null only between B and C; every view access assumes B has run.
      */
@@ -68,14 +75,14 @@ public final class PhStocksFragment extends Fragment implements b_2 {
      * When set, it has been posted on the search field; C removes it before binding goes.
      */
     public SearchRunnable searchRunnable;
-    public boolean searchScheduled;
+    public boolean offline;
     public final RequestBuilder viewModelLazy;
     public final StockAdapter adapter;
 
     public PhStocksFragment() {
-        FragmentLambda ownerProducer = new FragmentLambda(8, this);
-        d_2 ownerLazy = m4.d_2.s(e.NONE, new FragmentLambda(9, ownerProducer));
-        w3.d_2 vmClass = q_2.a(PhStocksViewModel.class);
+        OwnerLambda ownerProducer = new OwnerLambda(8, this);
+        Lazy ownerLazy = MapUtils.createStrategy(LazyThreadSafetyMode.NONE, new OwnerLambda(9, ownerProducer));
+        KClass vmClass = Reflection.getOrCreateKotlinClass(PhStocksViewModel.class);
         ViewModelAccessor storeProducer = new ViewModelAccessor(ownerLazy, 4);
         ViewModelAccessor extrasProducer = new ViewModelAccessor(ownerLazy, 5);
         StoreProviderLambda factoryProducer = new StoreProviderLambda(this, 17, ownerLazy);
@@ -85,52 +92,52 @@ public final class PhStocksFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final View B(LayoutInflater i, ViewGroup c) {
+    public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle savedInstanceState) {
         View view = i.inflate(2131492953, c, false);
 
         int id;
         // Required views are looked up one by one; the id of the first one missing is kept for the
         // error below.
-        Chip labelView = (Chip) a_2.k(view, 2131296493);
+        Chip labelView = (Chip) ViewBindings.findChildViewById(view, 2131296493);
         if (labelView == null) {
             id = 2131296493;
         } else {
-            ChipGroup labelView2 = (ChipGroup) a_2.k(view, 2131296495);
+            ChipGroup labelView2 = (ChipGroup) ViewBindings.findChildViewById(view, 2131296495);
             if (labelView2 == null) {
                 id = 2131296495;
             } else {
-                Chip hintView = (Chip) a_2.k(view, 2131296498);
+                Chip hintView = (Chip) ViewBindings.findChildViewById(view, 2131296498);
                 if (hintView == null) {
                     id = 2131296498;
                 } else {
-                    Chip cardView = (Chip) a_2.k(view, 2131296499);
+                    Chip cardView = (Chip) ViewBindings.findChildViewById(view, 2131296499);
                     if (cardView == null) {
                         id = 2131296499;
                     } else {
                         // optional: not every layout variant has this container
-                        FragmentContainerView valueView = (FragmentContainerView) a_2.k(view, 2131296552);
-                        TextInputEditText detailView = (TextInputEditText) a_2.k(view, 2131296589);
+                        FragmentContainerView valueView = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131296552);
+                        TextInputEditText detailView = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296589);
                         if (detailView == null) {
                             id = 2131296589;
                         } else {
-                            FloatingActionButton cardView2 = (FloatingActionButton) a_2.k(view, 2131296617);
+                            FloatingActionButton cardView2 = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131296617);
                             if (cardView2 == null) {
                                 id = 2131296617;
                             } else {
-                                TextInputLayout inputLayout = (TextInputLayout) a_2.k(view, 2131296703);
+                                TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296703);
                                 if (inputLayout == null) {
                                     id = 2131296703;
                                 } else {
-                                    View emailView = a_2.k(view, 2131296837);
+                                    View emailView = ViewBindings.findChildViewById(view, 2131296837);
                                     if (emailView == null) {
                                         id = 2131296837;
                                     } else {
                                         EmailConfirmeBinding vBinding = EmailConfirmeBinding.bind(emailView);
-                                        RecyclerView actionView = (RecyclerView) a_2.k(view, 2131296927);
+                                        RecyclerView actionView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296927);
                                         if (actionView == null) {
                                             id = 2131296927;
                                         } else {
-                                            StateView hintView2 = (StateView) a_2.k(view, 2131297047);
+                                            StateView hintView2 = (StateView) ViewBindings.findChildViewById(view, 2131297047);
                                             if (hintView2 == null) {
                                                 id = 2131297047;
                                             } else {
@@ -154,42 +161,42 @@ public final class PhStocksFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // The pending search is removed from the field first, because once binding is null the
         // field can no longer be reached.
         SearchRunnable runnable = this.searchRunnable;
         if (runnable != null) {
             ((TextInputEditText) binding.detailView).removeCallbacks(runnable);
         }
-        L = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final LayoutInflater E(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflation goes through a Hilt fragment context wrapper so views created by this fragment
         // get that context.
-        LayoutInflater inflater = super.E(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void H() {
-        L = true;
+    public final void onResume() {
+        super.onResume();
         // Refreshes on every call, which first puts the state back to loading.
         getViewModel().refresh();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentContainerView rawValueView = binding != null ? (FragmentContainerView) binding.valueView : null;
         // One column when the container view exists; otherwise the column count comes from an
         // integer resource.
-        int spanCount = rawValueView != null ? 1 : this.n().getInteger(2131361804);
+        int spanCount = rawValueView != null ? 1 : this.getResources().getInteger(2131361804);
 
         // requires the fragment to be attached
-        Q();
-        ((RecyclerView) binding.actionView).setLayoutManager(new GridLayoutManager(spanCount));
+        requireContext();
+        ((RecyclerView) binding.actionView).setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
         ((RecyclerView) binding.actionView).setAdapter(adapter);
 
         TaskAction invoke0 = new TaskAction(15, this);
@@ -197,9 +204,9 @@ public final class PhStocksFragment extends Fragment implements b_2 {
 
         // Results arrive only under the key "modif_stock_result"; they are handled by the same
         // listener class used for chip changes.
-        j().c0(
+        getChildFragmentManager().setFragmentResultListener(
                 "modif_stock_result",
-                q(),
+                getViewLifecycleOwner(),
                 new StocksFilterListener(this));
 
         ViewActionClickListener clickListener = new ViewActionClickListener(7, this);
@@ -213,10 +220,10 @@ public final class PhStocksFragment extends Fragment implements b_2 {
 
         // Collection starts last, after the list, handlers and listeners are set up, and is tied
         // to q()'s lifecycle.
-        y_2.o(
-                T_2.f(q()),
-                null, null,
-                new PhStocksLifecycleCollector(this, null), 3);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PhStocksLifecycleCollector(this, null));
     }
 
     public final PhStocksViewModel getViewModel() {
@@ -232,7 +239,7 @@ public final class PhStocksFragment extends Fragment implements b_2 {
     public boolean hasContextFromSuper;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation on a volatile field, so only one FragmentComponentManager is
         // ever stored.
         if (componentHolder == null) {
@@ -242,7 +249,7 @@ public final class PhStocksFragment extends Fragment implements b_2 {
                 }
             }
         }
-        return componentHolder.c();
+        return componentHolder.generatedComponent();
     }
 
     /**
@@ -250,16 +257,16 @@ public final class PhStocksFragment extends Fragment implements b_2 {
      */
     public final void inject() {
         if (viewComponentManager == null) {
-            viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.k(), this);
-            hasContextFromSuper = q.a_2.n(super.k());
+            viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null until a base context exists or one was recorded at inject time; otherwise
         // the wrapper is built on first use.
-        if (super.k() == null && !hasContextFromSuper) {
+        if (super.getContext() == null && !hasContextFromSuper) {
             return null;
         }
         inject();
@@ -267,33 +274,33 @@ public final class PhStocksFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        return m4.e.k(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void y(Activity activity) {
-        L = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Must run before inject(), which keeps the wrapper from the first attach.
-        X3.d_2.d(viewComponentManager == null
-                        || FragmentComponentManager.b(viewComponentManager) == activity,
+        Preconditions.checkState(viewComponentManager == null
+                        || FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.");
         inject();
         // Both attach methods inject; the flag limits injection to once per instance.
         if (!injected) {
             injected = true;
-            ((Marker) c()).getClass();
+            ((Marker) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!injected) {
             injected = true;
-            ((Marker) c()).getClass();
+            ((Marker) generatedComponent()).getClass();
         }
     }
 }

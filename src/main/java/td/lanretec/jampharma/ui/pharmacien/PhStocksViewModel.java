@@ -2,24 +2,28 @@ package td.lanretec.jampharma.ui.pharmacien;
 
 import app.data.repository.SyncRepository;
 
-import I3.E_2;
-import I3.t_2;
-import I3.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.misc.DetailLoading;
 
 import app.pharmacist.reservation.StocksLoadCoroutine;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 public final class PhStocksViewModel extends ViewModel {
     public final SyncRepository repository;
-    public final E_2 mutableState;
-    public final t_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
-    public final E_2 refreshTrigger;
-    public final t_2 refreshState;
+    public final MutableStateFlow refreshTrigger;
+    public final StateFlow refreshState;
 
     /**
      * Neither field is set here; refresh passes only this view model to the load coroutine.
@@ -31,20 +35,20 @@ public final class PhStocksViewModel extends ViewModel {
         super();
 
         this.repository = repository;
-        this.mutableState = y_2.b(DetailLoading.INSTANCE);
-        this.state = new t_2(mutableState);
-        this.refreshTrigger = y_2.b(null);
-        this.refreshState = new t_2(refreshTrigger);
+        this.mutableState = StateFlowKt.MutableStateFlow(DetailLoading.INSTANCE);
+        this.state = FlowKt.asStateFlow(mutableState);
+        this.refreshTrigger = StateFlowKt.MutableStateFlow(null);
+        this.refreshState = FlowKt.asStateFlow(refreshTrigger);
     }
 
     public final void refresh() {
-        E_2 mutableState2 = this.mutableState;
+        MutableStateFlow mutableState2 = this.mutableState;
         // State goes to loading and refreshTrigger is given null before the load starts, so both
         // reflect this refresh before any result.
-        mutableState2.j(null, DetailLoading.INSTANCE);
-        refreshTrigger.i(null);
+        mutableState2.setValue(DetailLoading.INSTANCE);
+        refreshTrigger.setValue(null);
 
         // Each call launches a new StocksLoadCoroutine.
-        F3.y_2.o(T_2.h(this), null, null, new StocksLoadCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StocksLoadCoroutine(this, null));
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Filter;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -27,6 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -57,6 +59,9 @@ public final class AjouterStockActivity extends AppCompatActivity implements Gen
      * PhotoSearchActivity and PhDraftProductActivity); a result may carry the picked name here.
      */
     public static final String EXTRA_SELECTED_NAME = "selected_name";
+
+    /** Read (and not used) by AjouterStockClickListener's actions; nothing starts this screen for a result. */
+    public static int REQUEST_CODE;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, AjouterStockActivity.class);
@@ -124,6 +129,12 @@ public final class AjouterStockActivity extends AppCompatActivity implements Gen
         this.binding.productSearch.setOnItemClickListener(new DropdownItemClickListener(1, this));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> AjouterStockLaunchJobKt.AjouterStockLaunchJob(this, continuation));
+        // The suggestions of each search, as they arrive.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> getViewModel().state.collect((state, c) -> {
+                    updateUi();
+                    return Unit.INSTANCE;
+                }, continuation));
     }
 
     /** Shows the current suggestions and whether the exclusive flag can be set. */
@@ -143,10 +154,41 @@ public final class AjouterStockActivity extends AppCompatActivity implements Gen
         }
         if (!found.equals(this.items)) {
             this.items = found;
-            this.binding.productSearch.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, names));
+            this.binding.productSearch.setAdapter(new SuggestionsAdapter(this, names));
             if (!names.isEmpty() && this.binding.productSearch.hasFocus()) {
                 this.binding.productSearch.showDropDown();
             }
+        }
+    }
+
+    /**
+     * The backend's suggestions as they are: no second filtering on the typed text, so that a
+     * position in the dropdown is a position in {@link #items}.
+     */
+    static final class SuggestionsAdapter extends ArrayAdapter<String> {
+        private final List<String> names;
+
+        SuggestionsAdapter(Context context, List<String> names) {
+            super(context, android.R.layout.simple_dropdown_item_1line, names);
+            this.names = names;
+        }
+
+        @Override
+        public Filter getFilter() {
+            return new Filter() {
+                @Override
+                protected FilterResults performFiltering(CharSequence constraint) {
+                    FilterResults results = new FilterResults();
+                    results.values = names;
+                    results.count = names.size();
+                    return results;
+                }
+
+                @Override
+                protected void publishResults(CharSequence constraint, FilterResults results) {
+                    notifyDataSetChanged();
+                }
+            };
         }
     }
 

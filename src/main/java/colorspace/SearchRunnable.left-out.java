@@ -1,0 +1,9 @@
+// Left out of the build: the cash register's branch of SearchRunnable (kind 5), which names
+// PhCaisseFragment, a screen not yet in the build; it comes back with it, as the else branch of run().
+// (SearchRunnable was written new; these lines are not first-commit text.)
+
+        } else {
+            ((PhCaisseFragment) target).getViewModel().search(text);
+        }
+
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
