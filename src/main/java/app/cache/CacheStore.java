@@ -35,7 +35,7 @@ public final class CacheStore {
     }
 
     /**
-     * Runs LoadListSuspend on the Dispatchers.IO dispatcher. The result is CachedData, null, or
+     * Runs LoadListSuspend on the dispatcher M3.d_2.i_2. The result is CachedData, null, or
      * COROUTINE_SUSPENDED while the call suspends.
      */
     public final <T> Object readList(String key, Class<T> type, Continuation<? super CachedData<List<T>>> continuation) {
@@ -57,7 +57,7 @@ public final class CacheStore {
         Unit unitValue = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is passed through. Any finished result is replaced by the shared
-        // Unit value.
+        // j3.m_2.a value.
         return result == coroutineSingletons ? result : unitValue;
     }
 
@@ -66,7 +66,7 @@ public final class CacheStore {
         Object result = BuildersKt.withContext(Dispatchers.getIO(), new SaveValueSuspend(this, type, value, key, null), continuation);
         Unit unitValue = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspension marker is passed through. Any finished result is replaced by Unit.
+        // The suspension marker is passed through. Any finished result is replaced by j3.m_2.a.
         return result == coroutineSingletons ? result : unitValue;
     }
 }

@@ -35,7 +35,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
             case 0:
                 JsonCacheEntity jsonCacheEntity = (JsonCacheEntity) value;
                 // Parameter indexes start at 1 and follow the column order of the statement in
-                // createQuery().
+                // c().
                 statement.bindString(1, jsonCacheEntity.key);
                 statement.bindString(2, jsonCacheEntity.json);
                 statement.bindLong(3, jsonCacheEntity.cachedAt);

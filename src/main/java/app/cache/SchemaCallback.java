@@ -117,7 +117,7 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
     @Override
     public final void onOpen(SupportSQLiteDatabase connection) {
         switch (this.mode) {
-            // The connection is stored on the database before its invalidation tracker is set up.
+            // The connection is stored on the database before it is passed to the database's j.
             case 0:
                 ((JamDatabase_Impl) this.database).setDatabase(connection);
                 ((JamDatabase_Impl) this.database).initInvalidationTracker(connection);
@@ -164,7 +164,7 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
                 // Capacity 13 matches the thirteen pharmacie_cache columns.
                 HashMap columns = new HashMap(13);
                 // The third argument mirrors NOT NULL, and the fourth is 1 only for the
-                // primary-key column. Every entry must agree with the CREATE statement in createAllTables, or
+                // primary-key column. Every entry must agree with the CREATE statement in a, or
                 // this check fails on every open.
                 columns.put("slug", new TableInfo.Column("slug", "TEXT", true, 1, null, 1));
                 columns.put("nom", new TableInfo.Column("nom", "TEXT", true, 0, null, 1));

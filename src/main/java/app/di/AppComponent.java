@@ -28,7 +28,7 @@ public final class AppComponent implements DefaultViewModelFactories.ActivityEnt
 
   /**
    * Both parents are stored as given with no null check, so a null only surfaces later, when
-   * getHiltInternalFactoryFactory hands it to ComponentBuilder.
+   * buildViewModelFactory hands it to ComponentBuilder.
    */
   public AppComponent(AppComponent2 singletonComponent, SingletonComponentImpl activityRetainedComponent
   ) {
@@ -37,8 +37,8 @@ public final class AppComponent implements DefaultViewModelFactories.ActivityEnt
   }
 
   /**
-   * Builds a new InternalFactoryFactory, key map and ComponentBuilder on every call, so callers
-   * that need one shared instance must keep the result.
+   * Builds a new EmailConfirmeBinding, key map and ComponentBuilder on every call, so callers that
+   * need one shared instance must keep the result.
    */
   @Override
   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

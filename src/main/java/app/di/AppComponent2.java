@@ -46,7 +46,7 @@ public final class AppComponent2 implements FragmentGetContextFix.FragmentGetCon
     public final Provider unauthorizedInterceptor;
 
     /**
-     * Each new ServiceProvider(this, n, 0) binds a field to index n of the kind-0 switch, and n alone decides
+     * Each l0.a_2.b(this, n) binds a field to index n of the kind-0 switch, and n alone decides
      * the object built. For example: preferenceStore is 6 (UserPrefs), caisseManager 0
      * (SyncManager), remoteDataSource 14 (VersionRepository), localStore 15 (OnboardingPrefs),
      * localPreferences 20 (ThemePrefs), and pharmacyRepository 21 (MedicamentRepository).

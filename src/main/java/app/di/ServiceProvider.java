@@ -139,7 +139,7 @@ public final class ServiceProvider implements dagger.internal.Provider {
                             Class candidate = (Class) interfaces.removeFirst();
                             // Any generic interface in the hierarchy is rejected. For an inherited
                             // one, the message names both types: "Type parameters are unsupported
-                            // on X which is an interface of td.lanretec.jampharma.data.api.ApiService".
+                            // on X which is an interface of app.api.ApiService".
                             if (candidate.getTypeParameters().length > 0) {
                                 StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
                                 message.append(candidate.getName());
@@ -153,8 +153,8 @@ public final class ServiceProvider implements dagger.internal.Provider {
                             // level, rather than only ApiService itself.
                             Collections.addAll(interfaces, candidate.getInterfaces());
                         }
-                        // Every method called on the returned ApiService is routed to the handler
-                        // built from the component's retrofit value.
+                        // Every method called on the returned ApiService is routed to the P_2
+                        // handler built from the component's retrofit value.
                         return retrofit.create(ApiService.class);
                     }
                     case 3: {
@@ -199,8 +199,8 @@ public final class ServiceProvider implements dagger.internal.Provider {
                         interceptors.add(maintenanceInterceptor);
                         interceptors.add(loggingInterceptor);
                         TimeUnit timeUnit = TimeUnit.SECONDS;
-                        // 20 seconds to connect and 30 seconds to read. Each value is set on its
-                        // own, so changing one leaves the other as it is.
+                        // 20 seconds goes into r and 30 seconds into s. Each value is set on its
+                        // own field, so changing one leaves the other as it is.
                         okHttpClientBuilder.connectTimeout(20L, timeUnit);
                         okHttpClientBuilder.readTimeout(30L, timeUnit);
                         return okHttpClientBuilder.build();
@@ -232,9 +232,9 @@ public final class ServiceProvider implements dagger.internal.Provider {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, JamDatabase.class, "jam-cache.db");
                         // The two database builders differ only in requireMigration: false here
-                        // for "jam-cache.db" (a new schema drops the cache), true for
-                        // "jam-sales.db". Both may drop the data on a downgrade. The file names
-                        // must stay distinct.
+                        // The two database builders differ only in flag j: false here for
+                        // "jam-cache.db", true for "jam-sales.db". Both set k to true. The file
+                        // names must stay distinct.
                         databaseBuilder.fallbackToDestructiveMigration();
                         return (JamDatabase) databaseBuilder.build();
                     }

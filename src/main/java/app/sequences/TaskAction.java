@@ -48,7 +48,7 @@ public final class TaskAction implements Function0 {
     @Override
     public final Object invoke() {
         // Any throwable, checked ones included, is rethrown unchanged through sneakyThrow, because
-        // invoke() declares no exceptions.
+        // a() declares no exceptions.
         try {
             switch (this.kind) {
                 case 0:

@@ -16,7 +16,7 @@ public final class FragmentViewModelLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public FragmentViewModelLambda(Lazy l, int kind) {
-        // owner holds the Lazy itself. The owner is only read when invoke runs, not at
+        // owner holds the LazyValue itself. The owner is only read when invoke runs, not at
         // construction.
         super(0); this.kind = kind; owner = l;
     }
@@ -24,7 +24,7 @@ public final class FragmentViewModelLambda extends Lambda implements Function0 {
     // Even kinds supply the owner's ViewModelStore, odd kinds its default creation extras
     @Override
     public final Object invoke() {
-        // Every call reads Lazy.getValue again, so the owner must be available by the time
+        // Every call reads LazyValue.getValue again, so the owner must be available by the time
         // the first ViewModel lookup happens.
         switch (this.kind) {
             // Kinds 0 to 28 that are even return the store. Each odd kind below pairs with the
@@ -33,7 +33,7 @@ public final class FragmentViewModelLambda extends Lambda implements Function0 {
             case 1: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 // An owner that does not implement HasDefaultViewModelProviderFactory gets
-                // CreationExtras.Empty.INSTANCE instead of failing.
+                // EmptyCreationExtras.INSTANCE instead of failing.
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }

@@ -12,7 +12,7 @@ class ReservationSuccessCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     /**
-     * Hands the collect work to whenStarted, with the activity as owner.
+     * Hands the collect work to T_2.i, with the activity as owner.
      */
     suspend fun invokeSuspend() {
         activity.whenStarted { activity.collectSuccessState() }

@@ -56,7 +56,7 @@ public final class AuthChoiceFragment extends BottomSheetDialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // binding is cleared after super.onDestroyView(), so it is null whenever no view exists. L must only
+        // binding is cleared after super.C(), so it is null whenever no view exists. L must only
         // run while a view is present.
         binding = null;
     }

@@ -94,7 +94,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Fragmen
                 ForgotPasswordBinding forgotPasswordBinding = reservationsFragment.binding;
                 FragmentContainerView fragmentContainerView = forgotPasswordBinding != null ? (FragmentContainerView) forgotPasswordBinding.detailContainer : null;
                 ViewParent parent = fragmentContainerView != null ? fragmentContainerView.getParent() : null;
-                // closePane() is called only when the container's parent is a SlidingPaneLayout. A null
+                // a() is called only when the container's parent is a SlidingPaneLayout. A null
                 // binding or container skips this step.
                 SlidingPaneLayout slidingPaneLayout = parent instanceof SlidingPaneLayout ? (SlidingPaneLayout) parent : null;
                 if (slidingPaneLayout != null) {

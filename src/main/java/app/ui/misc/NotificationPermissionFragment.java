@@ -28,7 +28,7 @@ public final class NotificationPermissionFragment extends BottomSheetDialogFragm
 
     /**
      * The launcher is created in the constructor, so it exists before any click.
-     * CallbackDispatcher kind 0 dismisses this fragment whatever the result is.
+     * CallbackDispatcher kind 0 calls W on this fragment whatever the result is.
      */
     public NotificationPermissionFragment() {
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
@@ -59,7 +59,7 @@ public final class NotificationPermissionFragment extends BottomSheetDialogFragm
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // binding is cleared after super.onDestroyView(), so it is null whenever no view exists.
+        // binding is cleared after super.C(), so it is null whenever no view exists.
         binding = null;
     }
 

@@ -27,7 +27,7 @@ public final class EmailSentViewModel extends ViewModel {
         // Starts with every flag false and every value null.
         EmailSentUiState initialState = new EmailSentUiState(false, null, null, false, null);
         this.state = StateFlowKt.MutableStateFlow(initialState);
-        // uiState is a read-only view over state, so only this class can change it.
+        // uiState is a read-only view over _state, so only this class can change it.
         this.uiState = FlowKt.asStateFlow(state);
     }
 }

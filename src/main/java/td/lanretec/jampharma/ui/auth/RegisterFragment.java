@@ -73,7 +73,7 @@ public final class RegisterFragment extends Fragment implements GeneratedCompone
     public ContextWrapper componentContext;
     public boolean contextFixDisabled;
     /**
-     * Volatile because generatedComponent() reads it outside the lock as part of a double-checked initialisation.
+     * Volatile because c() reads it outside the lock as part of a double-checked initialisation.
      */
     public volatile FragmentComponentManager componentManager;
     public LayoutViews binding;

@@ -85,8 +85,8 @@ public final class ComponentGalleryActivity extends AppCompatActivity implements
 
     public final void injectOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is stored and filled only when the Application implements
-        // GeneratedComponentManager and the holder is invalid.
+        // The holder is stored and filled only when the Application implements b_2 and the
+        // holder's a() returns true.
         if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }

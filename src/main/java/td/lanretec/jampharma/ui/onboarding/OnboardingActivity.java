@@ -119,7 +119,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Gener
 								if (binding != null) {
 									TabLayout tabs = (TabLayout) binding.tabLayout;
 									ViewPager2 pager = (ViewPager2) binding.viewPager;
-									// Liaison des onglets au ViewPager : écoute des pages, des onglets et de l'adaptateur.
+									// Liaison des onglets au ViewPager : écoute des pages, des onglets et de l'adaptateur
 									// The pager adapter must already be set, which happens just
 									// above. The dots need no text, so the tabs are left as they
 									// are.

@@ -55,7 +55,7 @@ public final class AccueilViewModel extends ViewModel {
 		this.loading = FlowKt.stateIn(guest, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), initialValue);
 		this._uiState = StateFlowKt.MutableStateFlow(new AccueilUiState(false, null, false, false, null, null, null, null, 255));
 		this.uiState = FlowKt.asStateFlow(this._uiState);
-		// Called last because it writes _uiState, which must be assigned first.
+		// Called last because it writes mutableUiState, which must be assigned first.
 		this.refresh();
 	}
 

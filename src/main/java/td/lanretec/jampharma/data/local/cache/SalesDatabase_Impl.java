@@ -51,7 +51,7 @@ public final class SalesDatabase_Impl extends SalesDatabase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // SalesDao is the only DAO, and it needs no type converters.
+    // PendingQueue is the only DAO, and it needs no type converters.
     _typeConvertersMap.put(SalesDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
