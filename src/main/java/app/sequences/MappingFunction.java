@@ -1,12 +1,11 @@
 package app.sequences;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import F3.s_2;
 
 import td.lanretec.jampharma.data.api.dto.NotificationDto;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 
-public final class MappingFunction implements Function1 {
+public final class MappingFunction implements v3.l_2 {
     public final int kind;
 
     public MappingFunction(int kind) {
@@ -14,22 +13,39 @@ public final class MappingFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object k(Object obj) {
 
-        // Selects one of the fixed mappings by kind. Kind 0, an unidentified library's
-        // { _ -> singleton.a() }, names a class that no library here has. Kinds 1 and 2, library
-        // roles that no own code builds, wait in MappingFunction.left-out.java.
+        // Selects one of four fixed mappings by kind.
         switch (this.kind) {
 
-            // The notifications list's click: it read NotificationsActivity's default value, a
-            // screen not yet in the build (MappingFunction.left-out.java); the read had no effect.
+            case 0:
+
+                // Case 0 checks that the argument is non-null, then ignores it.
+                w3.g_2.e(obj, "it");
+
+                return d.g_2.h.a();
+
+            case 1:
+
+                // Returns a Boolean.
+                return obj == null;
+
+            case 2:
+
+                n3.f_2 resultBase = (n3.f_2) obj;
+
+                // Narrows to s_2, giving null for other subtypes.
+                return resultBase instanceof s_2 ? (s_2) resultBase : null;
+
             default:
 
                 NotificationDto notificationDto = (NotificationDto) obj;
 
-                Intrinsics.checkNotNullParameter(notificationDto, "it");
+                int defaultValue = NotificationsActivity.DEFAULT_VALUE;
 
-                return Unit.INSTANCE;
+                w3.g_2.e(notificationDto, "it");
+
+                return j3.m_2.a;
         }
     }
 }
