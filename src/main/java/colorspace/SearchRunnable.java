@@ -8,8 +8,8 @@ import td.lanretec.jampharma.ui.pharmacien.PhStocksViewModel;
 
 /**
  * A search posted after the typing pause: kind 4 searches the stocks list, kind 5 the cash
- * register's products (that branch waits in SearchRunnable.left-out.java until the cash register
- * is in the build). The text is read when the search runs, trimmed.
+ * register's products (that branch stays in SearchRunnable.left-out.java: the cash register runs
+ * its search itself). The text is read when the search runs, trimmed.
  */
 public final class SearchRunnable implements Runnable {
     public final Object target;

@@ -1,5 +1,6 @@
-// Left out of the build: the cash register's branch of SearchRunnable (kind 5), which names
-// PhCaisseFragment, a screen not yet in the build; it comes back with it, as the else branch of run().
+// Left out of the build: the cash register's branch of SearchRunnable (kind 5), which MultiTextWatcher's kind 5
+// posts; that kind stands twice (PhCaisseFragment runs its search itself), so this branch stays out with it,
+// as the else branch of run().
 // (SearchRunnable was written new; these lines are not first-commit text.)
 
         } else {

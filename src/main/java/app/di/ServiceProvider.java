@@ -71,6 +71,8 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
+import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementViewModel;
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsViewModel;
@@ -300,6 +302,8 @@ public final class ServiceProvider implements dagger.internal.Provider {
                         return new CarteViewModel((MedicamentRepository) component.pharmacyRepository.get());
                     case 3:
                         return new EmailSentViewModel((AuthRepository) component.authRepository.get());
+                    case 4:
+                        return new EncaissementViewModel((SyncRepository) component.salesRepository.get());
                     case 5:
                         return new ForgotPasswordViewModel((AuthRepository) component.authRepository.get());
                     case 6:
@@ -312,6 +316,8 @@ public final class ServiceProvider implements dagger.internal.Provider {
                     }
                     case 12:
                         return new NouvelleReservationViewModel((ReservationRepository) component.reservationRepository.get());
+                    case 17:
+                        return new PhCaisseViewModel((SyncRepository) component.salesRepository.get(), (SyncManager) component.caisseManager.get());
                     case 19:
                         return new PhDashboardViewModel((SyncRepository) component.salesRepository.get());
                     case 21:

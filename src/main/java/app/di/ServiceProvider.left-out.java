@@ -1,10 +1,6 @@
 // Left out of the build (README, "Left out"): the view models of the screens not yet in the build (README "Left out"): they come in with their screens
 // These lines stood in ServiceProvider.java of the first commit, at the line numbers below.
 
-// --- first-commit line 345
-                    case 4:
-                        return new EncaissementViewModel((SyncRepository) component.salesRepository.get());
-
 // --- first-commit line 353
                     case 8: {
                         SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
@@ -34,10 +30,6 @@
 // --- first-commit line 373
                     case 16:
                         return new ParametresViewModel((AuthRepository) component.authRepository.get());
-
-// --- first-commit line 375
-                    case 17:
-                        return new PhCaisseViewModel((SyncRepository) component.salesRepository.get(), (SyncManager) component.caisseManager.get());
 
 // --- first-commit line 377
                     case 18:
@@ -77,8 +69,6 @@ import td.lanretec.jampharma.ui.patient.parametres.ParametresViewModel;
 import td.lanretec.jampharma.ui.patient.profil.ModifierProfilViewModel;
 import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhCompteViewModel;
-import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementViewModel;
-import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
 import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeViewModel;
 import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresViewModel;
 import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelViewModel;

@@ -39,6 +39,8 @@ import app.pharmacist.reservation.PhReservationDetailActivityInjector;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity;
 import app.stockscreen.ModifierStockActivityInjector;
 import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockActivity;
+import app.cashier.jobs.EncaissementActivityInjector;
+import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import app.stockscreen.AjouterStockActivityInjector;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
 
@@ -170,6 +172,14 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                 pharmacienHomeActivity.pushRegistrar = (PushTokenRegistrar) appComponent23.orderProcessor.get();
                 pharmacienHomeActivity.syncRepository = (SyncRepository) appComponent23.salesRepository.get();
                 pharmacienHomeActivity.authRepository = (AuthRepository) appComponent23.authRepository.get();
+                return;
+            case 19:
+                EncaissementActivity encaissementActivity = (EncaissementActivity) this.activity;
+                if (encaissementActivity.injected) {
+                    return;
+                }
+                encaissementActivity.injected = true;
+                ((EncaissementActivityInjector) encaissementActivity.generatedComponent()).getClass();
                 return;
             case 23:
                 AjouterStockActivity ajouterStockActivity = (AjouterStockActivity) this.activity;

@@ -72,16 +72,6 @@
                 supprimerCompteActivity.injected = true;
                 ((SupprimerCompteActivityInjector) supprimerCompteActivity.generatedComponent()).getClass();
                 return;
-// --- first-commit line 256
-            case 19:
-                EncaissementActivity encaissementActivity = (EncaissementActivity) this.activity;
-                if (encaissementActivity.injected) {
-                    return;
-                }
-                encaissementActivity.injected = true;
-                ((EncaissementActivityInjector) encaissementActivity.generatedComponent()).getClass();
-                return;
-
 // --- first-commit line 264
             case 20:
                 ModeGardeActivity modeGardeActivity = (ModeGardeActivity) this.activity;
@@ -115,7 +105,6 @@
                 return;
 
 // --- first-commit imports of the members above
-import app.cashier.jobs.EncaissementActivityInjector;
 import app.garde.ModeGardeActivityInjector;
 import app.notification.ui.NotificationsActivityInjector;
 import app.ordonnance.coroutine.NouvelleOrdonnanceActivityInjector;
@@ -134,7 +123,6 @@ import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.parametres.ParametresActivity;
 import td.lanretec.jampharma.ui.patient.profil.ModifierProfilActivity;
 import td.lanretec.jampharma.ui.patient.profil.SupprimerCompteActivity;
-import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import td.lanretec.jampharma.ui.pharmacien.garde.ModeGardeActivity;
 import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresActivity;
 import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelActivity;

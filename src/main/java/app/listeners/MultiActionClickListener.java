@@ -7,6 +7,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import android.content.Context;
+import app.cashier.jobs.CartItem;
+import app.cashier.jobs.CartItemViewHolder;
+import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -150,6 +154,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 15:
                 ((StockAdapter) tag2).listener.invoke((PhStockDto) tag1);
+                return;
+            case 16:
+                Context encaissementContext = (EncaissementActivity) tag1;
+                String link = (String) tag2;
+                // A failure to open the link is captured and dropped, so the click then shows
+                // nothing.
+                try {
+                    encaissementContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                } catch (Throwable error) {
+                    ResultKt.createFailure(error);
+                }
+                return;
+            case 17:
+                ((CartItemViewHolder) tag2).onItemClick.invoke(((CartItem) tag1).id);
                 return;
         }
     }

@@ -55,34 +55,12 @@
                 ((OrdonnanceDetailHost) tag2).U(homeIntent);
                 return;
 
-// --- first-commit line 198
-            case 16:
-                Context encaissementContext = (EncaissementActivity) tag1;
-                String link = (String) tag2;
-                // A failure to open the link is captured and dropped, so the click then shows
-                // nothing.
-                try {
-                    encaissementContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
-                } catch (Throwable error) {
-                    Results.createFailure(error);
-                }
-                return;
-
-// --- first-commit line 209
-            case 17:
-                ((CartItemViewHolder) tag2).onItemClick.invoke(((CartItem) tag1).data);
-                return;
-
 // --- first-commit imports of the members above
-import android.content.Context;
 import android.widget.TextView;
-import app.cashier.jobs.CartItem;
-import app.cashier.jobs.CartItemViewHolder;
 import td.lanretec.jampharma.data.api.dto.NotificationDto;
 import td.lanretec.jampharma.data.api.dto.OrdonnanceDto;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;
-import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 
 // --- first-commit comments of the cases above
             // The item cases pass tag1 to the onItemClick of the holder held in tag2.

@@ -1,5 +1,6 @@
 package app.patient;
 
+import app.cashier.jobs.CartItem;
 import symeren.MedPharmaItem;
 import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
 import td.lanretec.jampharma.data.api.dto.NotificationDto;
@@ -43,6 +44,8 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
             case 10:
             // Kind 10 and every unlisted kind compare PhStockDto here.
             default:                return ((PhStockDto) obj).equals((PhStockDto) obj2);
+            case 11:
+                    return ((CartItem) obj).equals((CartItem) obj2);
         }
     }
 
@@ -64,6 +67,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
             case 8:                 return ((StockDto) obj).getId() == ((StockDto) obj2).getId();
             case 9:                 return kotlin.jvm.internal.Intrinsics.areEqual(((PhReservationDto) obj).getSlug(), ((PhReservationDto) obj2).getSlug());
             case 10:                 return kotlin.jvm.internal.Intrinsics.areEqual(((PhStockDto) obj).getSlug(), ((PhStockDto) obj2).getSlug());
+            case 11:                 return ((CartItem) obj).id == ((CartItem) obj2).id;
             // Unlisted kinds match PhStockDto by id, while kind 10 matches it by slug.
             default:                 return ((PhStockDto) obj).getId() == ((PhStockDto) obj2).getId();
         }

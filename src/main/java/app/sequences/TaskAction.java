@@ -1,5 +1,6 @@
 package app.sequences;
 
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel;
 import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity;
 import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailViewModel;
@@ -116,6 +117,9 @@ public final class TaskAction implements Function0 {
                     break;
                 case 15:
                     ((PhStocksFragment) this.target).getViewModel().refresh();
+                    break;
+                case 16:
+                    ((PhCaisseFragment) this.target).getViewModel().reload();
                     break;
             }
             return Unit.INSTANCE;

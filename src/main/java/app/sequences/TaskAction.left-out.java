@@ -366,11 +366,6 @@ import android.graphics.drawable.BitmapDrawable;
                         break;
                     }
 
-// --- first-commit line 485
-                case 16:
-                    ((PhCaisseFragment) this.target).getViewModel().reload();
-                    break;
-
 // --- first-commit line 488
                 default:
                     {
@@ -387,6 +382,5 @@ import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;
-import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelActivity;
 import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelViewModel;

@@ -24,10 +24,13 @@ import td.lanretec.jampharma.ui.patient.CarteFragment;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;
 import td.lanretec.jampharma.ui.auth.ResetPasswordFragment;
 import app.ui.views.CardViews;
+import app.ui.views.ViewBinding;
+import app.util.MapUtils;
 import colorspace.SearchRunnable;
 import com.google.android.material.textfield.TextInputEditText;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
 import app.stockscreen.AjouterStockState;
+import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel;
 import app.stockscreen.ModifierStockFragment;
@@ -116,6 +119,42 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 3:
                 return;
+            case 4:
+                EncaissementActivity encaissementActivity = (EncaissementActivity) this.target;
+                // A null binding throws UninitializedPropertyAccessException instead of returning.
+                ViewBinding viewBinding = encaissementActivity.binding;
+                if (viewBinding != null) {
+                    Editable text = ((TextInputEditText) viewBinding.inputField).getText();
+                    String amountText;
+                    // Text that does not parse as an int gives null and is treated like an amount
+                    // that is too small.
+                    Integer amount = (text == null || (amountText = text.toString()) == null) ? null : StringsKt.toIntOrNull(amountText);
+                    // Example: with total 1500, typing 1200 or "abc" hides the change row (8 is
+                    // View.GONE).
+                    if (amount == null || amount.intValue() < encaissementActivity.total) {
+                        ViewBinding viewBinding2 = encaissementActivity.binding;
+                        if (viewBinding2 != null) {
+                            viewBinding2.footerRow.setVisibility(8);
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    ViewBinding viewBinding3 = encaissementActivity.binding;
+                    if (viewBinding3 != null) {
+                        // Typing 2000 against a total of 1500 shows 500. Typing exactly 1500 shows
+                        // 0 (0 is View.VISIBLE).
+                        viewBinding3.footerRow.setVisibility(0);
+                        viewBinding3.subtitleText.setText(MapUtils.formatCurrency(amount.intValue() - encaissementActivity.total));
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
             case 5:
                 return;
             case 6:

@@ -30,6 +30,7 @@ import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import app.pharmacist.reservation.PhReservationDetailFragment;
 import app.stockscreen.ModifierStockFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 
 /**
  * One Function0 serves many call sites. kind picks the branch in invoke, and target and source
@@ -198,6 +199,14 @@ public final class StoreProviderLambda extends Lambda implements Function0 {
                     factory18 = ((PhStocksFragment) this.target).getDefaultViewModelProviderFactory();
                 }
                 return factory18;
+            case 18:
+                ViewModelStoreOwner owner19 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner19 = owner19 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner19 : null;
+                ViewModelProvider.Factory factory19;
+                if (factoryOwner19 == null || (factory19 = factoryOwner19.getDefaultViewModelProviderFactory()) == null) {
+                    factory19 = ((PhCaisseFragment) this.target).getDefaultViewModelProviderFactory();
+                }
+                return factory19;
             case 19:
                 ViewModelStoreOwner owner20 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner20 = owner20 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner20 : null;

@@ -21,16 +21,5 @@
                 }
                 return factory14;
 
-// --- first-commit line 220
-            case 18:
-                ViewModelStoreOwner owner19 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner19 = owner19 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner19 : null;
-                ViewModelProvider.Factory factory19;
-                if (factoryOwner19 == null || (factory19 = factoryOwner19.getDefaultViewModelProviderFactory()) == null) {
-                    factory19 = ((PhCaisseFragment) this.target).getDefaultViewModelProviderFactory();
-                }
-                return factory19;
-
 // --- first-commit imports of the members above
 import td.lanretec.jampharma.ui.pharmacien.PhCompteFragment;
-import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;

@@ -17,14 +17,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import alert.AlertParams;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.views.FragmentCaisseBinding;
-import flow.MutableState;
-import internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 import app.ordonnance.coroutine.DialogConfirmListener;
-import material.AlertDialogBuilder;
-import app.text.NumberParser;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.text.StringsKt;
 import app.util.MapUtils;
 import td.lanretec.jampharma.data.api.dto.CaisseEtatDto;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
@@ -64,7 +65,7 @@ public final class CaisseClickListener implements View.OnClickListener {
                         if (text != null) {
                             String argument = text.toString();
                             if (argument != null) {
-                                Integer integer = NumberParser.toIntOrNull(argument);
+                                Integer integer = StringsKt.toIntOrNull(argument);
                                 if (integer != null) {
                                     mutableValue = integer;
                                 }
@@ -72,16 +73,16 @@ public final class CaisseClickListener implements View.OnClickListener {
                         }
                     }
                     Boolean obj = Boolean.TRUE;
-                    MutableState mutableLoading = phCaisseViewModel.mutableLoading;
+                    MutableStateFlow mutableLoading = phCaisseViewModel.mutableLoading;
                     // Loading is raised before the job is launched, so it is already on when the
                     // coroutine starts.
-                    mutableLoading.updateState(null, obj);
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(phCaisseViewModel), null, null, new CaisseOpenJob(phCaisseViewModel, mutableValue, null), 3);
+                    mutableLoading.setValue(obj);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(phCaisseViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CaisseOpenJob(phCaisseViewModel, mutableValue, null));
                     return;
                 }
             case 1:
                 {
-                    Collection value = (List) ((MutableState) phCaisseFragment.getViewModel().items.state).getValue();
+                    Collection value = (List) phCaisseFragment.getViewModel().items.getValue();
                     // An empty cart does nothing, so checkout is never started with no items.
                     if (!value.isEmpty()) {
                         int defaultFlag = EncaissementActivity.DEFAULT_FLAG;
@@ -99,11 +100,10 @@ public final class CaisseClickListener implements View.OnClickListener {
                 }
             case 2:
                 // The confirmation dialog only appears when the cart has items.
-                if (!((List) ((MutableState) phCaisseFragment.getViewModel().items.state).getValue()).isEmpty()) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(phCaisseFragment.requireContext());
+                if (!((List) phCaisseFragment.getViewModel().items.getValue()).isEmpty()) {
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(phCaisseFragment.requireContext());
                     builder.setTitle(2131952223);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.message = params.context.getText(2131952222);
+                    builder.setMessage(2131952222);
                     // A null listener means the negative button only dismisses.
                     builder.setNegativeButton(2131951664, null);
                     builder.setPositiveButton(2131952221, new DialogConfirmListener(2, phCaisseFragment));
@@ -114,11 +114,11 @@ public final class CaisseClickListener implements View.OnClickListener {
                 // Closing is refused while stockAvailable is true. It is then refused while
                 // totalCount is above zero, and that count is shown in the message. The dialog is
                 // built only when both checks pass.
-                if ((Boolean) ((MutableState) phCaisseFragment.getViewModel().stockAvailable.state).getValue()) {
+                if ((Boolean) phCaisseFragment.getViewModel().stockAvailable.getValue()) {
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(phCaisseFragment.requireContext(), phCaisseFragment.getString(2131952156), 1).show();
-                } else if (((Number) ((MutableState) phCaisseFragment.getViewModel().totalCount.state).getValue()).intValue() > 0) {
-                    Toast.makeText(phCaisseFragment.requireContext(), phCaisseFragment.getString(2131952157, ((MutableState) phCaisseFragment.getViewModel().totalCount.state).getValue()), 1).show();
+                } else if (((Number) phCaisseFragment.getViewModel().totalCount.getValue()).intValue() > 0) {
+                    Toast.makeText(phCaisseFragment.requireContext(), phCaisseFragment.getString(2131952157, phCaisseFragment.getViewModel().totalCount.getValue()), 1).show();
                 } else {
                     // The field is prefilled with attendu, falls back to the initial fund, and is
                     // left empty when neither is known.
@@ -163,18 +163,17 @@ public final class CaisseClickListener implements View.OnClickListener {
                         linearLayout.addView(textView);
                     }
                     linearLayout.addView(fondInitialView);
-                    AlertDialogBuilder builder = new AlertDialogBuilder(phCaisseFragment.requireContext());
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(phCaisseFragment.requireContext());
                     builder.setTitle(2131952155);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.message = params.context.getText(2131952154);
-                    params.view = linearLayout;
+                    builder.setMessage(2131952154);
+                    builder.setView(linearLayout);
                     builder.setNegativeButton(2131951664, null);
                     // The positive button reads this field through CaisseDialogClickListener mode
                     // 0.
                     builder.setPositiveButton(2131952160, new CaisseDialogClickListener(phCaisseFragment, 0, fondInitialView));
                     // The keyboard is hidden however the dialog closes, including by back press or
                     // an outside tap.
-                    params.onDismissListener = new CaisseDismissListener(phCaisseFragment);
+                    builder.setOnDismissListener(new CaisseDismissListener(phCaisseFragment));
                     builder.show();
                 }
                 return;

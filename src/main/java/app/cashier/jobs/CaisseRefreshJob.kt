@@ -1,5 +1,8 @@
 package app.cashier.jobs
 
+import app.data.api.ApiFailure
+import app.data.api.ApiSuccess
+import app.cashier.jobs.EmptyState as CaisseClosedState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel

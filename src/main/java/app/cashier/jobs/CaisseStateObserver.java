@@ -13,19 +13,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import alert.AlertParams;
-import collections.Iterables;
-import collections.Maps;
-import continuation.Continuation;
-import core.UnitValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.ui.views.FragmentCaisseBinding;
-import errors.NoWhenBranchException;
-import flow.FlowCollector;
-import flow.MutableState;
-import internal.Intrinsics;
-import material.AlertDialogBuilder;
-import app.text.StringUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.text.StringsKt;
 import app.util.MapUtils;
+import caisse.ProductAdapter;
 import td.lanretec.jampharma.data.api.dto.CaisseFermetureDto;
 import td.lanretec.jampharma.ui.common.StateView;
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
@@ -89,7 +89,7 @@ public final class CaisseStateObserver implements FlowCollector {
                         // The state set is closed. Any other subclass throws rather than leaving
                         // the panels unchanged.
                         if (!(state instanceof ContentState)) {
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         FragmentCaisseBinding binding = phCaisseFragment.binding;
                         Intrinsics.checkNotNull(binding);
@@ -114,20 +114,20 @@ public final class CaisseStateObserver implements FlowCollector {
                         FragmentCaisseBinding binding4 = phCaisseFragment.binding;
                         Intrinsics.checkNotNull(binding4);
                         int listVisibility = showList != 0 ? 0 : 8;
-                        ((RecyclerView) binding4.recyclerView).setVisibility(listVisibility);
+                        ((RecyclerView) binding4.rvProducts).setVisibility(listVisibility);
                         FragmentCaisseBinding binding5 = phCaisseFragment.binding;
                         Intrinsics.checkNotNull(binding5);
                         int noResultsVisibility = showList != 0 ? 8 : 0;
                         ((LinearLayout) binding5.noResultsLayout).setVisibility(noResultsVisibility);
                         FragmentCaisseBinding binding6 = phCaisseFragment.binding;
                         Intrinsics.checkNotNull(binding6);
-                        Editable text = binding6.searchEditText.getText();
+                        Editable text = binding6.edtSearch.getText();
                         String raw;
                         String query;
                         // A null field ends up as an empty query, so the length check below never
                         // sees null.
                         if (text != null && (raw = text.toString()) != null) {
-                            query = StringUtils.trim(raw).toString();
+                            query = StringsKt.trim((CharSequence) raw).toString();
                         } else {
                             query = null;
                         }
@@ -172,7 +172,7 @@ public final class CaisseStateObserver implements FlowCollector {
                     }
                     // Runs after every state, including loading and error.
                     phCaisseFragment.updateEmptyView();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -184,10 +184,10 @@ public final class CaisseStateObserver implements FlowCollector {
                         Toast.makeText(phCaisseFragment.requireContext(), phCaisseFragment.getString(2131952247, new Integer(intValue)), 1).show();
                         PhCaisseViewModel phCaisseViewModel = phCaisseFragment.getViewModel();
                         Integer integer = 0;
-                        MutableState syncCount = phCaisseViewModel.mutableSyncCount;
-                        syncCount.updateState(null, integer);
+                        MutableStateFlow syncCount = phCaisseViewModel.mutableSyncCount;
+                        syncCount.setValue(integer);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -195,7 +195,7 @@ public final class CaisseStateObserver implements FlowCollector {
                     PhCaisseFragment phCaisseFragment = this.fragment;
                     // Initial capacity is never below 16. LinkedHashMap keeps cart order, and if
                     // ids repeat, the later quantity wins.
-                    int capacity = Maps.mapCapacity(Iterables.collectionSizeOrDefault(list, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     Map quantities = new LinkedHashMap<>(initialCapacity);
                     for (CartItem item : (List<CartItem>) list) {
@@ -222,13 +222,13 @@ public final class CaisseStateObserver implements FlowCollector {
                     for (CartItem item : (List<CartItem>) list) {
                         // Total is the sum of price times quantity in int arithmetic. For example,
                         // 2 × 1500 + 1 × 500 = 3500. A total past Integer.MAX_VALUE would wrap.
-                        total += item.price * item.quantity;
+                        total += item.unitPrice * item.quantity;
                     }
                     String totalText = phCaisseFragment.getString(2131952250, MapUtils.formatCurrency(total));
                     binding2.totalText.setText(totalText);
                     phCaisseFragment.itemAdapter.submitList(list);
                     phCaisseFragment.updateEmptyView();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -242,7 +242,7 @@ public final class CaisseStateObserver implements FlowCollector {
                     FragmentCaisseBinding binding2 = phCaisseFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     ((MaterialButton) binding2.validateButton).setEnabled(!booleanValue);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -251,19 +251,19 @@ public final class CaisseStateObserver implements FlowCollector {
                     Intrinsics.checkNotNull(binding);
                     // Action button is disabled while the flag is true.
                     binding.actionButton.setEnabled(!booleanValue);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     ((Boolean) obj).booleanValue();
                     PhCaisseFragment.bindState(this.fragment);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     ((Number) obj).intValue();
                     PhCaisseFragment.bindState(this.fragment);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -292,16 +292,16 @@ public final class CaisseStateObserver implements FlowCollector {
                         String fondInitialText = MapUtils.formatCurrency(fondInitial != null ? fondInitial.intValue() : 0);
                         Integer fondCompte = dto.getFondCompte();
                         String summary = phCaisseFragment.getString(2131952167, fondInitialText, MapUtils.formatCurrency(fondCompte != null ? fondCompte.intValue() : defaultFond), ecartText);
-                        AlertDialogBuilder builder = new AlertDialogBuilder(phCaisseFragment.requireContext());
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(phCaisseFragment.requireContext());
                         builder.setTitle(2131952168);
-                        ((AlertParams) builder.params).message = summary;
+                        builder.setMessage(summary);
                         builder.setPositiveButton(2131952249, null);
                         builder.show();
                         // Reset to null after showing, so the summary appears once. Null emissions
                         // are skipped above.
                         phCaisseFragment.getViewModel().mutableFermeture.setValue(null);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -312,7 +312,7 @@ public final class CaisseStateObserver implements FlowCollector {
                         // Cleared after the toast, so the same message is not shown again.
                         phCaisseFragment.getViewModel().mutableErrorMessage.setValue(null);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -324,10 +324,10 @@ public final class CaisseStateObserver implements FlowCollector {
                         Toast.makeText(phCaisseFragment.requireContext(), phCaisseFragment.getString(2131952248, new Integer(intValue)), 0).show();
                         PhCaisseViewModel phCaisseViewModel = phCaisseFragment.getViewModel();
                         Integer integer = 0;
-                        MutableState salesCount = phCaisseViewModel.mutableSalesCount;
-                        salesCount.updateState(null, integer);
+                        MutableStateFlow salesCount = phCaisseViewModel.mutableSalesCount;
+                        salesCount.setValue(integer);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,7 +7,7 @@ import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity
 // =============================================
 
 internal suspend fun EncaissementLoadJob(activity: EncaissementActivity) {
-    val viewModel = activity.viewModel
+    val viewModel = activity.getViewModel()
     // Suspends while the flow stays active, passing every emitted state to render in order.
     viewModel.state.collect { state -> activity.render(state) }
 }

@@ -1,5 +1,7 @@
 package app.cashier.jobs
 
+import app.cashier.jobs.CaisseStateObserver as PhCaisseFlowCollector
+
 import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment
 
 internal suspend fun PhCaisseFlowJobFive(fragment: PhCaisseFragment) {

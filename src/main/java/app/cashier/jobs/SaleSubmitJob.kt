@@ -13,14 +13,14 @@ internal suspend fun SaleSubmitJob(
     items: List<CartItem>, customerId: Int?, viewModel: EncaissementViewModel, saleId: Int,
 ) {
     val repo = viewModel.repository
-    val mutableState = viewModel.mutableState
+    val mutableState = viewModel._state
     // Every sale sent from here is recorded as cash, and each cart line keeps only product id and
     // quantity.
     val request = CreateSaleRequest(
-        items = items.map { SaleItemDto(it.productId, it.quantity) },
+        items = items.map { SaleItemDto(it.id, it.quantity) },
         paymentMethod = "espece",
-        customerId = customerId,
-        sessionId = viewModel.sessionId,
+        montantRecu = customerId,
+        idempotencyKey = viewModel.sessionId,
     )
     when (val r = repo.createSale(request)) {
         is ApiSuccess -> mutableState.value = mutableState.value.copy(isLoading = false, sale = r.value)

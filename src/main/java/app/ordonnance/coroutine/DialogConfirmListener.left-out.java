@@ -11,15 +11,6 @@
                 F3.y_2.o(T_2.h(viewModel), null, null, confirmedActionCoroutine, 3);
                 return;
 
-// --- first-commit line 51
-            case 2:
-                PhCaisseFragment phCaisseFragment = (PhCaisseFragment) obj;
-                PhCaisseViewModel viewModel3 = phCaisseFragment.getViewModel();
-                k3.q_2 emptyValue = k3.q_2.g;
-                E_2 itemsState = viewModel3.itemsState;
-                itemsState.j(null, emptyValue);
-                return;
-
 // --- first-commit line 58
             default:
                 // which picks the month key by position, so dialog items must follow monthKeys
@@ -32,6 +23,4 @@
 // --- first-commit imports of the members above
 import I3.E_2;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailViewModel;
-import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
-import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
 import td.lanretec.jampharma.ui.pharmacien.rapport.RapportMensuelActivity;

@@ -17,6 +17,8 @@ import app.ui.views.ForgotPasswordBinding;
 import td.lanretec.jampharma.ui.patient.ReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity;
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
+import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
 import td.lanretec.jampharma.databinding.ActivityPharmacienHomeBinding;
 import td.lanretec.jampharma.R;
 import app.listeners.ViewActionClickListener;
@@ -24,7 +26,10 @@ import com.google.android.material.snackbar.Snackbar;
 import androidx.navigation.NavController;
 
 import androidx.navigation.ui.NavigationUI;
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import app.support.Signal;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.google.android.material.navigation.NavigationBarView;
 
 /**
@@ -74,6 +79,22 @@ public final class CallbackDispatcher implements ActivityResultCallback, Fragmen
             case 0:
                 ((NotificationPermissionFragment) this.target).dismiss();
                 return;
+            default: {
+                ActivityResult result = (ActivityResult) o;
+                // Only -1 (Activity.RESULT_OK) triggers the update. Other result codes leave the
+                // screen as it is.
+                if (result.getResultCode() == -1) {
+                    PhCaisseFragment fragment = (PhCaisseFragment) this.target;
+                    PhCaisseViewModel model = fragment.getViewModel();
+                    Signal signal = Signal.INSTANCE;
+                    MutableStateFlow state = model.refreshState;
+                    // refreshState is updated with Signal first, and reload is called only after
+                    // that.
+                    state.setValue(signal);
+                    fragment.getViewModel().reload();
+                }
+                return;
+            }
         }
     }
 

@@ -301,24 +301,6 @@ import app.transport.UploadBackend;
 
 // Also left out: the cases of the screens not yet in the build (README "Left out"): they come in with their screens
 
-// --- first-commit line 185
-            default: {
-                ResultData result = (ResultData) o;
-                // Only -1 (Activity.RESULT_OK) triggers the update. Other result codes leave the
-                // screen as it is.
-                if (result.resultCode == -1) {
-                    PhCaisseFragment fragment = (PhCaisseFragment) this.target;
-                    PhCaisseViewModel model = fragment.getViewModel();
-                    Signal signal = Signal.INSTANCE;
-                    MutableState state = model.refreshState;
-                    // refreshState is updated with Signal first, and reload is called only after
-                    // that.
-                    state.update(null, signal);
-                    fragment.getViewModel().reload();
-                }
-                return;
-            }
-
 // --- first-commit line 235
             case 6: {
                 int defaultValue = OrdonnancesActivity.DEFAULT_VALUE;
@@ -383,8 +365,6 @@ import java.util.zip.GZIPOutputStream;
 import td.lanretec.jampharma.ui.patient.ReservationsFragment;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;
-import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseFragment;
-import td.lanretec.jampharma.ui.pharmacien.caisse.PhCaisseViewModel;
 
 // Also left out: in kind 1 of onFragmentResult (the reservations tab), FragmentTransaction.commitNow() as the minified
 // build inlined it (BackStackRecord's fields and FragmentManager.execSingleAction); the case calls commitNow().

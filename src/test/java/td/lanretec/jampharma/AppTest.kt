@@ -12,8 +12,15 @@ import app.prefs.onboardingDataStore
 import app.prefs.refusedSalesDataStore
 import app.prefs.themeDataStore
 import app.prefs.userDataStore
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URI
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -154,4 +161,45 @@ abstract class AppTest {
     fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
     fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
+}
+
+/**
+ * The line between the app and the stand-in backend: cut, nothing listens on its port any more and
+ * open connections drop, as when the network is gone; mended, it listens again on the same port.
+ */
+class Link(private val target: Int) {
+    private val sockets = CopyOnWriteArrayList<Socket>()
+    private var server = listen(0)
+    val url = "http://127.0.0.1:${server.localPort}/"
+
+    fun cut() {
+        server.close()
+        sockets.forEach { runCatching { it.close() } }
+        sockets.clear()
+    }
+
+    fun mend() {
+        server = listen(URI(url).port)
+    }
+
+    private fun listen(port: Int): ServerSocket {
+        val server = ServerSocket()
+        server.reuseAddress = true
+        server.bind(InetSocketAddress(InetAddress.getLoopbackAddress(), port))
+        thread(isDaemon = true) {
+            while (true) {
+                val app = runCatching { server.accept() }.getOrNull() ?: break
+                val backend = Socket(InetAddress.getLoopbackAddress(), target)
+                sockets += listOf(app, backend)
+                pipe(app, backend)
+                pipe(backend, app)
+            }
+        }
+        return server
+    }
+
+    private fun pipe(from: Socket, to: Socket) = thread(isDaemon = true) {
+        runCatching { from.getInputStream().copyTo(to.getOutputStream()) }
+        runCatching { to.shutdownOutput() }
+    }
 }

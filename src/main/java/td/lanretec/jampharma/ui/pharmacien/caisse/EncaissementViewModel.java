@@ -2,9 +2,10 @@ package td.lanretec.jampharma.ui.pharmacien.caisse;
 
 import app.data.repository.SyncRepository;
 
-import state.MutableState;
-import state.ReadOnlyState;
-import state.StateFlowBuilders;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.cashier.jobs.CashierUiState;
 
@@ -17,16 +18,16 @@ import java.util.UUID;
  */
 public final class EncaissementViewModel extends ViewModel {
    public final SyncRepository repository;
-   public final MutableState _state;
-   public final ReadOnlyState state;
+   public final MutableStateFlow<CashierUiState> _state;
+   public final StateFlow<CashierUiState> state;
    public final String sessionId;
 
    public EncaissementViewModel(SyncRepository repository) {
       super();
       this.repository = repository;
-      MutableState mutableState = StateFlowBuilders.create(new CashierUiState(false, null, false, null));
+      MutableStateFlow<CashierUiState> mutableState = StateFlowKt.MutableStateFlow(new CashierUiState(false, null, false, null));
       this._state = mutableState;
-      this.state = new ReadOnlyState(mutableState);
+      this.state = FlowKt.asStateFlow(mutableState);
       // A new random id per view model instance. It survives configuration changes but differs for
       // each new checkout screen.
       String id = UUID.randomUUID().toString();

@@ -11,7 +11,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import caisse.BasketItemAdapter
@@ -20,23 +22,43 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import td.lanretec.jampharma.R
 import app.ui.views.FragmentCaisseBinding
+import app.cashier.jobs.CaisseClickListener
+import app.cashier.jobs.CaisseStateObserver
+import app.cashier.jobs.PhCaisseFlowJobZero
+import app.cashier.jobs.PhCaisseFlowJobOne
+import app.cashier.jobs.PhCaisseFlowJobTwo
+import app.cashier.jobs.PhCaisseFlowJobThree
+import app.cashier.jobs.PhCaisseFlowJobFour
+import app.cashier.jobs.PhCaisseFlowJobFive
+import app.cashier.jobs.PhCaisseFlowJobSix
+import app.cashier.jobs.PhCaisseFlowJobSeven
+import app.ui.misc.CallbackDispatcher
+import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity as PhDraftProductActivity
+import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity as PhotoSearchActivity
 
 @AndroidEntryPoint
-class PhCaisseFragment : Fragment() {
+class PhCaisseFragment : Hilt_PhCaisseFragment() {
 
     private var _binding: FragmentCaisseBinding? = null
+        // The Java listeners and the observer read the binding as the field below.
+        set(value) {
+            field = value
+            if (value != null) binding = value
+        }
     /**
      * This is only valid between onCreateView and onDestroyView, and it throws outside that
      * window.
      */
-    private val binding get() = _binding!!
-    private val viewModel: PhCaisseViewModel by viewModels()
+    lateinit var binding: FragmentCaisseBinding
+    val viewModel: PhCaisseViewModel by viewModels()
     private var searchRunnable: Runnable? = null
 
     // Pre-fills the search field with the name returned by the launched screen.
-    private val resultLauncher = registerForActivityResult(
+    @JvmField val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        // A sale recorded (or kept offline) by the checkout screen reloads the register.
+        CallbackDispatcher(2, this).onActivityResult(result)
         val name = result.data?.getStringExtra(PhotoSearchActivity.EXTRA_SELECTED_NAME)
         // Both a successful result and a non-blank name are required. Cancelling or returning an
         // empty name leaves the field untouched.
@@ -53,9 +75,9 @@ class PhCaisseFragment : Fragment() {
      * The adapters are fields, so they outlive view recreation and are reattached in
      * onViewCreated.
      */
-    private val productAdapter = ProductAdapter { product -> viewModel.addToBasket(product) }
+    @JvmField val productAdapter = ProductAdapter { product -> viewModel.addToBasket(product) }
 
-    private val itemAdapter = BasketItemAdapter { viewModel.deleteItem(it) }
+    @JvmField val itemAdapter = BasketItemAdapter { viewModel.deleteItem(it) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentCaisseBinding.inflate(inflater, container, false).also { _binding = it }.root
@@ -90,11 +112,11 @@ class PhCaisseFragment : Fragment() {
 
         binding.btnCheckout.setOnClickListener {
             hideKeyboard()
-            viewModel.checkout()
+            CaisseClickListener(this, 1).onClick(it)
         }
         binding.btnPhoto.setOnClickListener { resultLauncher.launch(PhotoSearchActivity.createIntent(requireContext())) }
         binding.btnAddProduct.setOnClickListener { PhDraftProductActivity.start(requireContext()) }
-        binding.btnClearBasket.setOnClickListener { viewModel.clearBasket() }
+        binding.btnClearBasket.setOnClickListener(CaisseClickListener(this, 2))
 
         // Runs the search once the text change has been posted, dropping any pending one
         binding.edtSearch.doAfterTextChanged { s ->
@@ -121,6 +143,35 @@ class PhCaisseFragment : Fragment() {
             launch { viewModel.isSyncing.collect { updateStatusBanner() } }
             launch { viewModel.pendingCount.collect { updateStatusBanner() } }
         }
+
+        // Opening and closing the register, and what the register shows, through the listeners
+        // and CaisseStateObserver: 0 state, 1 synced count, 2 cart, 3 opening, 4 closing,
+        // 5 offline, 6 queued sales, 7 closing summary, 8 error message, other the refused count.
+        binding.validateButton.setOnClickListener(CaisseClickListener(this, 0))
+        binding.actionButton.setOnClickListener(CaisseClickListener(this, 3))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { PhCaisseFlowJobZero(this@PhCaisseFragment) }
+                launch { PhCaisseFlowJobOne(this@PhCaisseFragment) }
+                launch { PhCaisseFlowJobTwo(this@PhCaisseFragment) }
+                launch { PhCaisseFlowJobThree(this@PhCaisseFragment) }
+                launch { PhCaisseFlowJobFour(this@PhCaisseFragment) }
+                launch { PhCaisseFlowJobFive(this@PhCaisseFragment) }
+                launch { PhCaisseFlowJobSix(this@PhCaisseFragment) }
+                launch { PhCaisseFlowJobSeven(this@PhCaisseFragment) }
+                launch { viewModel.fermeture.collect(CaisseStateObserver(this@PhCaisseFragment, 7)) }
+                launch { viewModel.salesCount.collect(CaisseStateObserver(this@PhCaisseFragment, 9)) }
+            }
+        }
+    }
+
+    /** After each state or cart change (CaisseStateObserver): the basket header follows the cart. */
+    fun updateEmptyView() = updateBasketHeader()
+
+    companion object {
+        /** The offline flag or the queued-sales count changed (CaisseStateObserver 5 and 6). */
+        @JvmStatic
+        fun bindState(fragment: PhCaisseFragment) = fragment.updateStatusBanner()
     }
 
     /** Shows the banner while syncing or while sales are still pending. */
@@ -137,7 +188,7 @@ class PhCaisseFragment : Fragment() {
         }
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
     }

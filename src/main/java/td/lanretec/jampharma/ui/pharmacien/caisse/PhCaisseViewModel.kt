@@ -79,6 +79,14 @@ class PhCaisseViewModel(
     /** Set after a sale came back from the checkout screen. */
     @JvmField val refreshState = MutableStateFlow<Any?>(null)
 
+    /** The same flows under the names the listeners and the jobs read. */
+    @JvmField val itemsState = mutableItems
+    @JvmField val mutableRefreshing = mutableClosing
+    @JvmField val refreshing = closing
+    @JvmField val mutableCaisseResult = mutableFermeture
+    @JvmField val syncedCount = mutableSyncCount
+    @JvmField val cashierCount = syncCount
+
     /** The cart and the queued sales, under the names the catalogue screen uses. */
     val basket: StateFlow<List<CartItem>> get() = items
     val pendingCount: StateFlow<Int> get() = totalCount

@@ -1,10 +1,12 @@
-package app.cashier.jobs;
+package caisse;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
+import app.cashier.jobs.CartItem;
+import app.cashier.jobs.CartItemViewHolder;
 import app.listeners.MultiActionClickListener;
 import app.patient.ItemDiffCallback;
 import app.util.MapUtils;

@@ -1,4 +1,4 @@
-package app.cashier.jobs;
+package caisse;
 
 import android.view.LayoutInflater;
 import android.view.View;
