@@ -97,20 +97,8 @@ public final class FragmentViewModelLambda extends Lambda implements Function0 {
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
-            case 22: return ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
-            case 23: {
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
-                HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            }
             case 24: return ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
             case 25: {
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
-                HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            }
-            case 26: return ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
-            case 27: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
