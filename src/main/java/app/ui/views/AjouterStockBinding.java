@@ -22,16 +22,16 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class AjouterStockBinding {
     public final View root;
-    public final ImageButton btnBack;
-    public final MaterialAutoCompleteTextView productSearch;
-    public final MaterialButton btnWebAdd;
-    public final TextInputLayout quantityLayout;
-    public final TextInputLayout priceLayout;
-    public final TextInputLayout thresholdLayout;
-    public final MaterialSwitch exclusifSwitch;
-    public final LinearLayout exclusifRow;
-    public final TextView upgradeMessage;
-    public final MaterialButton submitBtn;
+    public ImageButton btnBack;
+    public MaterialAutoCompleteTextView productSearch;
+    public MaterialButton btnWebAdd;
+    public TextInputLayout quantityLayout;
+    public TextInputLayout priceLayout;
+    public TextInputLayout thresholdLayout;
+    public MaterialSwitch exclusifSwitch;
+    public LinearLayout exclusifRow;
+    public TextView upgradeMessage;
+    public MaterialButton submitBtn;
 
     public AjouterStockBinding(View root, ImageButton btnBack, MaterialAutoCompleteTextView productSearch, MaterialButton btnWebAdd, TextInputLayout quantityLayout, TextInputLayout priceLayout, TextInputLayout thresholdLayout, MaterialSwitch exclusifSwitch, LinearLayout exclusifRow, TextView upgradeMessage, MaterialButton submitBtn) {
         this.root = root;
@@ -65,16 +65,6 @@ public final class AjouterStockBinding {
             BoundedNestedScrollView contentScroll, TextView dciText, TextView availabilityText, TextView titleText,
             EmailConfirmeBinding cacheBanner, TextView priceText, RecyclerView pharmacyList, StateView stateView) {
         this.root = root;
-        this.btnBack = null;
-        this.productSearch = null;
-        this.btnWebAdd = null;
-        this.quantityLayout = null;
-        this.priceLayout = null;
-        this.thresholdLayout = null;
-        this.exclusifSwitch = null;
-        this.exclusifRow = null;
-        this.upgradeMessage = null;
-        this.submitBtn = null;
         this.singleDispoText = singleDispoText;
         this.backButton = backButton;
         this.stockButton = stockButton;
@@ -104,16 +94,6 @@ public final class AjouterStockBinding {
             MaterialButton cancelButton, MaterialButton actionButton, TextView medicamentsView, LinearLayout actionsLayout,
             TextView nameView, TextView statusView, TextView dateView) {
         this.root = root;
-        this.btnBack = null;
-        this.productSearch = null;
-        this.btnWebAdd = null;
-        this.quantityLayout = null;
-        this.priceLayout = null;
-        this.thresholdLayout = null;
-        this.exclusifSwitch = null;
-        this.exclusifRow = null;
-        this.upgradeMessage = null;
-        this.submitBtn = null;
         this.container = container;
         this.initials = initials;
         this.validateButton = validateButton;

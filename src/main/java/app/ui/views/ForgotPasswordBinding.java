@@ -24,15 +24,15 @@ import td.lanretec.jampharma.ui.common.StateView;
  */
 public final class ForgotPasswordBinding {
     public final FrameLayout root;
-    public final MaterialButton backArrowButton;
-    public final MaterialButton sendResetButton;
-    public final TextView errorText;
-    public final LinearLayout formContainer;
+    public MaterialButton backArrowButton;
+    public MaterialButton sendResetButton;
+    public TextView errorText;
+    public LinearLayout formContainer;
     /** the email field */
-    public final TextInputLayout container;
-    public final ProgressBar progress;
-    public final LinearLayout successContainer;
-    public final TextView successMessage;
+    public TextInputLayout container;
+    public ProgressBar progress;
+    public LinearLayout successContainer;
+    public TextView successMessage;
 
     public ForgotPasswordBinding(FrameLayout root, MaterialButton backArrowButton, MaterialButton sendResetButton, TextView errorText,
             LinearLayout formContainer, TextInputLayout container, ProgressBar progress, LinearLayout successContainer,
@@ -67,14 +67,6 @@ public final class ForgotPasswordBinding {
     public ForgotPasswordBinding(View root, MaterialButton filterAll, MaterialButton filterEnCours, FragmentContainerView detailContainer,
             ScrollView scroll, EmailConfirmeBinding header, RecyclerView list, StateView stateView, TabLayout tabs) {
         this.root = null;
-        this.backArrowButton = null;
-        this.sendResetButton = null;
-        this.errorText = null;
-        this.formContainer = null;
-        this.container = null;
-        this.progress = null;
-        this.successContainer = null;
-        this.successMessage = null;
         this.filterAll = filterAll;
         this.filterEnCours = filterEnCours;
         this.detailContainer = detailContainer;
