@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +82,8 @@ class AuthTest : AppTest() {
         type(forgot, R.id.input_email, "patient@jampharma.td")
         click(forgot, "Envoyer le lien")
         waitFor("the reset e-mail") { backend.outbox.any { it["to"] == "patient@jampharma.td" } }
+        waitFor("the success panel") { forgot.find<View>(R.id.success_container).isShown && !forgot.find<View>(R.id.layout_form).isShown }
+        assertEquals("Si un compte existe pour cette adresse, un lien de réinitialisation a été envoyé.", forgot.find<TextView>(R.id.success_message).text.toString())
 
         val reset = root(auth(data = Uri.parse(lastMail("patient@jampharma.td"))))
         type(reset, R.id.input_password, "faible")

@@ -160,9 +160,11 @@ class CaisseTest : AppTest() {
         assertEquals(attendu + 6500, etat().attendu)
         assertEquals(doliprane - 2, quantity(1))
 
-        // The recorded sale is the screen's result: back on the register, it reloads the catalogue's stock.
+        // The recorded sale is the screen's result: back on the register, the basket is empty and
+        // the catalogue's stock reloads.
         assertEquals(Activity.RESULT_OK, shadowOf(encaissement).resultCode)
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        waitFor("the empty basket") { screen.find<RecyclerView>(R.id.rvBasket).adapter!!.itemCount == 0 && !screen.find<View>(R.id.basketHeader).isShown }
         val catalogue = screen.find<RecyclerView>(R.id.rvProducts).adapter as ListAdapter<*, *>
         waitFor("the reloaded stock") { catalogue.currentList.any { (it as PhStockDto).id == 1 && it.quantite == doliprane - 2 } }
     }

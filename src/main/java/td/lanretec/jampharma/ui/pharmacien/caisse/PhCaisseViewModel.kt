@@ -76,7 +76,7 @@ class PhCaisseViewModel(
     @JvmField val mutableSyncing = MutableStateFlow(false)
     @JvmField val isSyncing: StateFlow<Boolean> = mutableSyncing.asStateFlow()
 
-    /** Set after a sale came back from the checkout screen. */
+    /** Set after a sale came back from the checkout screen; the reload that follows empties the cart. */
     @JvmField val refreshState = MutableStateFlow<Any?>(null)
 
     /** The same flows under the names the listeners and the jobs read. */
@@ -105,6 +105,10 @@ class PhCaisseViewModel(
     }
 
     fun reload() {
+        if (refreshState.value != null) {
+            refreshState.value = null
+            mutableItems.value = emptyList()
+        }
         mutableState.value = LoadingState
         viewModelScope.launch {
             mutableSyncing.value = true
