@@ -79,6 +79,7 @@ import td.lanretec.jampharma.ui.pharmacien.PhReservationsViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksViewModel;
 import td.lanretec.jampharma.ui.pharmacien.stock.ModifierStockViewModel;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockViewModel;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
 
 /**
  * Hands out the app's objects by number: a kind of 0 picks the shared services, any other kind
@@ -314,6 +315,8 @@ public final class ServiceProvider implements dagger.internal.Provider {
                         SyncRepository syncRepository = (SyncRepository) component.salesRepository.get();
                         return new ModifierStockViewModel((AuthRepository) component.authRepository.get(), syncRepository);
                     }
+                    case 11:
+                        return new NotificationsViewModel((NotificationRepository) component.notificationRepository.get());
                     case 12:
                         return new NouvelleReservationViewModel((ReservationRepository) component.reservationRepository.get());
                     case 17:

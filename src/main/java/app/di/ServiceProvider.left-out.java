@@ -11,10 +11,6 @@
                     case 9:
                         return new ModifierProfilViewModel((AuthRepository) component.authRepository.get());
 
-// --- first-commit line 363
-                    case 11:
-                        return new NotificationsViewModel((NotificationRepository) component.notificationRepository.get());
-
 // --- first-commit line 367
                     case 13:
                         return new OrdonnanceDetailViewModel((OrdonnanceRepository) component.ordonnanceRepository.get());
@@ -61,7 +57,6 @@
 // --- first-commit imports of the members above
 import app.ui.misc.DetailLoading;
 import td.lanretec.jampharma.ui.patient.PharmacieListViewModel;
-import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceUploadViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;

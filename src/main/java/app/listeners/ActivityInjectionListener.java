@@ -43,6 +43,8 @@ import app.cashier.jobs.EncaissementActivityInjector;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import app.stockscreen.AjouterStockActivityInjector;
 import td.lanretec.jampharma.ui.pharmacien.stock.AjouterStockActivity;
+import app.notification.ui.NotificationsActivityInjector;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 
 /**
  * Fills an activity's fields once from its generated component. index selects the activity type,
@@ -127,6 +129,14 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                 pharmacieDetailActivity.injected = true;
                 // repository is filled from the authRepository provider.
                 pharmacieDetailActivity.repository = (AuthRepository) ((AppComponent) (PharmacieDetailActivityInjector) pharmacieDetailActivity.generatedComponent()).singletonComponent.authRepository.get();
+                return;
+            case 7:
+                NotificationsActivity notificationsActivity = (NotificationsActivity) this.activity;
+                if (notificationsActivity.injected) {
+                    return;
+                }
+                notificationsActivity.injected = true;
+                ((NotificationsActivityInjector) notificationsActivity.generatedComponent()).getClass();
                 return;
             case 14:
                 NouvelleReservationActivity nouvelleReservationActivity = (NouvelleReservationActivity) this.activity;

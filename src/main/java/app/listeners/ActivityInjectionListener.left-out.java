@@ -1,16 +1,6 @@
 // Left out of the build (README, "Left out"): the injections of the activities not yet in the build (README "Left out"): they come in with their screens
 // These lines stood in ActivityInjectionListener.java of the first commit, at the line numbers below.
 
-// --- first-commit line 153
-            case 7:
-                NotificationsActivity notificationsActivity = (NotificationsActivity) this.activity;
-                if (notificationsActivity.injected) {
-                    return;
-                }
-                notificationsActivity.injected = true;
-                ((NotificationsActivityInjector) notificationsActivity.generatedComponent()).getClass();
-                return;
-
 // --- first-commit line 161
             case 8:
                 NouvelleOrdonnanceActivity nouvelleOrdonnanceActivity = (NouvelleOrdonnanceActivity) this.activity;
@@ -106,7 +96,6 @@
 
 // --- first-commit imports of the members above
 import app.garde.ModeGardeActivityInjector;
-import app.notification.ui.NotificationsActivityInjector;
 import app.ordonnance.coroutine.NouvelleOrdonnanceActivityInjector;
 import app.ordonnance.coroutine.OrdonnanceDetailActivityInjector;
 import app.ordonnance.coroutine.OrdonnancesActivityInjector;
@@ -116,7 +105,6 @@ import app.prefs.ThemePrefs;
 import app.profil.ModifierProfilActivityInjector;
 import app.profil.SupprimerCompteActivityInjector;
 import app.rapport.ui.RapportMensuelActivityInjector;
-import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.NouvelleOrdonnanceActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;

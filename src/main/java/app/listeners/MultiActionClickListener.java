@@ -10,6 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import app.cashier.jobs.CartItem;
 import app.cashier.jobs.CartItemViewHolder;
+import app.notification.ui.NotificationAdapter;
 import td.lanretec.jampharma.ui.pharmacien.caisse.EncaissementActivity;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,6 +45,7 @@ import td.lanretec.jampharma.data.api.dto.MedicamentDispoDto;
 import td.lanretec.jampharma.data.api.dto.PharmacieDto;
 import td.lanretec.jampharma.data.api.dto.ReservationDto;
 import td.lanretec.jampharma.data.api.dto.PhStockDto;
+import td.lanretec.jampharma.data.api.dto.NotificationDto;
 
 /**
  * Click handler shared by many screens. kind picks the action, and tag1 and tag2 must hold the
@@ -140,6 +142,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((PharmacyAdapter) tag2).clickHandler.invoke((MedicamentPharmacieDto) tag1);
                 return;
             // tag2 is the adapter, whose resolver handles the tapped reservation.
+            case 9:
+                ((NotificationAdapter) tag2).clickCallback.invoke((NotificationDto) tag1);
+                return;
             case 13:
                 ((ReservationAdapter) tag2).resolver.invoke((ReservationDto) tag1);
                 return;

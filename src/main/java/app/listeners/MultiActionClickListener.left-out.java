@@ -26,11 +26,6 @@
                 rechercheBinding2.searchField.setSelection(query.length());
                 return;
 
-// --- first-commit line 162
-            case 9:
-                ((NotificationViewHolder) tag2).onItemClick.invoke((NotificationDto) tag1);
-                return;
-
 // --- first-commit line 165
             case 10:
                 ((OrdonnanceViewHolder) tag2).onItemClick.invoke((OrdonnanceDto) tag1);
@@ -57,7 +52,6 @@
 
 // --- first-commit imports of the members above
 import android.widget.TextView;
-import td.lanretec.jampharma.data.api.dto.NotificationDto;
 import td.lanretec.jampharma.data.api.dto.OrdonnanceDto;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
 import td.lanretec.jampharma.ui.patient.RechercheFragment;

@@ -36,6 +36,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
             case 2:
             case 3:                 return ((PharmacieDto) obj).equals((PharmacieDto) obj2);
             case 4:                 return ((MedPharmaItem) obj).equals((MedPharmaItem) obj2);
+            case 5:                 return ((NotificationDto) obj).equals((NotificationDto) obj2);
             case 7:                 return ((ReservationDto) obj).equals((ReservationDto) obj2);
             case 8:                 return ((StockDto) obj).equals((StockDto) obj2);
             case 9:                 return ((PhReservationDto) obj).equals((PhReservationDto) obj2);
@@ -59,6 +60,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
             case 2:
             case 3:                 return kotlin.jvm.internal.Intrinsics.areEqual(((PharmacieDto) obj).getSlug(), ((PharmacieDto) obj2).getSlug());
             case 4:                 return kotlin.jvm.internal.Intrinsics.areEqual(((MedPharmaItem) obj).pharmacy.getSlug(), ((MedPharmaItem) obj2).pharmacy.getSlug());
+            case 5:                 return ((NotificationDto) obj).getId() == ((NotificationDto) obj2).getId();
             case 7:                 return kotlin.jvm.internal.Intrinsics.areEqual(((ReservationDto) obj).getSlug(), ((ReservationDto) obj2).getSlug());
             case 8:                 return ((StockDto) obj).getId() == ((StockDto) obj2).getId();
             case 9:                 return kotlin.jvm.internal.Intrinsics.areEqual(((PhReservationDto) obj).getSlug(), ((PhReservationDto) obj2).getSlug());

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import td.lanretec.jampharma.ui.auth.AuthActivity;
 import td.lanretec.jampharma.ui.legal.AProposActivity;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 import td.lanretec.jampharma.ui.patient.PatientHomeActivity;
 import td.lanretec.jampharma.ui.patient.ProfilFragment;
 import td.lanretec.jampharma.ui.patient.ProfilViewModel;
@@ -19,7 +20,7 @@ import td.lanretec.jampharma.ui.patient.ProfilViewModel;
 /**
  * One listener class serves every profile menu entry. The index picks the action, and any index
  * above 7 falls through to account deletion.
- * The entries of the screens not yet in the build (3 to 6 and the default) wait in
+ * The entries of the screens not yet in the build (3, 5, 6 and the default) wait in
  * ProfilMenuClickListener.left-out.java.
  */
 public final class ProfilMenuClickListener implements View.OnClickListener {
@@ -58,6 +59,11 @@ public final class ProfilMenuClickListener implements View.OnClickListener {
                 if (activity != null) {
                     activity.selectTab(2131296935);
                 }
+                return;
+            }
+            case 4: {
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, NotificationsActivity.class));
                 return;
             }
             case 7: {

@@ -8,13 +8,6 @@
                 return;
             }
 
-// --- first-commit line 69
-            case 4: {
-                Context context = fragment.Q();
-                fragment.startActivity(new Intent(context, NotificationsActivity.class));
-                return;
-            }
-
 // --- first-commit line 74
             case 5: {
                 Context context = fragment.Q();
@@ -37,7 +30,6 @@
             }
 
 // --- first-commit imports of the members above
-import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.parametres.ParametresActivity;
 import td.lanretec.jampharma.ui.patient.profil.ModifierProfilActivity;

@@ -28,13 +28,15 @@ import td.lanretec.jampharma.ui.pharmacien.PhDashboardViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailViewModel;
 import td.lanretec.jampharma.ui.pharmacien.PhReservationsFragment;
 import td.lanretec.jampharma.ui.pharmacien.PhStocksFragment;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
 
 /**
  * Runs one of several fixed actions chosen by kind. Kind 0 returns target itself, kind 10 returns a
  * new adapter, and every other kind returns Unit after its call (kind 6, Coil's
  * BitmapFactoryDecoder body, stays in Coil: it reads the decoder's private state). Any kind above 16 takes the default branch, so target must then be a
  * RapportMensuelActivity.
- * The kinds of the screens not yet in the build (7 to 9, 15, 16 and the default) wait in
+ * The kinds of the screens not yet in the build (8, 9, 15, 16 and the default) wait in
  * TaskAction.left-out.java.
  */
 public final class TaskAction implements Function0 {
@@ -84,6 +86,12 @@ public final class TaskAction implements Function0 {
                         if (slug != null) {
                             value.loadPharmacie(slug);
                         }
+                        break;
+                    }
+                case 7:
+                    {
+                        int defaultValue = NotificationsActivity.DEFAULT_VALUE;
+                        ((NotificationsViewModel) ((NotificationsActivity) this.target).viewModel$delegate.getValue()).loadNotifications();
                         break;
                     }
                 case 10:

@@ -332,14 +332,6 @@ import android.graphics.drawable.BitmapDrawable;
 
 // Also left out: the kinds of the screens not yet in the build (README "Left out"): notifications, prescriptions, the pharmacist's tabs and the monthly report; they come in with their screens
 
-// --- first-commit line 425
-                case 7:
-                    {
-                        int defaultValue = NotificationsActivity.DEFAULT_VALUE;
-                        ((NotificationsViewModel) ((NotificationsActivity) this.target).viewModel.getValue()).loadNotifications();
-                        break;
-                    }
-
 // --- first-commit line 431
                 case 8:
                     {
@@ -377,8 +369,6 @@ import android.graphics.drawable.BitmapDrawable;
 
 // --- first-commit imports of the members above
 import android.os.BaseBundle;
-import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
-import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnanceDetailViewModel;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesActivity;
 import td.lanretec.jampharma.ui.patient.ordonnance.OrdonnancesViewModel;

@@ -32,6 +32,11 @@ public final class DateFormatter {
         return MapUtils.formatTimeAgo(timestamp);
     }
 
+    /** An ISO date or date-time as formatDate words it (the notifications' and prescriptions' lists). */
+    public static String format(String iso) {
+        return formatDate(iso);
+    }
+
     /**
      * An ISO date ("2025-03-12") as "12 mars 2025", an ISO date-time with its offset as
      * "12 mars 2025, 14:30" in that offset. Null, blank and unparseable input give "".

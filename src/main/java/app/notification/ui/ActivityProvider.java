@@ -2,14 +2,14 @@ package app.notification.ui;
 
 import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 
-import v3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import w3.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each a() call reads from the activity again; nothing is cached here.
  */
-public final class ActivityProvider extends h implements a_2 {
+public final class ActivityProvider extends Lambda implements Function0 {
 
     // Seleciona o valor devolvido por a()
     public final int kind;
@@ -23,15 +23,15 @@ public final class ActivityProvider extends h implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                return this.activity.f();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.d();
+                return this.activity.getViewModelStore();
             // Every kind other than 0 and 1 falls through to here.
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

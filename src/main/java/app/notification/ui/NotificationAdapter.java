@@ -4,7 +4,7 @@ import app.listeners.MultiActionClickListener;
 import app.patient.ItemDiffCallback;
 import app.sequences.MappingFunction;
 import app.ui.views.CardViews;
-import app.util.CloseUtils;
+import androidx.viewbinding.ViewBindings;
 import app.util.DateFormatter;
 
 import android.content.Context;
@@ -20,20 +20,20 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.card.MaterialCardView;
 
-import j3.k_2;
+import kotlin.Triple;
 
 import kotlin.text.StringsKt;
 
 import td.lanretec.jampharma.R;
 import td.lanretec.jampharma.data.api.dto.NotificationDto;
 
-import w0.I_2;
-import w0.n0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for notification rows; rows are compared with the shared DIFF_CALLBACK.
  */
-public final class NotificationAdapter extends I_2 {
+public final class NotificationAdapter extends ListAdapter {
 
     public static final ItemDiffCallback DIFF_CALLBACK;
     public final MappingFunction clickCallback;
@@ -49,37 +49,37 @@ public final class NotificationAdapter extends I_2 {
     }
 
     @Override
-    public final void c(n0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
-        final NotificationDto notification = (NotificationDto) this.e(i);
+        final NotificationDto notification = (NotificationDto) this.getItem(i);
         final CardViews viewBinding = holder.binding;
         final Context context = ((MaterialCardView) viewBinding.cardView).getContext();
 
         // Ícone, cor de fundo e cor do ícone conforme o tipo da notificação
         final String type = notification.getType();
-        k_2 style;
+        Triple style;
         // A null type is switched on as empty, because a switch on a null String throws; null and
         // any unknown type get the patient style.
         switch (type != null ? type : "") {
             case "reservation":
-                style = new k_2(R.drawable.ic_booked, R.color.booked, R.color.on_surface);
+                style = new Triple(R.drawable.ic_booked, R.color.booked, R.color.on_surface);
                 break;
             case "rupture":
-                style = new k_2(R.drawable.ic_break, R.color.out_stock, R.color.on_surface);
+                style = new Triple(R.drawable.ic_break, R.color.out_stock, R.color.on_surface);
                 break;
             case "stock_faible":
                 // Low stock is the only type whose icon is tinted with on_warning instead of
                 // on_surface.
-                style = new k_2(R.drawable.ic_low_stock, R.color.low_stock, R.color.on_warning);
+                style = new Triple(R.drawable.ic_low_stock, R.color.low_stock, R.color.on_warning);
                 break;
             default:
-                style = new k_2(R.drawable.ic_patient, R.color.patient, R.color.on_surface);
+                style = new Triple(R.drawable.ic_patient, R.color.patient, R.color.on_surface);
                 break;
         }
 
-        final int iconRes = ((Number) style.g).intValue();
-        final int backgroundRes = ((Number) style.h).intValue();
-        final int tintRes = ((Number) style.i).intValue();
+        final int iconRes = ((Number) style.getFirst()).intValue();
+        final int backgroundRes = ((Number) style.getSecond()).intValue();
+        final int tintRes = ((Number) style.getThird()).intValue();
         ((FrameLayout) viewBinding.valueView).setBackgroundTintList(
                 ColorStateList.valueOf(ContextCompat.getColor(context, backgroundRes)));
         final ImageView actionView = (ImageView) viewBinding.actionView;
@@ -109,28 +109,28 @@ public final class NotificationAdapter extends I_2 {
 
 
     @Override
-    public final n0_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false, so the inflated view is not added to parent here.
         final View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
         
         final int labelView = R.id.label_view;
-        TextView labelViewText = (TextView) CloseUtils.findChildViewById(inflatedView, labelView);
+        TextView labelViewText = (TextView) ViewBindings.findChildViewById(inflatedView, labelView);
         if (labelViewText != null) {
             final int actionView = R.id.action_view;
-            ImageView actionViewImg = (ImageView) CloseUtils.findChildViewById(inflatedView, actionView);
+            ImageView actionViewImg = (ImageView) ViewBindings.findChildViewById(inflatedView, actionView);
             if (actionViewImg != null) {
                 final int valueView = R.id.value_view;
-                FrameLayout valueViewFrame = (FrameLayout) CloseUtils.findChildViewById(inflatedView, valueView);
+                FrameLayout valueViewFrame = (FrameLayout) ViewBindings.findChildViewById(inflatedView, valueView);
                 if (valueViewFrame != null) {
                     final int detailView = R.id.detail_view;
-                    TextView detailViewText = (TextView) CloseUtils.findChildViewById(inflatedView, detailView);
+                    TextView detailViewText = (TextView) ViewBindings.findChildViewById(inflatedView, detailView);
                     if (detailViewText != null) {
                         final int badgeView = R.id.badge_view;
-                        TextView badgeViewText = (TextView) CloseUtils.findChildViewById(inflatedView, badgeView);
+                        TextView badgeViewText = (TextView) ViewBindings.findChildViewById(inflatedView, badgeView);
                         if (badgeViewText != null) {
                             final int hintView = R.id.hint_view;
                             // The hint view may be any View type; only its visibility is used.
-                            View hintViewDot = CloseUtils.findChildViewById(inflatedView, hintView);
+                            View hintViewDot = ViewBindings.findChildViewById(inflatedView, hintView);
                             if (hintViewDot != null) {
                                 // The layout root must be a MaterialCardView, or this cast throws
                                 // ClassCastException.

@@ -1,10 +1,12 @@
 package app.notification.ui;
 
-import F3.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.view.View;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 import td.lanretec.jampharma.ui.patient.notification.NotificationsViewModel;
@@ -34,8 +36,8 @@ public final class NotificationClickListener implements View.OnClickListener {
             // Any other value, not only 1, starts a new NotificationsViewModelJob for the
             // activity's current view model.
             default:
-                final NotificationsViewModel viewModel = (NotificationsViewModel) activity.viewModel.getValue();
-                y_2.o(T_2.h(viewModel), null, null, new NotificationsViewModelJob(viewModel, null), 3);
+                final NotificationsViewModel viewModel = (NotificationsViewModel) activity.viewModel$delegate.getValue();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationsViewModelJob(viewModel, null));
                 break;
         }
     }

@@ -4,12 +4,12 @@ import app.ui.views.CardViews;
 
 import com.google.android.material.card.MaterialCardView;
 
-import w0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the row binding; its card view goes to the superclass constructor.
  */
-public final class NotificationViewHolder extends n0_2 {
+public final class NotificationViewHolder extends RecyclerView.ViewHolder {
 
     public final CardViews binding;
 

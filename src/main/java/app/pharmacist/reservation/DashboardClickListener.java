@@ -1,8 +1,11 @@
 package app.pharmacist.reservation;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import td.lanretec.jampharma.R;
+import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity;
 import td.lanretec.jampharma.ui.pharmacien.PhDashboardFragment;
 
 /**
@@ -25,9 +28,13 @@ public final class DashboardClickListener implements View.OnClickListener {
         // Actions 0 and 3 start an activity with an explicit Intent from Q(). Actions 1 and 2
         // navigate to a destination.
         switch (i) {
-            // Actions 0 and 3 open screens not yet in the build (DashboardClickListener.left-out.java),
-            // so here they do nothing rather than fall to the default.
-            case 0:
+            case 0: {
+                Context context = phDashboardFragment.requireContext();
+                phDashboardFragment.startActivity(new Intent(context, NotificationsActivity.class));
+                return;
+            }
+            // Action 3 opens a screen not yet in the build (DashboardClickListener.left-out.java),
+            // so here it does nothing rather than fall to the default.
             case 3:
                 return;
             case 1:

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import td.lanretec.jampharma.data.api.dto.DashboardDto
 import td.lanretec.jampharma.data.api.dto.PhReservationDto
 import td.lanretec.jampharma.data.api.dto.ReservationItemInput
+import td.lanretec.jampharma.ui.patient.notification.NotificationsActivity
 import td.lanretec.jampharma.ui.pharmacien.PhReservationDetailActivity
 import td.lanretec.jampharma.ui.pharmacien.PharmacienHomeActivity
 
@@ -183,5 +184,20 @@ class PharmacistHomeTest : AppTest() {
         settle(300)
         assertEquals(R.id.nav_dashboard, home.navController.currentDestination!!.id)
         waitFor("the offers notice") { texts(root(home)).contains(app.getString(R.string.ph_caisse_starter)) }
+    }
+
+    @Test
+    fun theAlertsTabListsTheNotificationsAndMarksThemRead() {
+        newPendingReservation()
+        home().findViewById<View>(R.id.alertesActivity)!!.performClick()
+        val next = nextStarted("the notifications")
+        assertEquals(NotificationsActivity::class.java.name, next.component!!.className)
+        val screen = root(follow(next))
+        val list = screen.find<RecyclerView>(R.id.recycler)
+        fun unreadMark() = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Nouvelle réservation") }.find<View>(R.id.hint_view)
+        waitFor("the new reservation's notification") { texts(list).contains("Nouvelle réservation") }
+        assertTrue(unreadMark().isShown)
+        click(screen, app.getString(R.string.notifications_tout_lu))
+        waitFor("the unread mark gone") { !unreadMark().isShown }
     }
 }

@@ -1,8 +1,10 @@
 package td.lanretec.jampharma.ui.patient.notification;
 
-import A1.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import F3.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.listeners.ActivityInjectionListener;
 import app.notification.ui.ActivityProvider;
@@ -13,7 +15,7 @@ import app.sequences.MappingFunction;
 import app.sequences.TaskAction;
 import app.ui.views.RequestBuilder;
 
-import databinding.PharmacienPartnerBinding;
+import td.lanretec.jampharma.databinding.PharmacienPartnerBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -23,31 +25,31 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g3.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.util.e;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import td.lanretec.jampharma.ui.common.StateView;
 
-import w3.Intrinsics;
-import w3.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Notifications screen. The injection fields and helpers follow the same pattern as the other
  * patient activities.
  */
-public final class NotificationsActivity extends h implements GeneratedComponentManager {
+public final class NotificationsActivity extends AppCompatActivity implements GeneratedComponentManager {
 
-    public static final int STABLE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public SavedStateHandleHolder componentManager;
     public volatile ActivityComponentManager activityComponent;
@@ -61,7 +63,7 @@ public final class NotificationsActivity extends h implements GeneratedComponent
     public NotificationsActivity() {
         super();
         // Registered in the constructor, so it is in place before onCreate can run.
-        i(new ActivityInjectionListener(this, 7));
+        addOnContextAvailableListener(new ActivityInjectionListener(this, 7));
         // The provider built with 0 is passed as the third argument, after the one built with 1.
         // The argument position fixes its role, not the number.
         ActivityProvider factoryProducer = new ActivityProvider(this, 0);
@@ -85,16 +87,16 @@ public final class NotificationsActivity extends h implements GeneratedComponent
         View root = getLayoutInflater().inflate(2131492904, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131296392;
-        ImageButton backButton = (ImageButton) a_2.k(root, 2131296392);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(root, 2131296392);
         if (backButton != null) {
             missingId = 2131296425;
-            MaterialButton primaryButton = (MaterialButton) a_2.k(root, 2131296425);
+            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131296425);
             if (primaryButton != null) {
                 missingId = 2131296927;
-                RecyclerView recyclerView = (RecyclerView) a_2.k(root, 2131296927);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296927);
                 if (recyclerView != null) {
                     missingId = 2131297047;
-                    StateView stateView = (StateView) a_2.k(root, 2131297047);
+                    StateView stateView = (StateView) ViewBindings.findChildViewById(root, 2131297047);
                     if (stateView != null) {
                         LinearLayout rootLayout = (LinearLayout) root;
                         // Built only after all four child views were found.
@@ -116,7 +118,7 @@ public final class NotificationsActivity extends h implements GeneratedComponent
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             pharmacienPartnerBinding2 = null;
                         }
-                        ((RecyclerView) pharmacienPartnerBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) pharmacienPartnerBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(this));
                         PharmacienPartnerBinding pharmacienPartnerBinding3 = this.binding;
                         if (pharmacienPartnerBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,8 +143,8 @@ public final class NotificationsActivity extends h implements GeneratedComponent
                         // The collector is launched before loadNotifications is called. Keep this
                         // order so the load's first state change happens after collection has
                         // started.
-                        y_2.o(
-                                T_2.f(this), null, null, new NotificationsCollector(this, null), 3);
+                        BuildersKt.launch(
+                                LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationsCollector(this, null));
 
                         ((NotificationsViewModel) this.viewModel$delegate.getValue()).loadNotifications();
                         return;
@@ -162,7 +164,7 @@ public final class NotificationsActivity extends h implements GeneratedComponent
         super.onDestroy();
         SavedStateHandleHolder componentManager = this.componentManager;
         if (componentManager != null) {
-            componentManager.extras = null;
+            componentManager.clear();
         }
     }
 
@@ -191,7 +193,7 @@ public final class NotificationsActivity extends h implements GeneratedComponent
             SavedStateHandleHolder manager = getActivityComponent().getSavedStateHandleHolder();
             this.componentManager = manager;
             if (manager.isInvalid()) {
-                this.componentManager.extras = a();
+                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -202,7 +204,7 @@ public final class NotificationsActivity extends h implements GeneratedComponent
     }
 
     @Override
-    public final Z_2 f() {
-        return e.j(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

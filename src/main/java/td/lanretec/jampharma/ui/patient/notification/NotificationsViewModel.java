@@ -6,14 +6,18 @@ import app.ui.misc.DetailLoading;
 
 import app.notification.ui.LoadNotificationsCoroutine;
 
-import I3.E_2;
-import I3.t_2;
-import I3.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the notifications screen state, which starts at LOADING. notificationsState is the
@@ -23,9 +27,9 @@ public final class NotificationsViewModel extends ViewModel {
 
     public final NotificationRepository repository;
 
-    public final E_2 mutableNotificationsState = y_2.b(DetailLoading.LOADING);
+    public final MutableStateFlow mutableNotificationsState = StateFlowKt.MutableStateFlow(DetailLoading.INSTANCE);
 
-    public final t_2 notificationsState = new t_2(mutableNotificationsState);
+    public final StateFlow notificationsState = FlowKt.asStateFlow(mutableNotificationsState);
 
     public NotificationsViewModel(NotificationRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -36,10 +40,10 @@ public final class NotificationsViewModel extends ViewModel {
      * Puts the state back to LOADING before launching, so every call shows LOADING first.
      */
     public final void loadNotifications() {
-        mutableNotificationsState.j(null, DetailLoading.LOADING);
-        F3.y_2.o(
-                T_2.h(this),
-                null, null,
-                new LoadNotificationsCoroutine(this, null), 3);
+        mutableNotificationsState.setValue(DetailLoading.INSTANCE);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadNotificationsCoroutine(this, null));
     }
 }
