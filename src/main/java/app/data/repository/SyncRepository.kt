@@ -133,17 +133,19 @@ class SyncRepository(
   }
 
   suspend fun flushSyncIssues(): Int {
-    val count = syncIssueStore.getRefusedSalesCount()
-    if (count > 0) syncIssueStore.clearRefusedSalesCount()
-    return count
+    return scope.withLock {
+      val count = syncIssueStore.getRefusedSalesCount()
+      if (count > 0) syncIssueStore.clearRefusedSalesCount()
+      count
+    }
   }
 
     suspend fun saveSaleLocal(registerId: Int, request: CreateSaleRequest) {
         // A request without its own key gets a fresh random one, so each call without a key queues
         // a separate entry.
         val key = request.idempotencyKey ?: UUID.randomUUID().toString()
-        // The queued JSON is the request as given; a key generated here is not written into it.
-        val json = moshi.adapter(CreateSaleRequest::class.java).toJson(request)
+        // The queued JSON carries the key, so a resent sale keeps the same one.
+        val json = moshi.adapter(CreateSaleRequest::class.java).toJson(request.copy(idempotencyKey = key))
         // Queued with the time of enqueueing
         store.enqueueSale(registerId, key, json, System.currentTimeMillis())
         // Runs only after the enqueue returns, so if this call throws, the queued entry stays.
