@@ -21,13 +21,13 @@ class AjouterStockSaveJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        CreateStockRequestJob(productId, quantity, price, threshold, exclusif, viewModel)
+        CreateStockRequestJob(productId, quantity, threshold, price, exclusif, viewModel)
 }
 
 internal suspend fun CreateStockRequestJob(productId: Int, quantity: Int, threshold: Int, price: Int, urgent: Boolean, viewModel: AjouterStockViewModel) {
     // Prices below 1, including zero and negatives, are raised to 1 before sending.
     val safePrice = if (price < 1) 1 else price
-    val request = CreateStockRequest(productId, quantity, threshold, safePrice, urgent)
+    val request = CreateStockRequest(productId, quantity, safePrice, threshold, urgent)
     // Both outcomes clear saving; only success sets saved, while failure stores the message.
     when (val result = viewModel.syncRepository.createStock(request)) {
         is ApiSuccess -> viewModel.state.value = viewModel.state.value.copy(saving = false, saved = true)

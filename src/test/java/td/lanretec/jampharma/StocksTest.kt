@@ -120,6 +120,26 @@ class StocksTest : AppTest() {
     }
 
     @Test
+    fun aStockLineWithoutAPriceIsSavedAtTheLowestPriceAndItsThresholdAsTyped() {
+        loginPharmacist()
+        val add = addScreen()
+        val search = add.binding.productSearch as MaterialAutoCompleteTextView
+        search.requestFocus()
+        search.setText("Smec")
+        waitFor("the suggestions") { search.adapter?.count == 1 && search.isPopupShowing }
+        search.listSelection = 0
+        search.performCompletion()
+        val views = root(add)
+        type(views, R.id.quantityLayout, "3")
+        type(views, R.id.thresholdLayout, "0")
+        click(views, app.getString(R.string.ph_enregistrer))
+        waitFor("the saved line") { add.isFinishing }
+        val added = stocks().single { nameOf(it) == "Smecta" }
+        assertEquals(1, added.prixUnitaire)
+        assertEquals(0, added.seuilAlerte)
+    }
+
+    @Test
     fun savingWithoutAMedicineFromTheCatalogueIsRefusedOnTheScreen() {
         loginPharmacist()
         val before = stocks().size
