@@ -154,7 +154,7 @@
 // --- first-commit line 243
     /**
      * Only direct dependencies pass. For G2.a_2 the delegate's object is cast, which throws if it
-     * has the wrong type, and then a new x2.q_2 is returned in its place.
+     * has the wrong type, and is then returned.
      */
     @Override
     public final Object a(Class anInterface) {
@@ -167,9 +167,9 @@
         Object dependency = ((x2.c_2) holder).a(anInterface);
 
         if (anInterface == G2.a_2.class) {
-            // The cast checks the dependency's type before it is replaced.
+            // The cast checks the dependency's type before it is returned.
             final G2.a_2 deferred = (G2.a_2) dependency;
-            return new x2.q_2();
+            return deferred;
         }
 
         return dependency;
