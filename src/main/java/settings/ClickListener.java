@@ -3,11 +3,10 @@ package settings;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import td.lanretec.jampharma.ui.auth.AuthActivity;
 import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresActivity;
 
@@ -47,7 +46,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 // The session ends on the server and here, then the app goes back to sign-in.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> ParametresLoaderKt.PhSignOut(activity.getViewModel(), continuation));
                 Intent intent = new Intent(activity, AuthActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
