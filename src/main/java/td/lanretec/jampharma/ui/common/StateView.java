@@ -159,8 +159,8 @@ public final class StateView extends FrameLayout {
         // Every render makes the view visible. hide() is the only way to make it GONE again.
         stateView.setVisibility(0);
         ShapeBuilder shapeBuilder = stateView.views;
-        ((LinearLayout) shapeBuilder.rightEdge).setVisibility(loading ? 0 : 8);
-        ((LinearLayout) shapeBuilder.leftEdge).setVisibility(offlineMessage != null ? 0 : 8);
+        ((LinearLayout) shapeBuilder.leftEdge).setVisibility(loading ? 0 : 8);
+        ((LinearLayout) shapeBuilder.rightEdge).setVisibility(offlineMessage != null ? 0 : 8);
         ((LinearLayout) shapeBuilder.topEdge).setVisibility(emptyTitle != null ? 0 : 8);
         // Connectivity is checked again on each render. It decides between the read-only variant
         // and the error variant.
