@@ -144,7 +144,7 @@ public final class OrdonnancesActivity extends h implements b_2 {
                 throw null;
               }
 
-              GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+              GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
               ((RecyclerView)boundViews.timestamp).setLayoutManager(layoutManager);
               boundViews = this.binding;
               if (boundViews == null) {
