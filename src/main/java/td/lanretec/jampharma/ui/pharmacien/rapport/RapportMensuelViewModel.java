@@ -57,9 +57,8 @@ public final class RapportMensuelViewModel extends ViewModel {
     public final void selectMonth(String info) {
         selectedMonth = info;
         DetailLoading loading = DetailLoading.INSTANCE;
-        // This replaces the state only when it is currently null. Any other state stays in place
-        // until MonthReportLoader updates it.
-        mutableState.compareAndSet(null, loading);
+        // This replaces the current state with DetailLoading until MonthReportLoader updates it.
+        mutableState.setValue(loading);
         CoroutineBuildersKt.launch(
                 ViewModelKt.getViewModelScope(this), null, null,
                 new MonthReportLoader(this, info, null
