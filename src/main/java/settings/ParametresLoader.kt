@@ -15,5 +15,5 @@ internal suspend fun ParametresLoader(viewModel: PhParametresViewModel) {
 
 /** Ends the session on the server and on this device. */
 internal suspend fun PhSignOut(viewModel: PhParametresViewModel) {
-    viewModel.authRepository.refresh()
+    viewModel.authRepository.signOut()
 }

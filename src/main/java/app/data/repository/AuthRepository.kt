@@ -53,7 +53,7 @@ class AuthRepository(
     }
 
     /** Ends the session on the server, then locally whatever the server answered. */
-    suspend fun refresh() {
+    suspend fun signOut() {
         safeApiCall(moshi) { api.logout() }
         logout()
     }

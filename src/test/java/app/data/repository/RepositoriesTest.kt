@@ -93,7 +93,7 @@ class RepositoriesTest {
         // The stored token signs the next calls.
         assertTrue(auth.fetchCurrentUser() is ApiSuccess)
 
-        auth.refresh()
+        auth.signOut()
         assertTrue(!auth.hasToken())
     }
 

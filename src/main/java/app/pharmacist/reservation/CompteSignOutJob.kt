@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.update
 import td.lanretec.jampharma.ui.pharmacien.PhCompteViewModel
 
 /**
- * loggedOut is set only after refresh returns; if refresh throws, it stays unchanged.
+ * loggedOut is set only after signOut returns; if signOut throws, it stays unchanged.
  */
-internal suspend fun PhCompteViewModel.compteRefreshJob() {
-    authRepository.refresh()
+internal suspend fun PhCompteViewModel.compteSignOutJob() {
+    authRepository.signOut()
     mutableState.update { it.copy(loggedOut = true) }
 }
