@@ -7,6 +7,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import td.lanretec.jampharma.R;
 import td.lanretec.jampharma.ui.pharmacien.parametres.PhParametresActivity;
 
 /**
@@ -27,7 +28,7 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
         if (!isChecked) {
             return;
         }
-        String theme = checkedId == 2131296448 ? "light" : checkedId == 2131296449 ? "dark" : "system";
+        String theme = checkedId == R.id.btn_theme_clair ? "light" : checkedId == R.id.btn_theme_sombre ? "dark" : "system";
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> activity.helper.setTheme(theme, continuation));
     }

@@ -133,8 +133,8 @@ public final class RapportMensuelActivity extends AppCompatActivity implements G
         }
         boolean positive = percent >= 0;
         view.setText(String.format(Locale.FRENCH, "%+d %%", percent));
-        view.setBackgroundResource(positive ? 2131230876 : 2131230872);
-        view.setTextColor(ContextCompat.getColor(this, positive ? 2131099755 : 2131099765));
+        view.setBackgroundResource(positive ? R.drawable.bg_pill_success : R.drawable.bg_pill_negative);
+        view.setTextColor(ContextCompat.getColor(this, positive ? R.color.jam_green : R.color.jam_red));
     }
 
     public final int dpToPx(int dp) {
