@@ -12,8 +12,8 @@ class OnboardingPageCallback(private val activity: OnboardingActivity) : ViewPag
     override fun onPageSelected(position: Int) {
         val last = position == activity.pages.size - 1
         val binding = activity.binding
-        (binding.skipButton as View).visibility = if (last) View.GONE else View.VISIBLE
-        (binding.previousButton as View).visibility = if (last) View.INVISIBLE else View.VISIBLE
-        (binding.nextButton as View).visibility = if (last) View.VISIBLE else View.GONE
+        binding.skipButton.visibility = if (last) View.GONE else View.VISIBLE
+        binding.previousButton.visibility = if (last) View.INVISIBLE else View.VISIBLE
+        binding.nextButton.visibility = if (last) View.VISIBLE else View.GONE
     }
 }
