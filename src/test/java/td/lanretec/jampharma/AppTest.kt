@@ -22,6 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -74,9 +75,14 @@ abstract class AppTest {
         }
     }
 
-    /** Lets the app's pending store edits end before the next test. */
+    /**
+     * Lets the app's calls in flight and its pending store edits end before the next test: an edit
+     * runs its change on the caller's thread, the main looper here, which the next test resets.
+     */
     @After
     fun drainStores() {
+        val calls = (component.okHttpClient.get() as OkHttpClient).dispatcher
+        waitFor("the app's calls", 30) { calls.runningCallsCount() == 0 }
         offMain {
             for (store in listOf(app.userDataStore, app.onboardingDataStore, app.themeDataStore, app.refusedSalesDataStore)) {
                 store.updateData { it }
