@@ -68,6 +68,18 @@ class StocksTest : AppTest() {
         return add
     }
 
+    /** Types [typed] in the add screen's search and picks its one suggestion, [expected]. */
+    private fun pick(add: AjouterStockActivity, typed: String, expected: String) {
+        val search = add.binding.productSearch as MaterialAutoCompleteTextView
+        search.requestFocus()
+        search.setText(typed)
+        waitFor("the suggestions") { search.adapter?.count == 1 && search.isPopupShowing }
+        assertEquals(expected, search.adapter.getItem(0))
+        search.listSelection = 0
+        search.performCompletion()
+        assertEquals(expected, search.text.toString())
+    }
+
     @Test
     fun theStocksTabListsTheLinesAndTheChipsAndTheSearchNarrowThem() {
         loginPharmacist()
@@ -99,14 +111,7 @@ class StocksTest : AppTest() {
         loginPharmacist()
         assertTrue(stocks().none { nameOf(it) == "Efferalgan" })
         val add = addScreen()
-        val search = add.binding.productSearch as MaterialAutoCompleteTextView
-        search.requestFocus()
-        search.setText("Effer")
-        waitFor("the suggestions") { search.adapter?.count == 1 && search.isPopupShowing }
-        assertEquals("Efferalgan 1 g", search.adapter.getItem(0))
-        search.listSelection = 0
-        search.performCompletion()
-        assertEquals("Efferalgan 1 g", search.text.toString())
+        pick(add, "Effer", "Efferalgan 1 g")
         val views = root(add)
         type(views, R.id.quantityLayout, "12")
         type(views, R.id.priceLayout, "2100")
@@ -123,12 +128,7 @@ class StocksTest : AppTest() {
     fun aStockLineWithoutAPriceIsSavedAtTheLowestPriceAndItsThresholdAsTyped() {
         loginPharmacist()
         val add = addScreen()
-        val search = add.binding.productSearch as MaterialAutoCompleteTextView
-        search.requestFocus()
-        search.setText("Smec")
-        waitFor("the suggestions") { search.adapter?.count == 1 && search.isPopupShowing }
-        search.listSelection = 0
-        search.performCompletion()
+        pick(add, "Smec", "Smecta 3 g")
         val views = root(add)
         type(views, R.id.quantityLayout, "3")
         type(views, R.id.thresholdLayout, "0")
