@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -38,11 +39,19 @@ class AuthTest : AppTest() {
 
     @Test
     fun loginChecksItsFieldsThenOpensTheHomeOfTheRole() {
-        val screen = root(auth())
+        val login = auth()
+        val screen = root(login)
         assertEquals("Email et mot de passe requis.", toastAfter { click(screen, "Se connecter") })
         type(screen, R.id.input_email, "pharmacien@jampharma.td")
         type(screen, R.id.input_password, "mauvais")
         assertTrue(toastAfter { click(screen, "Se connecter") }.isNotBlank())
+        // Coming back to the login from another screen does not show the last error again.
+        ShadowToast.reset()
+        click(screen, "Mot de passe oublié ?")
+        (login as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertNull(ShadowToast.getLatestToast())
+        type(screen, R.id.input_email, "pharmacien@jampharma.td")
         type(screen, R.id.input_password, "pharma123")
         click(screen, "Se connecter")
         val home = nextStarted("the home screen")
