@@ -2,6 +2,7 @@ package app.reservation.coroutines
 
 import app.data.api.ApiFailure
 import app.data.api.ApiSuccess
+import app.ui.misc.DetailError
 import td.lanretec.jampharma.ui.patient.reservation.ReservationDetailViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -16,9 +17,9 @@ class ReservationDetailRefreshCoroutine(
 
 
 suspend fun ReservationDetailViewModel.refreshDetail() {
-    // Only success reloads the detail. A failure is dropped without changing state.
+    // Only success reloads the detail. A failure shows its message, with the retry that reloads it.
     when (val result = repository.cancelReservation(slug)) {
         is ApiSuccess -> { isLoading.value = true; loadDetail(slug) }
-        is ApiFailure -> Unit
+        is ApiFailure -> uiState.value = DetailError(result.message)
     }
 }

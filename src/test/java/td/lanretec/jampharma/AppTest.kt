@@ -2,6 +2,8 @@ package td.lanretec.jampharma
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import td.lanretec.jampharma.backend.StubBackend
 
 /**
@@ -167,6 +170,14 @@ abstract class AppTest {
     fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
     fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The device has Internet (Robolectric's network lacks it; the state view would tell "read only"). */
+    fun online() {
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, internet)
+    }
 }
 
 /**

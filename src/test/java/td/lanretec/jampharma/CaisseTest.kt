@@ -2,8 +2,6 @@ package td.lanretec.jampharma
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
@@ -19,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import td.lanretec.jampharma.data.api.dto.CaisseEtatDto
 import td.lanretec.jampharma.data.api.dto.PhStockDto
@@ -103,11 +100,7 @@ class CaisseTest : AppTest() {
     @Test
     fun openingARegisterOpenedMeanwhileShowsTheRefusalAndRetryShowsItOpen() {
         loginWithRegister(open = false)
-        // The device has Internet (Robolectric's network lacks it; the state view would tell "read only").
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, internet)
+        online()
         val screen = root(caisseTab(R.id.caisseFermee))
         // Another device opens it while this screen still shows it closed.
         offMain { sync.openCashRegister(5_000) }

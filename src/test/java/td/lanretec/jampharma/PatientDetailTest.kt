@@ -10,6 +10,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import td.lanretec.jampharma.data.api.dto.ReservationDto
+import td.lanretec.jampharma.data.api.dto.ReservationItemInput
 import td.lanretec.jampharma.ui.patient.detail.MedicamentDetailActivity
 import td.lanretec.jampharma.ui.patient.detail.PharmacieDetailActivity
 import td.lanretec.jampharma.ui.patient.reservation.NouvelleReservationActivity
@@ -99,6 +100,23 @@ class PatientDetailTest : AppTest() {
         click(dialogRoot(), app.getString(R.string.resa_annul_oui))
         shows("the cancelled reservation", { root(detail) }, app.getString(R.string.statut_annulee))
         assertEquals("annulee", reservations().single { it.slug == slug }.statut)
+    }
+
+    @Test
+    fun aCancellationThatTheServerRefusesShowsItsMessage() {
+        loginAs("patient@jampharma.td", "patient123")
+        val repository = component.reservationRepository.get() as ReservationRepository
+        val slug = offMain { (repository.submitReservation("pharmacie-du-centre", listOf(ReservationItemInput(1, 1))) as ApiSuccess).data.slug }
+        val detail = start(ReservationDetailActivity::class.java,
+            Intent(app, ReservationDetailActivity::class.java).putExtra("slug", slug))
+        shows("the pending reservation", { root(detail) }, app.getString(R.string.resa_annuler))
+        // Cancelled meanwhile from elsewhere, so the server refuses the screen's cancellation.
+        online()
+        offMain { repository.cancelReservation(slug) }
+        click(root(detail), app.getString(R.string.resa_annuler))
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click(dialogRoot(), app.getString(R.string.resa_annul_oui))
+        shows("the server's message", { root(detail) }, "Action impossible pour une réservation « annulee ».")
     }
 
     @Test
